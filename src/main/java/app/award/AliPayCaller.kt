@@ -1,0 +1,48 @@
+package app.award
+
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import com.alipay.sdk.app.PayTask
+import com.zj.hrsj.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Fuehrt die Alipay-Zahlung aus; bei Erfolg wird [PayResultRefresh] gestartet und der Dialog geschlossen, sonst die Meldung von Alipay angezeigt. */
+class AliPayCaller(
+    private val fragment: LotteryBuyDialog,
+    private val orderInfo: String,
+) {
+    private class PayResultLoader(
+        private val fragment: LotteryBuyDialog,
+        private val orderInfo: String,
+    ) {
+
+
+        /**
+         * The second argument true asks the SDK to show its own loading view while paying.
+         */
+        operator fun invoke(): Map<String, String> = PayTask(this.fragment.requireActivity()).payV2(this.orderInfo, true)
+    }
+
+    suspend operator fun invoke() {
+        // payV2 blockiert, daher ausserhalb des Main-Threads
+        val resultMap = withContext(Dispatchers.IO) {
+            PayResultLoader(fragment, orderInfo).invoke()
+        }
+        if (resultMap["resultStatus"] == "9000") {
+            val fragment = this.fragment
+            val context = fragment.viewModel.viewModelScope
+            // The refresh runs in viewModelScope, so it keeps going after the dialog is dismissed
+            // below.
+            context.launch {
+                PayResultRefresh(fragment.viewModel).invoke()
+            }
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.pay_success), Toast.LENGTH_SHORT).show()
+            this.fragment.dismiss()
+        } else {
+            // Any status other than 9000 shows the SDK's memo text and keeps the dialog open.
+            Toast.makeText(this.fragment.requireContext(), resultMap["memo"], Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.award;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.evlenia.shunjingapp.data.model.Award;
+import com.zj.hrsj.R;
+
+import app.app.binding.DialogBinding;
+
+import app.loader.AppUtilsKt;
+
+import app.click.DispatchingClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Full-screen dialog showing one won award, taken from the "award" parcelable argument. Without
+ * arguments or an award, only the close button is wired and the views keep their layout defaults.
+ */
+public final class AwardDialog extends DialogFragment {
+    public static final int DEFAULT_FLAG = 0;
+
+    public DialogBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_dialog_show_award, container, false);
+        int i = R.id.iv_close;
+        ImageView ivClose = (ImageView) m2.c_2.p(inflate, R.id.iv_close);
+        if (ivClose != null) {
+            i = R.id.iv_congratulation;
+            ImageView ivCongratulation = (ImageView) m2.c_2.p(inflate, R.id.iv_congratulation);
+            if (ivCongratulation != null) {
+                i = R.id.iv_photo;
+                ImageView ivPhoto = (ImageView) m2.c_2.p(inflate, R.id.iv_photo);
+                if (ivPhoto != null) {
+                    i = R.id.tv_label_award;
+                    TextView tvLabelAward = (TextView) m2.c_2.p(inflate, R.id.tv_label_award);
+                    if (tvLabelAward != null) {
+                        i = R.id.tv_name;
+                        TextView tvName = (TextView) m2.c_2.p(inflate, R.id.tv_name);
+                        if (tvName != null) {
+                            this.binding = new DialogBinding((ConstraintLayout) inflate, ivClose, ivCongratulation, ivPhoto, tvLabelAward, tvName, 2);
+                            return this.binding.getRoot();
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a view required by the binding is missing from the layout. i names the
+        // first missing one.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(null);
+                // -1 is MATCH_PARENT, so the dialog window covers the whole screen. The null
+                // background removes the default dialog frame.
+                window.getAttributes().width = -1;
+                window.getAttributes().height = -1;
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) dialogBinding.ivClose).setOnClickListener(new DispatchingClickListener(this, 8));
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            Award award = (Award) arguments.getParcelable("award");
+            if (award != null) {
+                Integer num = null;
+                // Only ids 77 to 81 map to bundled animated drawables. Every other id leaves num
+                // null and takes the image-loading path below.
+                switch (award.getId()) {
+                    case 
+                            77:
+                        num = Integer.valueOf(R.drawable.gif_strip_stone);
+                        break;
+                    case 
+                            78:
+                        num = Integer.valueOf(R.drawable.gif_calcite);
+                        break;
+                    case 
+                            79:
+                        num = Integer.valueOf(R.drawable.gif_city_wall_brick);
+                        break;
+                    case 
+                            80:
+                        num = Integer.valueOf(R.drawable.gif_silver);
+                        break;
+                    case 
+                            81:
+                        num = Integer.valueOf(R.drawable.gif_wood);
+                        break;
+                }
+                // No bundled drawable matched, so the image is loaded from award.getImg() instead.
+                if (num == null) {
+                    DialogBinding dialogBinding2 = this.binding;
+                    if (dialogBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ImageView ivPhoto = (ImageView) dialogBinding2.ivPhoto;
+                    Intrinsics.checkNotNullExpressionValue(ivPhoto, "binding.ivPhoto");
+                    AppUtilsKt.loadImage(ivPhoto, award.getImg(), 0, null, 6);
+                } else {
+                    DialogBinding dialogBinding3 = this.binding;
+                    if (dialogBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ImageView ivPhoto2 = (ImageView) dialogBinding3.ivPhoto;
+                    Intrinsics.checkNotNullExpressionValue(ivPhoto2, "binding.ivPhoto");
+                    AppUtilsKt.loadImageRes(ivPhoto2, num);
+                }
+                DialogBinding dialogBinding4 = this.binding;
+                if (dialogBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) dialogBinding4.tvName).setText(award.getName() + "×" + award.getCount());
+            }
+        }
+    }
+}

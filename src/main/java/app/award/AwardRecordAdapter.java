@@ -1,0 +1,53 @@
+package app.award;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenia.shunjingapp.data.model.AwardRecord;
+import com.zj.hrsj.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import listadapter.BaseListAdapter;
+import app.loader.AppUtilsKt;
+import viewholder.ItemViewHolder;
+
+/**
+ * Rows for award records. For a null item each text view is set to null rather than skipped, so a
+ * recycled row never keeps the previous record's name, time or count.
+ */
+public final class AwardRecordAdapter extends BaseListAdapter {
+    public AwardRecordAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent) {
+        return new ItemViewHolder(R.layout.item_list_record_award, parent);
+    }
+
+    @Override
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        AwardRecord item = (AwardRecord) obj;
+        AppUtilsKt.loadImage((ImageView) holder.findViewById(R.id.iv_photo), item != null ? item.getImg() : null, 0, null, 6);
+        TextView textView = (TextView) holder.findViewById(R.id.tv_name);
+        String str = null;
+        textView.setText(item != null ? item.getName() : null);
+        TextView textView2 = (TextView) holder.findViewById(R.id.tv_time);
+        if (item != null) {
+            // createTime is read as epoch milliseconds and shown in the device's default time
+            // zone. For example, 0 gives 1970-01-01 00:00:00 at UTC. The count field below is
+            // shown with a leading multiplication sign, so a count of 3 reads ×3.
+            str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getCreateTime()));
+        }
+        textView2.setText(str);
+        ((TextView) holder.findViewById(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
+    }
+}

@@ -1,0 +1,69 @@
+package app.award;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenia.shunjingapp.data.model.TodayAward;
+import com.zj.hrsj.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.loader.AppUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rows of today's awards: avatar, mobile, time of day, and award name with count.
+ */
+public final class AwardRecordAdapter2 extends l5.c_2 {
+    public AwardRecordAdapter2() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public final void h(RecyclerView.ViewHolder viewHolder, int i, Object model) {
+        p5.b_2 holder = (p5.b_2) viewHolder;
+        TodayAward model2 = (TodayAward) model;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ImageView ivHead = (ImageView) holder.a(R.id.iv_photo);
+        String headPic = model2 != null ? model2.getHeadPic() : null;
+        // The head picture may be null when the item is null. loadAvatar receives it unchanged.
+        AppUtilsKt.loadAvatar(ivHead, headPic);
+        TextView phoneTextView = (TextView) holder.a(R.id.tv_phone);
+        String mobile = model2 != null ? model2.getMobile() : null;
+        phoneTextView.setText(mobile);
+        TextView timeTextView = (TextView) holder.a(R.id.tv_time);
+        String formattedTime = null;
+        if (model2 != null) {
+            // Only the time of day is shown, with no date. createTime is read as epoch
+            // milliseconds in the device's default time zone.
+            SimpleDateFormat timeFormatter = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+            long createTime = model2.getCreateTime();
+            formattedTime = timeFormatter.format(new Date(createTime));
+        }
+        timeTextView.setText(formattedTime);
+        TextView awardTextView = (TextView) holder.a(R.id.tv_award);
+        String awardName = null;
+        if (model2 != null) {
+            String name = model2.getName();
+            String separator = " X ";
+            int count = model2.getCount();
+            // For example, name "A" and count 2 give "A X 2". A null item leaves awardName null,
+            // and setText(null) shows empty text.
+            awardName = name + separator + count;
+        }
+        awardTextView.setText(awardName);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(Context context, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new p5.b_2(R.layout.item_list_today_award, parent);
+    }
+}

@@ -1,0 +1,78 @@
+package app.award;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.evlenia.shunjingapp.data.model.Setting;
+import com.evlenia.shunjingapp.data.model.VersionSetting;
+import com.evlenia.shunjingapp.ui.box.BoxFragment;
+import com.zj.hrsj.R;
+
+import java.util.Map;
+
+/**
+ * clickType selects the action. 0 goes back, 1 opens the buy dialog or navigates to the jifen
+ * screen, and any other value opens the award list.
+ */
+public final class BoxClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final BoxFragment owner;
+
+    public BoxClickListener(BoxFragment boxFragment, int i) {
+        this.clickType = i;
+        this.owner = boxFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0:
+                BoxFragment owner = this.owner;
+                int i = BoxFragment.DEFAULT_FLAG;
+                // The activity is finished only when this call returns false.
+                if (!androidx.activity.m_2.l(owner).m()) {
+                    owner.requireActivity().finish();
+                    return;
+                }
+                return;
+            case 1:
+                BoxFragment owner2 = this.owner;
+                int i2 = BoxFragment.DEFAULT_FLAG;
+                VersionSetting value = (VersionSetting) owner2.getViewModel().versionView.d();
+                // Defaults to showing the buy dialog. It stays that way when the version setting,
+                // box, android map or the "1.1.3" entry is missing. Only a value other than 1
+                // switches to navigation.
+                boolean z = true;
+                if (value != null) {
+                    Setting box = value.getBox();
+                    if (box != null) {
+                        Map<String, Integer> androidSettings = box.getAndroid();
+                        if (androidSettings != null) {
+                            Integer num = (Integer) androidSettings.get("1.1.3");
+                            if (num != null && num.intValue() != 1) {
+                                z = false;
+                            }
+                        }
+                    }
+                }
+                if (z) {
+                    LotteryBuyDialog lotteryBuyDialog = new LotteryBuyDialog();
+                    Bundle bundle = new Bundle();
+                    // The tip is hidden here. BoxActionListener shows it when the count is 0.
+                    bundle.putBoolean("showTip", false);
+                    lotteryBuyDialog.setArguments(bundle);
+                    lotteryBuyDialog.show(owner2.getChildFragmentManager(), (String) null);
+                    return;
+                }
+                androidx.activity.m_2.l(owner2).k(R.id.action_boxFragment_to_jifenFragment, null);
+                return;
+            default:
+                BoxFragment owner3 = this.owner;
+                int i3 = BoxFragment.DEFAULT_FLAG;
+                // The child manager makes BoxFragment the parent, which AwardListDialog requires
+                // for its shared view model.
+                new AwardListDialog().show(owner3.getChildFragmentManager(), (String) null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.award;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.evlenia.shunjingapp.data.model.Award;
+import com.evlenia.shunjingapp.data.model.BaseResp;
+import com.evlenia.shunjingapp.ui.box.BoxFragment;
+import com.zj.hrsj.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.base.ToastHelper;
+import binding.BoxBinding;
+
+/**
+ * kind 0 handles the remaining-count response. Any other kind handles a draw result.
+ */
+public final class BoxResultObserver implements Observer {
+    public final int kind;
+    public final BoxFragment owner;
+
+    public BoxResultObserver(BoxFragment boxFragment, int i) {
+        this.kind = i;
+        this.owner = boxFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (this.kind) {
+            case 0:
+                BoxFragment owner = this.owner;
+                BaseResp data = (BaseResp) t;
+                int i = BoxFragment.DEFAULT_FLAG;
+                // Any code other than "200" is treated like missing data, so the count falls back
+                // to 0.
+                if (!Intrinsics.areEqual("200", data.getCode())) {
+                    data = null;
+                }
+                Integer num;
+                int count;
+                if (data != null && (num = (Integer) data.getData()) != null) {
+                    count = num;
+                } else {
+                    count = 0;
+                }
+                // The count is stored before the label is updated, so the zero check in
+                // BoxActionListener matches what the user sees.
+                owner.count = count;
+                BoxBinding binding = owner.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.countView.setText(owner.getString(R.string.format_number_box, Integer.valueOf(count)));
+                return;
+            default:
+                BoxFragment owner2 = this.owner;
+                BaseResp data2 = (BaseResp) t;
+                int i3 = BoxFragment.DEFAULT_FLAG;
+                // A null value is skipped entirely. awardResult.k(null) runs only after a non-null
+                // response has been handled, on success and on failure alike.
+                if (data2 != null) {
+                    if (Intrinsics.areEqual("200", data2.getCode())) {
+                        Award data3 = (Award) data2.getData();
+                        AwardDialog awardDialog = new AwardDialog();
+                        Bundle bundle = new Bundle();
+                        // On code "200" the award is put in the bundle as is, even when it is
+                        // null.
+                        bundle.putParcelable("award", data3);
+                        awardDialog.setArguments(bundle);
+                        awardDialog.show(owner2.getChildFragmentManager(), (String) null);
+                    } else {
+                        ToastHelper.showToast(data2, owner2.requireContext(), 0);
+                    }
+                    owner2.getViewModel().awardResult.k(null);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.award
+
+import com.evlenia.shunjingapp.data.model.BaseResp
+
+class CreateOrderContinuation(private val viewModel: BoxViewModel, private val orderId: Int, private val type: Int) {
+    suspend operator fun invoke() {
+        viewModel.flagLiveData.value = true
+        try {
+            val result = viewModel.repository.createOrder(orderId, type)
+            // Type 1 posts to shareConfigResult and any other type to orderResult. A failure
+            // always posts to shareConfigResult.
+            if (type == 1) {
+                viewModel.shareConfigResult.value = result
+            } else {
+                viewModel.orderResult.value = result
+            }
+        } catch (e: Exception) {
+            e.toString()
+            viewModel.shareConfigResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
+        }
+        // Both results are cleared after every call, success or failure.
+        viewModel.shareConfigResult.value = null
+        viewModel.orderResult.value = null
+        viewModel.flagLiveData.value = false
+    }
+}

@@ -1,0 +1,44 @@
+package app.award;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.zj.hrsj.R;
+
+/**
+ * clickType 0 only dismisses the dialog. Any other value navigates from the parent fragment and
+ * then dismisses.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final LotteryBuyDialog owner;
+
+    public DialogClickListener(LotteryBuyDialog lotteryBuyDialog, int i) {
+        this.clickType = i;
+        this.owner = lotteryBuyDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0:
+                DialogFragment dialog = this.owner;
+                int i = LotteryBuyDialog.DEFAULT_FLAG;
+                dialog.dismiss();
+                return;
+            default:
+                LotteryBuyDialog dialog2 = this.owner;
+                int i2 = LotteryBuyDialog.DEFAULT_FLAG;
+                Fragment parentFragment = dialog2.getParentFragment();
+                // The action is resolved from the parent fragment, which is the box screen. With
+                // no parent, the dialog just closes without navigating.
+                if (parentFragment != null) {
+                    androidx.activity.m_2.l(parentFragment).k(R.id.action_boxFragment_to_jifenFragment, null);
+                }
+                dialog2.dismiss();
+                return;
+        }
+    }
+}

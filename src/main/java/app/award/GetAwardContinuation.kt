@@ -1,0 +1,23 @@
+package app.award
+
+import com.evlenia.shunjingapp.data.model.BaseResp
+
+class GetAwardContinuation(private val viewModel: BoxViewModel) {
+    suspend operator fun invoke() {
+        viewModel.flagLiveData.value = true
+        try {
+            val result = viewModel.repository.getAward()
+            viewModel.awardResult.value = result
+            if (result.code == "200") {
+                // A null data field throws here, and the catch replaces the award result with the
+                // failure response.
+                viewModel.countResult.value = viewModel.countResult.value?.copy(data = viewModel.countResult.value!!.data!! - 1)
+                viewModel.refresh()
+            }
+        } catch (e: Exception) {
+            e.toString()
+            viewModel.awardResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
+        }
+        viewModel.flagLiveData.value = false
+    }
+}

@@ -1,0 +1,16 @@
+package app.award
+
+import com.evlenia.shunjingapp.data.model.BaseResp
+
+class GetCountContinuation(private val viewModel: BoxViewModel) {
+    suspend operator fun invoke() {
+        try {
+            // Any exception becomes a failure response, so countResult always receives a value.
+            val result = viewModel.repository.getCount()
+            viewModel.countResult.value = result
+        } catch (e: Exception) {
+            e.toString()
+            viewModel.countResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.award
+
+import app.data.coroutine.PayConfigFetch
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.withContext
+
+/** Laedt die Pay-Config ueber das Repository in [BoxViewModel.payConfigResult]. Bei Exceptions wird eine Fehlerantwort gesetzt. */
+internal class PayConfigLoader(private val viewModel: BoxViewModel) {
+
+
+    /**
+     * Catches every Exception, cancellation included, so observers always get a response: either
+     * the fetched one or an error response.
+     */
+    suspend operator fun invoke() {
+        try {
+            viewModel.payConfigResult.setValue(withContext(viewModel.repository.dispatcher) {
+                PayConfigFetch(viewModel.repository).invoke()
+            })
+        } catch (e: Exception) {
+            e.toString()
+            viewModel.payConfigResult.setValue(BaseResp("请求失败"))
+        }
+    }
+}

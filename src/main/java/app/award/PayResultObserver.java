@@ -1,0 +1,82 @@
+package app.award;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evlenia.shunjingapp.data.model.BaseResp;
+import com.evlenia.shunjingapp.data.model.BoxPayConfigData;
+import com.evlenia.shunjingapp.data.model.LotteryConfig;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.base.ToastHelper;
+import binding.BuyDialogBinding;
+import app.loader.AppUtilsKt;
+import util.LifecycleUtilsKt;
+
+/**
+ * kind 0 handles the pay-config response. Any other kind handles the order response.
+ */
+public final class PayResultObserver implements Observer {
+    public final int kind;
+    public final LotteryBuyDialog owner;
+
+    public PayResultObserver(LotteryBuyDialog lotteryBuyDialog, int i) {
+        this.kind = i;
+        this.owner = lotteryBuyDialog;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (this.kind) {
+            case 0:
+                LotteryBuyDialog owner = this.owner;
+                BaseResp data = (BaseResp) t;
+                int i = LotteryBuyDialog.DEFAULT_FLAG;
+                if (Intrinsics.areEqual("200", data.getCode())) {
+                    BoxPayConfigData data2 = (BoxPayConfigData) data.getData();
+                    if (data2 != null) {
+                        List<LotteryConfig> lotteryConfig = data2.getLotteryConfig();
+                        if (lotteryConfig != null) {
+                            // A missing config or a null list leaves the current list unchanged
+                            // rather than clearing it.
+                            owner.getAdapter().setList(lotteryConfig);
+                        }
+                    }
+                } else {
+                    ToastHelper.showToast(data, owner.requireContext(), 0);
+                }
+                // The refresh spinner is stopped on both success and failure, so a failed load
+                // does not leave it spinning.
+                BuyDialogBinding binding = owner.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                return;
+            default:
+                LotteryBuyDialog owner2 = this.owner;
+                BaseResp baseResp = (BaseResp) t;
+                int i2 = LotteryBuyDialog.DEFAULT_FLAG;
+                // A null value is ignored.
+                if (baseResp != null) {
+                    if (Intrinsics.areEqual("200", baseResp.getCode())) {
+                        Map data3 = (Map) baseResp.getData();
+                        if (data3 != null) {
+                            // A map without orderInfo still launches the payment call, with null
+                            // as the order info.
+                            String orderInfo = (String) data3.get("orderInfo");
+                            AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(owner2.getViewModel()), null, 0, new AliPayCaller(owner2, orderInfo, null), 3);
+                        }
+                    } else {
+                        ToastHelper.showToast(baseResp, owner2.requireContext(), 0);
+                    }
+                }
+                return;
+        }
+    }
+}

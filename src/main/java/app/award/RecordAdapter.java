@@ -1,0 +1,55 @@
+package app.award;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenia.shunjingapp.data.model.LotteryRecord;
+import com.zj.hrsj.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecordAdapter extends l5.c_2 {
+    public RecordAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public final void h(RecyclerView.ViewHolder viewHolder, int i, Object model) {
+        p5.b_2 holder = (p5.b_2) viewHolder;
+        LotteryRecord model2 = (LotteryRecord) model;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ((TextView) holder.a(R.id.tv_name)).setText(model2 != null ? model2.getName() : null);
+        TextView textView = (TextView) holder.a(R.id.tv_time);
+        String str = null;
+        if (model2 != null) {
+            // createTime is passed to Date as epoch milliseconds and formatted in the device's
+            // default locale and time zone. A value in seconds would show a date near the epoch.
+            SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            str = fmt.format(new Date(model2.getCreateTime()));
+        }
+        textView.setText(str);
+        TextView priceTextView = (TextView) holder.a(R.id.tv_num);
+        // rmb is shown as plain Double text with no currency sign. For example, 6.0 displays as
+        // "6.0".
+        String priceStr = String.valueOf((model2 != null) ? Double.valueOf(model2.getRmb()) : null);
+        priceTextView.setText(priceStr);
+        priceTextView.setTextColor(Color.parseColor("#FFC69F00"));
+        // Colour and background are set on every bind, so a recycled view never keeps a style from
+        // another row.
+        holder.itemView.setBackgroundResource(R.drawable.bg_rect_white_c12dp);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(Context context, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new p5.b_2(R.layout.item_list_record, parent);
+    }
+}

@@ -1,0 +1,29 @@
+package app.award
+
+import app.data.coroutine.TodayAwardListFetch
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.withContext
+
+/** Laedt die Tagesgewinnliste ueber das Repository in [BoxViewModel.todayAwardResult]. Bei Exceptions wird eine Fehlerantwort gesetzt. */
+internal class TodayAwardLoader(
+    private val viewModel: BoxViewModel,
+    private val awardType: Int,
+    private val dayIndex: Int,
+) {
+
+
+    suspend operator fun invoke() {
+        try {
+            viewModel.todayAwardResult.setValue(
+                withContext(viewModel.repository.dispatcher) {
+                    // awardType and dayIndex go to the fetch unchecked.
+                    TodayAwardListFetch(viewModel.repository, awardType, dayIndex).invoke()
+                })
+        } catch (e: Exception) {
+            e.toString()
+            // Every Exception, cancellation included, ends here, so observers get an error
+            // response rather than no update.
+            viewModel.todayAwardResult.setValue(BaseResp("请求失败"))
+        }
+    }
+}

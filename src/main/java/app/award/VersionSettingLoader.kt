@@ -1,0 +1,55 @@
+package app.award
+
+import app.data.coroutine.CacheVersionSettingContinuation
+import app.data.coroutine.GetVersionSettingCacheSuspend
+import app.data.coroutine.GetVersionSettingSuspend
+import com.google.gson.Gson
+import com.evlenia.shunjingapp.data.model.VersionSetting
+import kotlinx.coroutines.withContext
+
+/** Laedt das VersionSetting zuerst aus dem Cache, sonst vom Server. Die bereinigte Server-Antwort wird danach gecacht. Exceptions werden abgefangen. */
+internal class VersionSettingLoader(
+    private val viewModel: BoxViewModel,
+) {
+
+
+    suspend operator fun invoke() {
+        try {
+            val gson = Gson()
+            val dataSource = viewModel.dataSource
+            // A cached string that parses to non-null wins and the server is not asked; Gson
+            // yields null for a null or empty string.
+            gson.fromJson(
+                withContext(dataSource.dispatcher) {
+                    GetVersionSettingCacheSuspend(dataSource).invoke()
+                }, VersionSetting::class.java
+            )?.let {
+                viewModel.versionResult.setValue(it)
+                return
+            }
+            val baseResp = withContext(dataSource.dispatcher) {
+                GetVersionSettingSuspend(dataSource).invoke()
+            }
+            // Any code other than "200" leaves versionResult unchanged.
+            var resp = if ("200" == baseResp.code) baseResp else null
+            if (resp == null) {
+            } else {
+                val str = resp.data as String? ?: return
+                // Die Server-Daten kommen als HTML-Absatz mit escapten Anfuehrungszeichen
+                val str2 =
+                    str.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
+                if (str2.isEmpty()) {
+                    return
+                }
+                viewModel.versionResult.setValue(gson.fromJson(str2, VersionSetting::class.java))
+                // Caching follows setValue, so a parse failure above throws before the cache write
+                // and nothing is stored.
+                withContext(dataSource.dispatcher) {
+                    CacheVersionSettingContinuation(dataSource, str2).invoke()
+                }
+            }
+        } catch (e: Exception) {
+            e.toString()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.award;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public ViewModelStoreProvider(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The store comes from the shared owner, so the view model is kept for as long as that
+        // owner's store keeps it, not tied to this dialog.
+        ViewModelStore viewModelStore = o0_2.a(this.owner).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

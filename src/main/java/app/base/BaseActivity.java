@@ -1,0 +1,46 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+
+import lazy.LazyValue;
+
+public class BaseActivity extends AppCompatActivity {
+
+    /**
+     * Creates one BannerRepository per activity, on the first getRepository call.
+     */
+    public final LazyValue stateHolder;
+
+    public BaseActivity() {
+        LazyValue<BannerRepository> lazy = new LazyValue<>(ActivityStateInitializer.instance);
+        stateHolder = lazy;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs after super.onCreate so the window exists when its bars are set up.
+        WindowInsetsHelper.setupStatusBar(this);
+        WindowInsetsHelper.setupNavigationBar(this);
+        ViewModel viewModelOwner = getViewModelOwner();
+        StateViewModel stateViewModel = viewModelOwner instanceof StateViewModel ? (StateViewModel) viewModelOwner : null;
+        if (stateViewModel != null) {
+            stateViewModel.flag.observe(this, new ResultObserver(this, 0));
+        }
+    }
+
+    public final BannerRepository getRepository() {
+        return (BannerRepository) stateHolder.getValue();
+    }
+
+    /**
+     * The default null means no observer is attached. Subclasses return a StateViewModel to have
+     * its flag observed.
+     */
+    public ViewModel getViewModelOwner() {
+        return null;
+    }
+}

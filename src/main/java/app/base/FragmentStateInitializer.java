@@ -1,0 +1,20 @@
+package app.base;
+
+import app.collect.Lambda;
+import functions.Function0;
+
+public final class FragmentStateInitializer extends Lambda implements Function0 {
+    /**
+     * Shared stateless factory; each invoke returns a new BannerRepository.
+     */
+    public static final FragmentStateInitializer instance = new FragmentStateInitializer();
+
+    public FragmentStateInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new BannerRepository();
+    }
+}

@@ -1,0 +1,79 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import app.eventloop.Intrinsics;
+
+import lazy.LazyValue;
+
+public class StatefulFragment extends Fragment {
+
+    public static final int defaultValue = 0;
+    /**
+     * Creates one BannerRepository per fragment, on the first getRepository call.
+     */
+    public final LazyValue stateHolder;
+
+    public StatefulFragment() {
+        LazyValue<BannerRepository> lazy = new LazyValue<>(StatefulFragmentStateInitializer.instance);
+        stateHolder = lazy;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return super.onCreateView(inflater, viewGroup, bundle);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        toString();
+        ViewModel viewModelOwner = getViewModelOwner();
+        StateViewModel stateViewModel = viewModelOwner instanceof StateViewModel ? (StateViewModel) viewModelOwner : null;
+        if (stateViewModel != null) {
+            // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+            // It uses ResponseObserver, unlike BaseFragment.
+            stateViewModel.flag.observe(getViewLifecycleOwner(), new ResponseObserver(this, 0));
+        }
+    }
+
+    /**
+     * Unlike BaseFragment, this lifecycle method is not final and subclasses may override it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        toString();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        toString();
+    }
+
+    public final BannerRepository getRepository() {
+        return (BannerRepository) stateHolder.getValue();
+    }
+
+    /**
+     * The default null means no observer is attached. Subclasses return a StateViewModel to have
+     * its flag observed.
+     */
+    public ViewModel getViewModelOwner() {
+        return null;
+    }
+}

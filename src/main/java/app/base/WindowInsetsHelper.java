@@ -1,0 +1,83 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.util.ArrayList;
+
+import app.eventloop.Intrinsics;
+
+public final class WindowInsetsHelper {
+    public static final ArrayList views = new ArrayList<>();
+
+    /**
+     * Only the masked uiMode bits count; other mode bits don't change the result.
+     */
+    public static final boolean isDarkMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & 48) == 32;
+    }
+
+    public static final void applyStatusBarMargin(View... targets) {
+        int length = targets.length;
+        for (int i = 0; i < length; i++) {
+            View view = targets[i];
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams = null;
+            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            }
+            if (marginLayoutParams != null) {
+                int topMargin = marginLayoutParams.topMargin;
+                Context context = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                // Adds the status bar height to the existing margin, so calling this twice on one
+                // view adds it twice. Views without margin params are skipped.
+                marginLayoutParams.topMargin = context.getResources().getDimensionPixelSize(context.getResources().getIdentifier("status_bar_height", "dimen", "android")) + topMargin;
+                view.requestLayout();
+            }
+        }
+    }
+
+    public static final void setupNavigationBar(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        // setNavigationBarContrastEnforced exists only from API 29, so it is guarded.
+        if (Build.VERSION.SDK_INT >= 29) {
+            activity.getWindow().setNavigationBarContrastEnforced(false);
+        }
+        activity.getWindow().clearFlags(134217728);
+        activity.getWindow().addFlags(Integer.MIN_VALUE);
+        // Read-modify-write keeps the other visibility bits already set on the decor view.
+        activity.getWindow().getDecorView().setSystemUiVisibility(512 | activity.getWindow().getDecorView().getSystemUiVisibility());
+        activity.getWindow().setNavigationBarColor(0);
+        Window window = activity.getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        Context context = activity.getWindow().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "window.context");
+        boolean isDarkMode = isDarkMode(context);
+        // The light-bar bit is applied only from API 26. Dark mode clears bit 16 and light mode
+        // sets it.
+        if (Build.VERSION.SDK_INT >= 26) {
+            window.getDecorView().setSystemUiVisibility(isDarkMode ? window.getDecorView().getSystemUiVisibility() & (-17) : window.getDecorView().getSystemUiVisibility() | 16);
+        }
+    }
+
+    public static final void setupStatusBar(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        activity.getWindow().clearFlags(67108864);
+        activity.getWindow().addFlags(Integer.MIN_VALUE);
+        // ORs into the current visibility so flags already set are kept.
+        activity.getWindow().getDecorView().setSystemUiVisibility(1024 | 256 | activity.getWindow().getDecorView().getSystemUiVisibility());
+        activity.getWindow().setStatusBarColor(0);
+        Window window = activity.getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        Context context = activity.getWindow().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "window.context");
+        boolean isDarkMode = isDarkMode(context);
+        // Dark mode clears bit 8192 and light mode sets it. This step has no API level check.
+        window.getDecorView().setSystemUiVisibility(isDarkMode ? window.getDecorView().getSystemUiVisibility() & (-8193) : window.getDecorView().getSystemUiVisibility() | 8192);
+    }
+}

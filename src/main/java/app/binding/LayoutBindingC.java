@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.TitleBarBinding;
+
+/**
+ * Root, title bar and one content view. kind is stored as given and is never checked here.
+ */
+public final class LayoutBindingC {
+    public final ConstraintLayout root;
+    public final TitleBarBinding titleBar;
+    public final View content;
+    public final int kind;
+
+    public LayoutBindingC(ConstraintLayout root, TitleBarBinding titleBar, View content, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.titleBar = titleBar;
+        this.content = content;
+    }
+}

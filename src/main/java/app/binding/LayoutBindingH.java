@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import views.TitleBarBinding;
+
+/**
+ * Root, title bar, pager and its tabs. kind is stored as the caller passes it.
+ */
+public final class LayoutBindingH {
+    public final LinearLayout root;
+    public final TitleBarBinding titleBar;
+    public final ViewPager2 pager;
+    public final TabLayout tabs;
+    public final int kind;
+
+    public LayoutBindingH(LinearLayout root, TitleBarBinding titleBar, ViewPager2 pager, TabLayout tabs, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.titleBar = titleBar;
+        this.pager = pager;
+        this.tabs = tabs;
+    }
+}

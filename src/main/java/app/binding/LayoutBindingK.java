@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import views.TitleBarBinding;
+
+/**
+ * Views of several layouts. Two constructors fix kind at 2 or 1, and the third takes it from the
+ * caller.
+ */
+public final class LayoutBindingK {
+    public final ConstraintLayout root;
+    public final View first;
+    public final View second;
+    public final ImageView third;
+    public final Object extra;
+    public final View fourth;
+    public final View fifth;
+    public final View sixth;
+    public final View seventh;
+    public final View eighth;
+    public final View ninth;
+    public final int kind;
+
+    /**
+     * Kind 2: third is a CircleImageView, extra is a TitleBarBinding, and fourth to ninth are text
+     * views.
+     */
+    public LayoutBindingK(ConstraintLayout root, Button first, EditText second, CircleImageView third,
+                          TitleBarBinding extra, TextView fourth, TextView fifth, TextView sixth, TextView seventh,
+                          TextView eighth, TextView ninth) {
+        kind = 2;
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.extra = extra;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.ninth = ninth;
+    }
+
+    /**
+     * Kind 1: the Button goes to fifth, extra takes any View, and the argument order differs from
+     * the field order.
+     */
+    public LayoutBindingK(ConstraintLayout root, ImageView first, Button fifth, ImageView second, View extra,
+                          ImageView third, ImageView fourth, TextView sixth, TextView seventh, TextView eighth,
+                          TextView ninth) {
+        kind = 1;
+        this.root = root;
+        this.first = first;
+        this.fifth = fifth;
+        this.second = second;
+        this.extra = extra;
+        this.third = third;
+        this.fourth = fourth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.ninth = ninth;
+    }
+
+    /**
+     * root is already a ConstraintLayout, so no cast is needed; every branch returns it.
+     */
+    public ConstraintLayout getRoot() {
+        switch (kind) {
+            case 0:
+                return root;
+            case 1:
+                return root;
+            case 2:
+                return root;
+            default:
+                return root;
+        }
+    }
+
+    /**
+     * The caller chooses kind, and extra accepts any object.
+     */
+    public LayoutBindingK(ConstraintLayout root, ImageView first, ImageView second, ImageView third,
+                          ImageView fourth, View fifth, Object extra, View sixth, View seventh,
+                          View eighth, View ninth, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.extra = extra;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.ninth = ninth;
+    }
+}

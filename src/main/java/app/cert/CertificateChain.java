@@ -1,0 +1,76 @@
+package app.cert;
+
+import app.eventloop.Intrinsics;
+
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+/**
+ * 按主题索引的 CA 证书，用于查找证书的签发者
+ */
+public final class CertificateChain implements CertificateIndex {
+    /**
+     * Subject principal to the set of CA certificates with that subject; insertion order makes
+     * findIssuer try them in constructor order.
+     */
+    public final LinkedHashMap issuerCerts;
+
+    public CertificateChain(X509Certificate... caCerts) {
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
+        LinkedHashMap hashmap = new LinkedHashMap();
+        // Certificates with the same subject share one set; an identical certificate passed twice
+        // is stored once.
+        for (X509Certificate cacert:caCerts){
+            final X500Principal subjectX500Principal=cacert.getSubjectX500Principal();
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
+            ((Set) hashmap.computeIfAbsent(subjectX500Principal, k -> new LinkedHashSet())).add(cacert);
+        }
+        this.issuerCerts = hashmap;
+    }
+
+    @Override
+    public X509Certificate findIssuer(final X509Certificate x509Certificate) {
+        Intrinsics.checkNotNullParameter(x509Certificate, "cert");
+        // Only certificates whose subject exactly equals this issuer principal are tried; no match
+        // returns null.
+        Set candidates = (Set) this.issuerCerts.get(x509Certificate.getIssuerX500Principal());
+
+        if (candidates == null) {
+            return null;
+        }
+        Object obj = null;
+        // The first candidate whose public key verifies the signature is returned. Any verify
+        // exception moves on to the next, and null comes back if none verify.
+        for(Object obj2:candidates){
+            Certificate certificate = (X509Certificate) obj2;
+            boolean z = true;
+            try {
+                //用候选证书的公钥校验x509Certificate的签名
+                x509Certificate.verify(certificate.getPublicKey());
+            } catch (Exception unused) {
+                z = false;
+            }
+            if (z) {
+                obj = obj2;
+                break;
+            }
+        }
+        return (X509Certificate) obj;
+    }
+
+    @Override
+    public boolean equals( Object obj) {
+        // Equal when the same certificates are indexed under the same subjects.
+        return obj == this || ((obj instanceof CertificateChain) && Intrinsics.areEqual(((CertificateChain) obj).issuerCerts, this.issuerCerts));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.issuerCerts.hashCode();
+    }
+}

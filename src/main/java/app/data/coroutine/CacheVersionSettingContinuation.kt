@@ -1,0 +1,18 @@
+package app.data.coroutine
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
+// Fields: 1 (repository), 2 (version)
+class CacheVersionSettingContinuation(
+    private val repository: SettingsRepository,
+    private val version: String
+) {
+    suspend operator fun invoke(): Preferences {
+        // edit stores version in one transaction, overwriting any earlier value, and returns the
+        // updated Preferences.
+        return repository.settingsStore.edit {
+            it[SettingsRepository.SettingsKeys.versionKey] = version
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.data.coroutine
+
+import com.evlenia.shunjingapp.data.MarketRepository
+import com.evlenia.shunjingapp.data.model.req.CartDeleteReq
+
+class CartDeleteFetch(
+    private val repository: MarketRepository,
+    private val cartIds: List<Int>
+) {
+    /**
+     * All listed ids go in one request; an empty list is still sent.
+     */
+    suspend operator fun invoke(): BaseResp<Unit?> =
+        repository.api.cartDelete(CartDeleteReq(cartIds))
+}

@@ -1,0 +1,12 @@
+package app.data.coroutine
+
+import app.net.collectAndAwait
+import com.evlenia.shunjingapp.data.SettingsRepository
+
+// Reads the cached version string from the settings store; blank values count as absent.
+suspend fun SettingsRepository.getVersionSettingCacheSuspend(): String? {
+    // prefs may be null here; the safe call then makes cached null too.
+    val prefs = this.settingsStore.data.collectAndAwait()
+    val cached = prefs?.get(SettingsRepository.SettingsKeys.versionKey)
+    return if (cached.isNullOrEmpty()) null else cached
+}

@@ -1,0 +1,17 @@
+package app.data.coroutine
+
+import com.evlenia.shunjingapp.data.model.req.GWPageReq
+
+// Fields: 1 (repository), 2 (pageNumber), 3 (pageSize), 4 (pageType)
+class GreatWallPageContinuation(
+    private val repository: KnowledgeRepository,
+    private val pageNumber: Int?,
+    private val pageSize: Int,
+    private val pageType: Int
+) {
+    suspend operator fun invoke(): Any {
+        // pageNumber may be null and goes into GWPageReq unchanged; pageSize and pageType never
+        // do.
+        return repository.knowledgeApi.greatWallPage(GWPageReq(pageNumber, pageSize, pageType))
+    }
+}

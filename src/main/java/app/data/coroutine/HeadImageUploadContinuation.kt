@@ -1,0 +1,26 @@
+package app.data.coroutine
+
+import java.io.File
+import okhttp3.Headers
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+// Fields: 1 (repository), 2 (imageFile)
+class HeadImageUploadContinuation(
+    private val repository: UserRepository,
+    private val imageFile: File
+) {
+    suspend operator fun invoke(): Any {
+        // The filename is the current millis, e.g. 1234567890123.jpg, whatever imageFile is
+        // called.
+        val fileName = System.currentTimeMillis().toString() + ".jpg"
+        // No media type is given, so the part carries no Content-Type.
+        val requestBody = imageFile.asRequestBody(null)
+        val disposition = "form-data; name=\"file\"; filename=\"$fileName\""
+        val part = MultipartBody.Part.create(
+            Headers.Builder().addUnsafeNonAscii("Content-Disposition", disposition).build(),
+            requestBody
+        )
+        return repository.uploadApi.upload(part)
+    }
+}

@@ -1,0 +1,14 @@
+package app.data.coroutine
+
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.KnowledgeMainPageData
+
+// Fields: 1 (repository)
+class MainPageDataContinuation(private val repository: KnowledgeRepository) {
+    suspend operator fun invoke(): BaseResp<KnowledgeMainPageData> {
+        val resp = repository.knowledgeApi.mainPage()
+        // Overwrites the shared companion cache with resp.data before returning the response.
+        KnowledgeRepository.knowledgeMainPage = resp.data
+        return resp
+    }
+}

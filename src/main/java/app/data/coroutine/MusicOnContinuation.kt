@@ -1,0 +1,12 @@
+package app.data.coroutine
+
+import app.net.collectAndAwait
+
+// Fields: 1 (repository)
+class MusicOnContinuation(private val repository: SettingsRepository) {
+    suspend operator fun invoke(): Boolean {
+        val prefs = repository.settingsStore.data.collectAndAwait()
+        // Music counts as on when prefs are null or the key is unset.
+        return prefs?.get(SettingsRepository.SettingsKeys.musicOnKey) ?: true
+    }
+}

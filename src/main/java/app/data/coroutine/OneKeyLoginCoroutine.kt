@@ -1,0 +1,15 @@
+package app.data.coroutine
+
+import com.evlenia.shunjingapp.data.model.req.OneKeyLoginReq
+
+/**
+ * token is sent unchanged; an empty string is not rejected here.
+ */
+class OneKeyLoginCoroutine(
+    private val repository: UserRepository,
+    private val token: String
+) {
+    //token登录数据
+    suspend operator fun invoke() =
+        repository.userApi.oneKeyLogin(OneKeyLoginReq(token = token))
+}

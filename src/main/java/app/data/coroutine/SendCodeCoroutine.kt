@@ -1,0 +1,21 @@
+package app.data.coroutine
+
+import com.evlenia.shunjingapp.data.model.req.ValidateCodeCheckReq
+
+/**
+ * ValidateCodeCheckReq takes three strings by position, so swapping them still compiles.
+ */
+class SendCodeCoroutine(
+    private val repository: UserRepository,
+    private val mobile: String,
+    private val code: String,
+    private val type: String
+) {
+    //发验证码
+    suspend operator fun invoke() = repository.userApi.sendCode(
+        ValidateCodeCheckReq(
+            mobile,
+            code, type
+        )
+    )
+}

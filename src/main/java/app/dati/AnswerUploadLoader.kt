@@ -1,0 +1,22 @@
+package app.dati
+
+import app.data.coroutine.SaveQuestionAnswersCoroutine
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.req.Param
+import kotlinx.coroutines.withContext
+
+/**
+ * uploadResult gets the saved response or, on any exception, a failure BaseResp; loading returns
+ * to false in both cases.
+ */
+internal suspend fun uploadAnswer(viewModel: DatiViewModel, params: List<Param>) {
+  viewModel.loading.value = true
+  try {
+    val repository = viewModel.repository
+    viewModel.uploadResult.value = withContext(repository.dispatcher, SaveQuestionAnswersCoroutine(repository, params, null))
+  } catch (e: Exception) {
+    e.toString()
+    viewModel.uploadResult.value = BaseResp("请求失败")
+  }
+  viewModel.loading.value = false
+}

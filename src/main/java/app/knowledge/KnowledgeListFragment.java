@@ -1,0 +1,140 @@
+package app.knowledge;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.AdapterHelper;
+import app.base.ResultObserver;
+import app.base.StatefulFragment;
+import app.binding.IncludeBinding;
+import app.click.ClickConfig;
+import app.click.DefaultClickConfig;
+import app.eventloop.Intrinsics;
+import app.lang.LazyValue;
+import app.listener.ItemSelectListener;
+import app.loader.AppUtilsKt;
+
+import core.app.MultiListener;
+
+import util.LifecycleUtilsKt;
+
+/**
+ * Lists the knowledge items of one category, with pull-to-refresh and load-more.
+ */
+public final class KnowledgeListFragment extends StatefulFragment {
+
+    public IncludeBinding binding;
+    public KnowledgeViewModel viewModel;
+    public boolean pendingRefresh;
+    public final LazyValue contentAdapter$delegate = new LazyValue(ContentAdapterFactory.INSTANCE);
+    /**
+     * 0 means no category argument; loadData then sends null instead of 0.
+     */
+    public int categoryId;
+
+    /**
+     * Starts at 1; the shown code resets it to 1 only when running a pending refresh.
+     */
+    public int page = 1;
+    /**
+     * Set by loadData and never cleared by it, so further loadData calls return early while it
+     * stays true.
+     */
+    public boolean loading;
+    public boolean autoRefresh = true;
+
+    public final KnowledgeAdapter getContentAdapter() {
+        return (KnowledgeAdapter) contentAdapter$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        categoryId = bundle != null ? bundle.getInt("categoryId") : 0;
+        // Scoped to this fragment, so sibling category pages don't share list results.
+        viewModel = new ViewModelProvider(this).get(KnowledgeViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        IncludeBinding com= IncludeBinding.inflate(inflater, container);
+        binding=com;
+        return (SwipeRefreshLayout) com.root;
+    }
+
+    public AdapterHelper loadAdapter;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new MultiListener(this,3));
+        getContentAdapter().itemSelectListener = new ItemSelectListener(this,5);
+        KnowledgeAdapter contentAdapter = getContentAdapter();
+        //内容适配器封装成可供加载更多
+        Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
+        final ClickConfig.ClickListener listener = new ClickConfig.ClickListener() {
+            @Override
+            public boolean canLoadMore() {
+                return !((SwipeRefreshLayout) binding.swipeRefresh).c;
+            }
+
+            @Override
+            public void onLoadMore() {
+             // Load more and retry both call loadData, which requests the current page value
+             // without changing it.
+             loadData();
+            }
+
+            @Override
+            public void onLoadMoreRetry() {
+                loadData();
+            }
+        };
+        ClickConfig clickConfig = new DefaultClickConfig();
+        clickConfig.listener = listener;
+        loadAdapter = new AdapterHelper(contentAdapter,clickConfig, ConcatAdapter.Config.DEFAULT);
+
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        // The RecyclerView gets the adapter AdapterHelper builds around contentAdapter and the
+        // load-more listener, not contentAdapter itself.
+        recyclerView.setAdapter(loadAdapter.adapter);
+
+        // Tied to the view lifecycle, so results stop after the view is destroyed and the observer
+        // is added again for each new view.
+        viewModel.listLive.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
+        // A refresh requested before the view existed runs here: show the spinner, restart at page
+        // 1, load, then clear the flag.
+        if (pendingRefresh) {
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
+            page = 1;
+            loadData();
+            pendingRefresh = false;
+        }
+    }
+
+    public final void loadData() {
+        if (loading) {
+            return;
+        }
+        KnowledgeViewModel vm = viewModel;
+        if (vm != null) {
+            Integer categoryId = this.categoryId == 0 ? null : this.categoryId;
+            // The request takes page and categoryId as they are at call time.
+            AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(vm), null, 0, new KnowledgeListRequest(vm, categoryId, page, null), 3);
+        } else {
+            // Reached only if onCreate has not run yet.
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        }
+        loading = true;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.lottery;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evlenia.shunjingapp.data.model.BaseResp;
+import com.evlenia.shunjingapp.data.model.Goods;
+import com.evlenia.shunjingapp.data.model.SpecificationDetail;
+
+import app.loader.u0_2;
+
+/**
+ * Action 0 submits the exchange. Any other action raises the chosen amount by one.
+ */
+public final class CartClickListener implements View.OnClickListener {
+    public final int action;
+    public final SelectNumDialogFragment dialog;
+
+    public CartClickListener(SelectNumDialogFragment dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        boolean canAdd = false;
+        switch (action) {
+            case 0:
+                {
+                    // The confirm path reads goods without a null check, so goods must be set
+                    // before this listener can fire.
+                    SelectNumDialogFragment dialog = this.dialog;
+                    JifenViewModel viewModel = dialog.getViewModel();
+                    Goods goods = dialog.goods;
+                    String goodsNo = goods.getGoodsNo();
+                    Goods goods2 = dialog.goods;
+                    String sku = goods2.getSku();
+                    LayoutBindingK binding = dialog.binding;
+                    // The amount is taken from the displayed text, so the exchange uses exactly
+                    // what the user sees.
+                    int parseInt = Integer.parseInt(((TextView) binding.tvNum).getText().toString());
+                    Goods goods3 = dialog.goods;
+                    SpecificationDetail currentSpecificationMap = goods3.getCurrentSpecificationMap();
+                    // Launches the exchange job in the view model's scope with the goods number,
+                    // sku, amount and selected specification.
+                    u0_2.k(d.b_2.f(viewModel), null, 0, new ExchangeJob(viewModel, goodsNo, sku, parseInt, currentSpecificationMap, null), 3);
+                    return;
+                }
+            default:
+                {
+                    SelectNumDialogFragment dialog2 = this.dialog;
+                    // The amount may only grow while the last check allowed the exchange
+                    BaseResp baseResp = (BaseResp) dialog2.getViewModel().checkExchangeState.getValue();
+                    // Only data equal to 1 allows the step. A missing response, null data or any
+                    // other value leaves the amount unchanged.
+                    if (baseResp != null) {
+                        Integer num = (Integer) baseResp.getData();
+                        if (num != null && num.intValue() == 1) {
+                            canAdd = true;
+                        }
+                    }
+                    if (canAdd) {
+                        LayoutBindingK binding2 = dialog2.binding;
+                        // For example, 3 becomes 4, and the total then shows 4 × the unit points.
+                        int parseInt2 = Integer.parseInt(((TextView) binding2.tvNum).getText().toString()) + 1;
+                        LayoutBindingK binding3 = dialog2.binding;
+                        ((TextView) binding3.tvNum).setText(String.valueOf(parseInt2));
+                        Goods goods4 = dialog2.goods;
+                        if (goods4 != null) {
+                            LayoutBindingK binding4 = dialog2.binding;
+                            ((TextView) binding4.tvJifen).setText(String.valueOf(goods4.getIntegral() * parseInt2));
+                            // The check runs again at the new amount. The next plus tap depends on
+                            // its result.
+                            dialog2.getViewModel().checkExchange(goods4.getIntegral(), parseInt2);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

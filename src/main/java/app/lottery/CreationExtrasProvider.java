@@ -1,0 +1,32 @@
+package app.lottery;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.collect.Lambda;
+import app.core.Lazy;
+import app.functions.Function0;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerDelegate;
+
+    public CreationExtrasProvider(Lazy ownerDelegate) {
+        super(0);
+        this.ownerDelegate = ownerDelegate;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.getOwner(this.ownerDelegate);
+        // Owners without a default factory give no extras. In that case, and when the owner
+        // returns null, CreationExtras.Empty is used so the lazy never receives null.
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
+            owner = null;
+        }
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,45 @@
+package app.lottery
+
+import app.data.coroutine.ExchangeGoodsCoroutine
+import app.data.coroutine.GetJifenCountCoroutine
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.SpecificationDetail
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import util.getViewModelScope
+
+class ExchangeJob (val viewModel: JifenViewModel, val goodsId: String, val specId: String,
+                   val quantity: Int, val specification: SpecificationDetail){
+    suspend fun run() {
+        // The flag is raised before the request and lowered at the end on both the success path
+        // and the caught-failure path.
+        viewModel.flagLiveData.value = true
+        try {
+            val resp = withContext(viewModel.repository.dispatcher) {
+                ExchangeGoodsCoroutine(viewModel.repository, goodsId, specId, quantity, specification)
+            }
+            viewModel.exchangeResult.value = resp
+            if ("200" == resp.code) {
+                // Only a "200" code refreshes the points count, in a separate coroutine. run()
+                // does not wait for it, so the flag drops before the count arrives.
+                viewModel.getViewModelScope().launch {
+                    try {
+                        val resp = withContext(viewModel.repository.dispatcher) {
+                            GetJifenCountCoroutine(
+                                viewModel.repository
+                            )
+                        }
+                        viewModel.countResult.value = resp
+                    } catch (e: Exception) {
+                        e.toString()
+                        viewModel.countResult.value = BaseResp("请求失败")
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.toString()
+            viewModel.exchangeResult.value = BaseResp("请求失败")
+        }
+        viewModel.flagLiveData.value = false
+    }
+}

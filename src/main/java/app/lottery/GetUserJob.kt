@@ -1,0 +1,16 @@
+package app.lottery
+
+class GetUserJob(val viewModel: JifenViewModel) {
+
+    suspend fun run() {
+        try {
+            val user = viewModel.userRepository.getCachedUser()
+            viewModel.userResult.value = user
+        } catch (e: Exception) {
+            e.toString()
+
+            // A failure reads the same as no cached user: null.
+            viewModel.userResult.value = null
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.lottery
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.StateViewModel
+import app.data.coroutine.AccountRepository
+import app.data.coroutine.CheckExchangeCoroutine
+import app.data.coroutine.JifenListCoroutine
+import app.data.coroutine.UserRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.ExchangeRecordListData
+import com.evlenia.shunjingapp.data.model.GoodsPage
+import com.evlenia.shunjingapp.data.model.PointsDetailsData
+import com.evlenia.shunjingapp.data.model.User
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import util.getViewModelScope
+
+/**
+ * Each result lives in an internal MutableLiveData that the job classes in this module write, with
+ * a read-only LiveData exposed beside it. Every request path publishes some value, so observers
+ * are not left waiting.
+ */
+class JifenViewModel : StateViewModel() {
+    internal val repository = AccountRepository()
+    internal val userRepository = UserRepository()
+
+    internal val countResult = MutableLiveData<BaseResp<Int>>()
+    val count: LiveData<BaseResp<Int>> = countResult
+
+    internal val jifenListResult = MutableLiveData<BaseResp<GoodsPage>>()
+    val jifenList: LiveData<BaseResp<GoodsPage>> = jifenListResult
+
+    internal val exchangeRecordResult = MutableLiveData<BaseResp<ExchangeRecordListData>>()
+    val exchangeRecords: LiveData<BaseResp<ExchangeRecordListData>> = exchangeRecordResult
+
+    internal val pointsDetailsResult = MutableLiveData<BaseResp<PointsDetailsData>>()
+    val pointsDetails: LiveData<BaseResp<PointsDetailsData>> = pointsDetailsResult
+
+    internal val checkExchangeResult = MutableLiveData<BaseResp<Int>>()
+    val checkExchangeState: LiveData<BaseResp<Int>> = checkExchangeResult
+
+    internal val exchangeResult = MutableLiveData<BaseResp<Any?>>()
+    val exchangeState: LiveData<BaseResp<Any?>> = exchangeResult
+
+    internal val userResult = MutableLiveData<User?>()
+    val user: LiveData<User?> = userResult
+
+    companion object {
+        // Loads the goods list with the fixed arguments 0 and 150
+        @JvmStatic
+        fun refreshJifenList(vm: JifenViewModel){
+            vm.getViewModelScope().launch {
+                try {
+                    val resp = withContext(vm.repository.dispatcher) {
+                        JifenListCoroutine(vm.repository,
+                            0, 150)
+                    }
+                    // This is assigned after withContext returns, back in the launching context.
+                    // LiveData.value must be set on the main thread.
+                    vm.jifenListResult.value = resp
+                } catch (e: Exception) {
+                    e.toString()
+                    // Any exception becomes a BaseResp carrying the failure message instead of
+                    // propagating out of the coroutine.
+                    vm.jifenListResult.value = BaseResp("请求失败")
+                }
+            }
+        }
+    }
+
+    fun checkExchange(goodsId: Int,specId: Int){
+        this.getViewModelScope().launch {
+            try {
+                val resp = withContext(repository.dispatcher) {
+                    // CheckExchangeCoroutine takes specId before goodsId, the reverse of this
+                    // method's parameters.
+                    CheckExchangeCoroutine(repository,specId,goodsId)
+                }
+                checkExchangeResult.value = resp
+            } catch (e: Exception) {
+                e.toString()
+                checkExchangeResult.value = BaseResp("请求失败")
+            }
+        }
+    }
+
+}

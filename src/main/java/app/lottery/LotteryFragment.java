@@ -1,0 +1,136 @@
+package app.lottery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.ResultObserver;
+import app.base.StatefulFragment;
+import app.click.ClickDispatcher;
+import app.collect.Lambda;
+import app.collect.Reflection;
+import app.core.Lazy;
+import app.core.LazyValue;
+import app.eventloop.Intrinsics;
+import app.functions.Function0;
+import app.layout.EquityFragmentBinding;
+import app.net.NetworkUtilsKt;
+import app.views.ViewBindings;
+import com.zj.hrsj.R;
+
+/**
+ * Lists exchangeable goods from JifenViewModel in a swipe-refresh RecyclerView. The view model
+ * lives in the parent fragment's store, so the list is shared with whatever else uses that store.
+ */
+public final class LotteryFragment extends StatefulFragment {
+    public static final int DEFAULT_TAB = 0;
+    public EquityFragmentBinding binding;
+    public final LazyValue adapter;
+    public final ViewModelLazy viewModel;
+
+    public LotteryFragment() {
+        AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
+        this.adapter = new LazyValue<>(adapterFactory);
+        // The view model is scoped to the parent fragment
+        final class ParentFragmentProducer extends Lambda implements Function0 {
+            ParentFragmentProducer() {
+                super(0);
+            }
+
+            @Override // app.functions.Function0
+            public final Object invoke() {
+                // This throws IllegalStateException when the fragment is not a child of another
+                // fragment, so LotteryFragment must always be hosted as a child.
+                Fragment fragment = LotteryFragment.this.requireParentFragment();
+                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
+                return fragment;
+            }
+        }
+        ParentFragmentProducer ownerProducer = new ParentFragmentProducer();
+        // The same owner holder feeds the store, extras and factory providers, so all three
+        // resolve the same parent.
+        Lazy value = NetworkUtilsKt.createCoroutineStart(new StoreOwnerProvider(ownerProducer));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new ViewModelStoreProvider(value), new CreationExtrasProvider(value), new ViewModelFactoryProvider(this, value));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // false leaves attaching the view to the fragment manager.
+        View inflate = layoutInflater.inflate(R.layout.fragment_lottery_jifen, viewGroup, false);
+        // i tracks the id being looked up so the exception can name the first required view that
+        // is missing.
+        int i = R.id.btn_dati;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_dati);
+        if (button != null) {
+            i = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+            if (recyclerView != null) {
+                i = R.id.refreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
+                if (swipeRefreshLayout != null) {
+                    this.binding = new EquityFragmentBinding((ConstraintLayout) inflate, button, recyclerView, swipeRefreshLayout, 2);
+                    ConstraintLayout constraintLayout = this.binding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                    return constraintLayout;
+                }
+            }
+        }
+        // This is reached when btn_dati, recyclerView or refreshLayout is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        EquityFragmentBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshAndClickListener(this));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((Button) binding.btnDati).setOnClickListener(new ClickDispatcher(this, 10));
+        // The click listener is set before the adapter is attached, so the first rows already
+        // respond.
+        getAdapter().itemClickListener = new RefreshAndClickListener(this);
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.recyclerView).setAdapter(getAdapter());
+        // The observer is tied to the view lifecycle rather than the fragment's. A recreated view
+        // registers once, and updates stop after onDestroyView.
+        getViewModel().jifenList.observe(getViewLifecycleOwner(), new ResultObserver(this, 9));
+    }
+
+    public final GoodsAdapter getAdapter() {
+        return (GoodsAdapter) this.adapter.getValue();
+    }
+
+    public final JifenViewModel getViewModel() {
+        return (JifenViewModel) this.viewModel.getValue();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The load happens in onCreate, not onViewCreated, so recreating only the view does not
+        // reload. The parent exists by now, as the view model lookup requires.
+        JifenViewModel.refreshJifenList(getViewModel());
+    }
+}

@@ -1,0 +1,22 @@
+package app.lottery
+
+import app.data.coroutine.PointsDetailsCoroutine
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.withContext
+
+class PointsDetailsListJob (val viewModel: JifenViewModel, val size: Int, val page: Int){
+    suspend fun run() {
+        try {
+            val resp = withContext(viewModel.repository.dispatcher) {
+                // The constructor takes size before page, but the coroutine receives page before
+                // size. A failure publishes a message-only BaseResp.
+                PointsDetailsCoroutine(
+                    viewModel.repository, page, size)
+            }
+            viewModel.pointsDetailsResult.value = resp
+        } catch (e: Exception) {
+            e.toString()
+            viewModel.pointsDetailsResult.value = BaseResp("请求失败")
+        }
+    }
+}

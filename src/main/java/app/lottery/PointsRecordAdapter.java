@@ -1,0 +1,52 @@
+package app.lottery;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BaseListAdapter;
+import app.eventloop.Intrinsics;
+import app.holder.ItemViewHolder;
+import com.evlenia.shunjingapp.data.model.PointsDetails;
+import com.zj.hrsj.R;
+
+/**
+ * Binds PointsDetails rows: content, creation time, and a signed credit amount.
+ */
+public final class PointsRecordAdapter extends BaseListAdapter {
+    public PointsRecordAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override // app.adapter.BaseListAdapter
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        PointsDetails pointsDetails = (PointsDetails) item;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+        TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_name);
+        String numText = null;
+        textView.setText(pointsDetails == null ? null : pointsDetails.getRecordContent());
+        ((TextView) itemViewHolder.findViewById(R.id.tv_time)).setText(pointsDetails == null ? null : pointsDetails.getCreateTime());
+        TextView numView = (TextView) itemViewHolder.findViewById(R.id.tv_num);
+        if (pointsDetails != null) {
+            // Only recordType 1 counts as a gain. Any other value gets the second color and a
+            // minus sign. For example, credit 50 with type 1 shows "+50", and with type 2 shows
+            // "-50".
+            boolean isGain = pointsDetails.getRecordType() == 1;
+            numView.setTextColor(Color.parseColor(isGain ? "#FFC69F00" : "#FF383838"));
+            String sign = isGain ? "+" : "-";
+            numText = sign + pointsDetails.getCredit();
+        }
+        // A null item leaves numText null, so the number shows empty.
+        numView.setText(numText);
+    }
+
+    @Override // app.adapter.BaseListAdapter
+    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new ItemViewHolder(R.layout.item_list_record, viewGroup);
+    }
+}

@@ -1,0 +1,50 @@
+package app.lottery;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.BaseListAdapter;
+import app.eventloop.Intrinsics;
+import com.evlenia.shunjingapp.data.model.Goods;
+
+/**
+ * One class covers both swipe-to-refresh and row clicks. LotteryFragment registers a separate
+ * instance for each role.
+ */
+public final class RefreshAndClickListener implements SwipeRefreshLayout.OnRefreshListener, BaseListAdapter.OnItemClickListener {
+    public final LotteryFragment fragment;
+
+    public RefreshAndClickListener(LotteryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        LotteryFragment fragment = this.fragment;
+        int defaultTab = LotteryFragment.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // This triggers the same list reload that LotteryFragment starts in onCreate.
+        JifenViewModel.refreshJifenList(fragment.getViewModel());
+    }
+
+    @Override // app.adapter.BaseListAdapter.OnItemClickListener
+    public final void onItemClick(BaseListAdapter baseListAdapter, View view, int position) {
+        LotteryFragment fragment = this.fragment;
+        int defaultTab = LotteryFragment.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Goods goods = (Goods) fragment.getAdapter().getItem(position);
+        // A null row opens nothing. The dialog gets the Goods as a Parcelable under "goods", so
+        // SelectNumDialogFragment has to read that key. Using the child manager ties the dialog to
+        // this fragment.
+        if (goods != null) {
+            SelectNumDialogFragment selectNumDialogFragment = new SelectNumDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("goods", goods);
+            selectNumDialogFragment.setArguments(bundle);
+            selectNumDialogFragment.show(fragment.getChildFragmentManager(), null);
+        }
+    }
+}

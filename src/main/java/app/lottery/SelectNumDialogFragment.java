@@ -1,0 +1,182 @@
+package app.lottery;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base.BaseFragment;
+import app.base.ResponseObserver;
+import app.base.ResultObserver;
+import app.binding.LayoutBindingK;
+
+import app.collect.s_2;
+
+import com.evlenia.shunjingapp.data.model.Goods;
+
+/**
+ * A dialog for choosing how many of one goods item to exchange for points. It is hosted two
+ * fragment levels down, and its view model lives in the grandparent.
+ */
+public final class SelectNumDialogFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public Goods goods;
+    public LayoutBindingK binding;
+    public final ViewModelLazy viewModel$delegate;
+
+    public SelectNumDialogFragment() {
+        // The view model is shared with the grandparent fragment
+        final class ParentOfParentProvider extends ca.j_2 implements ba.a_2 {
+            public ParentOfParentProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                // This throws IllegalStateException unless the dialog has both a parent and a
+                // grandparent fragment.
+                Fragment fragment = SelectNumDialogFragment.this.requireParentFragment().requireParentFragment();
+                return fragment;
+            }
+        }
+        ParentOfParentProvider ownerProducer = new ParentOfParentProvider();
+        s9.d_2 ownerLazy = c8.i_2.k(new DialogOwnerProvider(ownerProducer));
+        // Lazy like the list fragment. The view model is resolved on the first getViewModel call.
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(JifenViewModel.class), new DialogViewModelStoreProvider(ownerLazy), new DialogCreationExtrasProvider(ownerLazy), new DialogViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public ViewModel getViewModelOwner() {
+        return getViewModel();
+    }
+
+    public final JifenViewModel getViewModel() {
+        return (JifenViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        // Without arguments, or without a "goods" entry, goods stays null and no check is started.
+        if (arguments != null) {
+            Goods goods = (Goods) arguments.getParcelable("goods");
+            if (goods != null) {
+                JifenViewModel viewModel = getViewModel();
+                // The shared view model outlives this dialog, so the earlier check result is
+                // cleared before this goods item is checked.
+                viewModel.checkExchangeResult.setValue(null);
+                // The first check is for an amount of 1.
+                viewModel.checkExchange(goods.getIntegral(), 1);
+            }
+            this.goods = goods;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // Binds the views by hand. id always names the view being looked up, so a missing one is
+        // reported by its resource name.
+        View view = inflater.inflate(com.zj.hrsj.R.layout.fragment_select_num_dialog_jifen, container, false);
+        int id = com.zj.hrsj.R.id.btn_minus;
+        ImageView btnMinus = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.btn_minus);
+        if (btnMinus != null) {
+            id = com.zj.hrsj.R.id.btn_ok;
+            Button btnOk = (Button) m2.c_2.p(view, com.zj.hrsj.R.id.btn_ok);
+            if (btnOk != null) {
+                id = com.zj.hrsj.R.id.btn_plus;
+                ImageView btnPlus = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.btn_plus);
+                if (btnPlus != null) {
+                    id = com.zj.hrsj.R.id.divider;
+                    View divider = m2.c_2.p(view, com.zj.hrsj.R.id.divider);
+                    if (divider != null) {
+                        id = com.zj.hrsj.R.id.iv_close;
+                        ImageView ivClose = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.iv_close);
+                        if (ivClose != null) {
+                            id = com.zj.hrsj.R.id.iv_photo;
+                            ImageView ivPhoto = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.iv_photo);
+                            if (ivPhoto != null) {
+                                id = com.zj.hrsj.R.id.tv_exchange_rule;
+                                TextView tvExchangeRule = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_exchange_rule);
+                                if (tvExchangeRule != null) {
+                                    id = com.zj.hrsj.R.id.tv_jifen;
+                                    TextView tvJifen = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_jifen);
+                                    if (tvJifen != null) {
+                                        id = com.zj.hrsj.R.id.tv_name;
+                                        TextView tvName = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_name);
+                                        if (tvName != null) {
+                                            id = com.zj.hrsj.R.id.tv_num;
+                                            TextView tvNum = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_num);
+                                            if (tvNum != null) {
+                                                LayoutBindingK bind = new LayoutBindingK((ConstraintLayout) view, btnMinus, btnOk, btnPlus,
+                                                        divider, ivClose, ivPhoto, tvExchangeRule, tvJifen, tvName, tvNum);
+                                                this.binding = bind;
+                                                return bind.getRoot();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        // Fails early when the layout lacks any required view, instead of leaving a partly filled
+        // binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Confirm and plus go through CartClickListener, while close and minus go through
+        // DialogMinusOrDismissListener. The action numbers pick the branch.
+        LayoutBindingK binding = this.binding;
+        ((Button) binding.btnOk).setOnClickListener(new CartClickListener(this, 0));
+        LayoutBindingK binding2 = this.binding;
+        ((TextView) binding2.tvName).setText(this.goods != null ? this.goods.getName() : null);
+        // With no goods, the name is set to null and the points text becomes the string "null".
+        LayoutBindingK binding3 = this.binding;
+        ((TextView) binding3.tvJifen).setText(String.valueOf(this.goods != null ? Integer.valueOf(this.goods.getIntegral()) : null));
+        LayoutBindingK binding4 = this.binding;
+        binding4.ivClose.setOnClickListener(new DialogMinusOrDismissListener(this, 0));
+        LayoutBindingK binding5 = this.binding;
+        ((ImageView) binding5.btnPlus).setOnClickListener(new CartClickListener(this, 1));
+        LayoutBindingK binding6 = this.binding;
+        ((ImageView) binding6.btnMinus).setOnClickListener(new DialogMinusOrDismissListener(this, 1));
+        // Both observers are tied to the view lifecycle and stop when the dialog's view is
+        // destroyed.
+        getViewModel().checkExchangeState.observe(getViewLifecycleOwner(), new ResponseObserver(this, 6));
+        getViewModel().exchangeState.observe(getViewLifecycleOwner(), new ResultObserver(this, 11));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        Window window2;
+        super.onActivityCreated(bundle);
+        Dialog dialog = getDialog();
+        // getDialog is null when the fragment is not shown as a dialog, and then the window is
+        // left alone.
+        if (dialog != null && (window2 = dialog.getWindow()) != null) {
+            window2.setBackgroundDrawable(null);
+            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT. The dialog is bottom-aligned, fills
+            // the window and has no background drawable.
+            window2.getAttributes().gravity = 80;
+            window2.getAttributes().width = -1;
+            window2.getAttributes().height = -1;
+        }
+    }
+}

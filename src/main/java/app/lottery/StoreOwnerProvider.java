@@ -1,0 +1,21 @@
+package app.lottery;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collect.Lambda;
+import app.functions.Function0;
+
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public StoreOwnerProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        // The cast needs the producer to return a ViewModelStoreOwner, which any Fragment is.
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
+    }
+}

@@ -1,0 +1,23 @@
+package app.lottery;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Returns the owner's ViewModelStore, so the view model is kept in the owner and not in the
+ * requesting fragment.
+ */
+public final class ViewModelStoreProvider extends ca.j_2 implements ba.a_2 {
+    public final s9.d_2 $owner$delegate;
+
+    public ViewModelStoreProvider(s9.d_2 lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,29 @@
+package app.lottery;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import app.collect.Lambda;
+import app.core.Lazy;
+import app.eventloop.Intrinsics;
+import app.functions.Function0;
+
+/**
+ * Hands the view model lazy the resolved owner's store. With the parent as owner, the view model
+ * lives as long as the parent's store, not this fragment.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerDelegate;
+
+    public ViewModelStoreProvider(Lazy ownerDelegate) {
+        super(0);
+        this.ownerDelegate = ownerDelegate;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt.getOwner(this.ownerDelegate).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

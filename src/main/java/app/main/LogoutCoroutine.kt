@@ -1,0 +1,27 @@
+package app.main
+
+import app.data.coroutine.ClearCachedUserCoroutine
+import app.data.coroutine.UserLogoutCoroutine
+import kotlinx.coroutines.withContext
+
+suspend fun logoutCoroutine(viewModel: MainViewModel) {
+    with(viewModel) {
+        with(this) {
+            // flagLiveData stays true for the whole logout and is reset to false at the end.
+            flagLiveData.value = true
+            try {
+                withContext(userRepo.dispatcher) {
+                    UserLogoutCoroutine(userRepo)
+                }
+            } catch (e: Exception) {
+                e.toString()
+            }
+            // The local user is cleared even if the server logout call throws.
+            withContext(userRepo.dispatcher) {
+                ClearCachedUserCoroutine(userRepo)
+            }
+            mutableUser.value = null
+            flagLiveData.value = false
+        }
+    }
+}

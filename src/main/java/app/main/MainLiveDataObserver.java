@@ -1,0 +1,82 @@
+package app.main;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.t_2;
+
+import com.evlenia.shunjingapp.data.model.Setting;
+import com.evlenia.shunjingapp.data.model.User;
+import com.evlenia.shunjingapp.data.model.VersionSetting;
+import com.evlenia.shunjingapp.ui.main.MainActivity;
+import com.zj.hrsj.R;
+
+import databinding.ActivityMainBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Map;
+
+import app.loader.u0_2;
+
+/**
+ * One observer class for several LiveData sources: kind 0 takes the music state, 1 a version
+ * setting, and anything else the user.
+ */
+public final class MainLiveDataObserver implements t_2 {
+   public final int kind;
+   public final MainActivity activity;
+
+   @Override
+   public final void a(Object value) {
+      switch(this.kind) {
+      case 0: {
+         MainActivity mainActivity = this.activity;
+         Boolean musicOn = (Boolean) value;
+         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
+         mainActivity.updateMusicOn(musicOn);
+         return;
+      }
+      case 1: {
+         MainActivity mainActivity = this.activity;
+         VersionSetting setting = (VersionSetting) value;
+         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
+         ActivityMainBinding binding = mainActivity.binding;
+         ImageView shucangIcon = (ImageView) binding.ivShucang;
+         // The icon is shown only when the setting enables it for this app version.
+         int visibility = 8;
+         if (setting != null) {
+            Setting shucang = setting.getShucang();
+            if (shucang != null) {
+               Map<String, Integer> androidVersions = shucang.getAndroid();
+               if (androidVersions != null) {
+                  // Only the entry keyed exactly "1.1.3" counts, and only the value 1. A missing
+                  // setting, shucang, map or key, or any other value, keeps the icon hidden.
+                  Number enabled = (Integer) androidVersions.get("1.1.3");
+                  if (enabled != null && enabled.intValue() == 1) {
+                     visibility = 0;
+                  }
+               }
+            }
+         }
+
+         shucangIcon.setVisibility(visibility);
+         return;
+      }
+      default: {
+         MainActivity mainActivity = this.activity;
+         User user = (User) value;
+         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
+         ActivityMainBinding binding = mainActivity.binding;
+         CircleImageView header = (CircleImageView) binding.ivHeader;
+         // A null user passes a null image along with the default header resource.
+         u0_2.o(header, user != null ? user.getHeadImage() : null, R.mipmap.ic_header_default, null, 4);
+         return;
+      }
+      }
+   }
+
+   public MainLiveDataObserver(MainActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+}

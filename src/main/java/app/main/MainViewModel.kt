@@ -1,0 +1,62 @@
+package app.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.StateViewModel
+import app.data.coroutine.FeedbackRepository
+import app.data.coroutine.SettingsRepository
+import app.data.coroutine.UserRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.Level
+import com.evlenia.shunjingapp.data.model.User
+import com.evlenia.shunjingapp.data.model.VersionSetting
+import kotlinx.coroutines.launch
+
+/**
+ * Each read-only LiveData below mirrors the mutable field declared just before it. The coroutine
+ * functions in this package write only to the mutable ones.
+ */
+class MainViewModel : StateViewModel() {
+    val userRepo = UserRepository()
+    val localRepo = FeedbackRepository()
+    val systemRepo = SettingsRepository()
+
+    val mutableUser = MutableLiveData<User?>()
+    val user: LiveData<User?> = mutableUser
+
+    val mutableLevels = MutableLiveData<List<Level>>()
+    val levels: LiveData<List<Level>> = mutableLevels
+
+    val mutableResult = MutableLiveData<BaseResp>()
+    val result: LiveData<BaseResp> = mutableResult
+
+    val mutableMusicOn = MutableLiveData<Boolean?>()
+    val musicOn: LiveData<Boolean?> = mutableMusicOn
+
+    val mutableToast = MutableLiveData<String?>()
+    val toast: LiveData<String?> = mutableToast
+
+    val mutableNotice = MutableLiveData<String?>()
+    val notice: LiveData<String?> = mutableNotice
+
+    val mutableVersionSetting = MutableLiveData<VersionSetting?>()
+    val versionSetting: LiveData<VersionSetting?> = mutableVersionSetting
+
+    fun loadUser() {
+        with(this) {
+            viewModelScope.launch {
+                try {
+                    val cachedUser = userRepo.getCachedUser()
+                    // Assigning .value directly is allowed here because viewModelScope runs its
+                    // coroutines on the main thread.
+                    mutableUser.value = cachedUser
+                } catch (e: Exception) {
+                    e.toString()
+                    // On any failure, observers receive null, the same as when no user is cached.
+                    mutableUser.value = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.main
+
+import a8.h_2
+import app.data.coroutine.CacheVersionSettingContinuation
+import app.data.coroutine.GetVersionSettingCacheSuspend
+import app.data.coroutine.GetVersionSettingSuspend
+import com.evlenia.shunjingapp.data.model.VersionSetting
+import kotlinx.coroutines.withContext
+
+suspend fun versionSettingCoroutine(viewModel: MainViewModel) {
+    with(viewModel) {
+        with(this) {
+            try {
+                val jsonSerializer = h_2()
+                // The cached setting is published first, so observers get a value even when the
+                // request fails or returns nothing.
+                val cachedVersionSetting = withContext(systemRepo.dispatcher) {
+                    GetVersionSettingCacheSuspend(systemRepo)
+                }
+                if (cachedVersionSetting != null) {
+                    mutableVersionSetting.value = jsonSerializer.b(
+                        cachedVersionSetting,
+                        VersionSetting::class.java
+                    )
+                }
+                val resp = withContext(systemRepo.dispatcher) {
+                    GetVersionSettingSuspend(systemRepo)
+                }
+                // A non-"200" code or null data keeps whatever the cache supplied.
+                if ("200" != resp.getCode()) return
+                val data = resp.getData() as String? ?: return
+                // Strip the paragraph tags and unescape quotes before parsing the JSON
+                val p = data.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
+                // For example, "<p></p>" strips to "" and returns here, so the cache is never
+                // overwritten with an empty value.
+                if (p.length <= 0) return
+                mutableVersionSetting.value = jsonSerializer.b(p, VersionSetting::class.java)
+                // The cleaned string is stored, not the raw response.
+                withContext(systemRepo.dispatcher) {
+                    CacheVersionSettingContinuation(systemRepo, p)
+                }
+            } catch (e: Exception) {
+                e.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.market
+
+import app.data.coroutine.CartAddFetch
+import app.loader.runOnDispatcher
+import com.evlenia.shunjingapp.data.model.BaseResp
+
+suspend fun MarketViewModel.addCart(skuId: Int, quantity: Int) {
+    // The flag is set before the request and cleared after success or after a caught failure.
+    flagLiveData.value = true
+    try {
+        val resp = runOnDispatcher(repository.dispatcher, CartAddFetch(repository, skuId, quantity, null)) as BaseResp<Any>
+        statusLiveData.value = resp
+        // The cart reloads only when code equals "200".
+        if (resp.code == "200") loadCart()
+    } catch (e: Exception) {
+        e.toString()
+        statusLiveData.value = BaseResp("请求失败")
+    }
+    flagLiveData.value = false
+}

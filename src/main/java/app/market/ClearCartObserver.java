@@ -1,0 +1,47 @@
+package app.market;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.dialog.CommonDialogFragment;
+
+import com.evlenia.shunjingapp.data.model.BaseResp;
+import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity;
+import com.zj.hrsj.R;
+
+/**
+ * Shows the result of clearing the whole cart, then stops observing for the given dialog.
+ */
+public final class ClearCartObserver implements Observer {
+    public final MarketGoodsDetailsActivity activity;
+
+    public final CommonDialogFragment dialog;
+
+    @Override
+    public final void onChanged(Object object) {
+        MarketGoodsDetailsActivity activity = this.activity;
+        Fragment dialog = this.dialog;
+        BaseResp baseResp = (BaseResp) object;
+        // Removing against the dialog's view lifecycle owner makes this a one-shot report.
+        // getViewLifecycleOwner throws if the dialog has no view at this point.
+        activity.getViewModel().clearCartResult.removeObservers(dialog.getViewLifecycleOwner());
+        Context context;
+        int message;
+        if ("200".equals(baseResp.getCode())) {
+            context = dialog.requireContext();
+            message = R.string.cart_delete_all_success;
+        } else {
+            context = dialog.requireContext();
+            message = R.string.cart_delete_all_fail;
+        }
+        Toast.makeText(context, message, 0).show();
+    }
+
+    public ClearCartObserver(MarketGoodsDetailsActivity activity, CommonDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,138 @@
+package app.market;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.LayoutBindingB;
+import app.binding.SelectNumBinding;
+import app.dialog.CommonDialogFragment;
+import app.loader.AppUtilsKt;
+import b9.DialogClickListener;
+import com.evlenia.shunjingapp.data.model.Sku;
+import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity;
+import com.zj.hrsj.R;
+import app.eventloop.d0_2;
+import util.LifecycleUtilsKt;
+
+/**
+ * One listener for several buttons on the goods details screen, where action picks the behaviour:
+ * 0 to 5, or anything else.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int action;
+    public final MarketGoodsDetailsActivity activity;
+
+    public ClickListener(MarketGoodsDetailsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(action) {
+            // Action 0 closes the screen.
+            case 0:
+                {
+                    MarketGoodsDetailsActivity this$0 = activity;
+                    MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
+                    d0_2.i(this$0, "this$0");
+                    this$0.finish();
+                    return;
+                }
+            // Action 1 opens order confirmation with argument 2.
+            case 1:
+                {
+                     MarketGoodsDetailsActivity this$0 = activity;
+
+                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
+                    d0_2.i(this$0, "this$0");
+                    this$0.openOrderConfirm(2);
+                }
+                break;
+            // Action 2 adds one unit of the current product to the cart and does nothing without a
+            // product.
+            case 2:
+                {
+                        MarketGoodsDetailsActivity this$0 = activity;
+                        MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
+                        d0_2.i(this$0, "this$0");
+                        Sku product = this$0.getProduct();
+                        if (product != null) {
+                            // Each click registers this observer with the activity as its
+                            // lifecycle owner.
+                            this$0.getViewModel().statusLiveData.observe(this$0, new CartCountObserver(this$0,1));
+                            MarketViewModel viewModel = this$0.getViewModel();
+                            int skuID = product.getSkuId();
+                            AppUtilsKt.launch$default(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new AddCartCoroutine(viewModel, skuID, 1, null), 3);
+                        }
+                }
+                return;
+            // Action 3 asks "Clear the shopping cart?" and leaves the clearing to
+            // DialogClickListener with action 2.
+            case 3:
+                {
+                        MarketGoodsDetailsActivity this$0 = activity;
+
+                        MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
+                        d0_2.i(this$0, "this$0");
+                        String confirm = this$0.getString(R.string.confirm);
+                        CommonDialogFragment newInstance = CommonDialogFragment.Factory.newInstance("是否清空购物车？", null, confirm, this$0.getString(R.string.cancel));
+                        newInstance.clickListener = new DialogClickListener(this$0, newInstance, 2);
+                        newInstance.show(this$0.getSupportFragmentManager(), null);
+                }
+                return;
+            // Action 4 hides the quantity selector.
+            case 4:
+                {
+                        MarketGoodsDetailsActivity this$0 = activity;
+
+                        MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
+                        d0_2.i(this$0, "this$0");
+                        // A null binding ends in throw null, which raises a NullPointerException.
+                        LayoutBindingB layoutBindingB = this$0.binding;
+                        if (layoutBindingB == null) {
+                            d0_2.q("binding");
+                            throw null;
+                        }
+                    ((SelectNumBinding) layoutBindingB.content).container.setVisibility(View.GONE);
+                }
+                return;
+            // Action 5 raises the shown quantity by one, so "3" becomes "4".
+            case 5:{
+                    MarketGoodsDetailsActivity this$0 = activity;
+                    MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
+                    d0_2.i(this$0, "this$0");
+                    LayoutBindingB layoutBindingB = this$0.binding;
+                    if (layoutBindingB == null) {
+                        d0_2.q("binding");
+                        throw null;
+                    }
+
+                    TextView textView = ((SelectNumBinding) layoutBindingB.content).number;
+                    // There is no upper bound, and text that is not an integer throws
+                    // NumberFormatException.
+                    textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) + 1));
+                    return;
+                }
+            // Any other action opens order confirmation with argument 1 and then hides the
+            // quantity selector.
+            default:
+                {
+                    MarketGoodsDetailsActivity this$0 = activity;
+                    MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
+                    d0_2.i(this$0, "this$0");
+                    // This runs before the binding check, so with a null binding the confirmation
+                    // has already opened when the exception is thrown.
+                    this$0.openOrderConfirm(1);
+                    LayoutBindingB layoutBindingB = this$0.binding;
+                    if (layoutBindingB == null) {
+                        d0_2.q("binding");
+                        throw null;
+                    }
+                    ((SelectNumBinding) layoutBindingB.content).container.setVisibility(View.GONE);
+                    return;
+                }
+
+        }
+    }
+}

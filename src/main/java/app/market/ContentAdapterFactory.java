@@ -1,0 +1,17 @@
+package app.market;
+
+/**
+ * Shared instance; every d() call returns a new SkuListAdapter.
+ */
+public final class ContentAdapterFactory extends ca.j_2 implements ba.a_2 {
+    public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();
+
+    public ContentAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object d() {
+        return new SkuListAdapter();
+    }
+}

@@ -1,0 +1,332 @@
+package app.market;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.ResultObserver;
+import app.base.StatefulFragment;
+import app.binding.LayoutBindingE;
+import app.click.ClickDispatcher;
+
+import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
+import com.zj.hrsj.R;
+
+import app.eventloop.d0_2;
+
+import app.loader.u0_2;
+
+/**
+ * Paged product list for one category, with sort tabs, pull-to-refresh and load-more. loadData
+ * starts at most one fetch while requested is true, and this class only ever sets requested to
+ * true.
+ */
+public final class MarketListFragment extends StatefulFragment {
+    public static final int START_PAGE;
+
+    static {
+        START_PAGE = 0;
+    }
+
+    public boolean pendingRefresh;
+    public l5.e_2 adapterHelper;
+    public LayoutBindingE binding;
+    public int categoryId;
+    public final s9.i_2 contentAdapter;
+    public final f0_2 viewModel;
+
+    public boolean active = true;
+
+    /**
+     * Pages count from 1; the pending-refresh path resets to 1 before loading.
+     */
+    public int page = 1;
+
+    public boolean requested;
+
+    /**
+     * Both bounds go to the fetch as they are, and null is passed through unchanged.
+     */
+    public Integer priceMin = null;
+    public Integer priceMax = null;
+
+    public MarketListFragment() {
+        ContentAdapterFactory contentfactory = ContentAdapterFactory.INSTANCE;
+
+        contentAdapter = new s9.i_2<>(contentfactory);
+
+        // The owner chain ends at this fragment, because OwnerFragmentProvider returns it. The
+        // store, extras and factory providers below therefore all resolve against this fragment.
+        s9.d_2 owner = c8.i_2.k(
+                new ViewModelOwnerProvider(
+                        new OwnerFragmentProvider(this)
+                ));
+
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner);
+        CreationExtrasProvider extrasProvider = new CreationExtrasProvider(owner);
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, owner);
+
+        this.viewModel = (f0_2) o0_2.c(
+                this,
+                ca.s_2.a(MarketViewModel.class),
+                storeProvider,
+                extrasProvider,
+                factoryProvider);
+    }
+
+    public final void loadData() {
+        // Both load-more callbacks and the pending-refresh path call this. The flag stops a second
+        // fetch from starting while one is already requested.
+        if (this.requested) {
+            return;
+        }
+
+        MarketViewModel viewModel = (MarketViewModel) this.viewModel.getValue();
+
+        int currentPage = this.page;
+
+        int cateId = this.categoryId;
+        // 0 is the value onCreate uses when there is no "id" argument, and it is sent as null
+        // rather than 0.
+        Integer cid = (cateId == 0) ? null : cateId;
+
+        // Despite their names, these two locals hold the price bounds; the fetch receives priceMin
+        // and then priceMax.
+        Integer userId = this.priceMin;
+
+        Integer depId = this.priceMax;
+
+        u0_2.k(
+                d.b_2.f(viewModel),
+                null,
+                0,
+                new ClassifyProductsFetch(
+                        viewModel,
+                        currentPage,
+                        15,
+                        cid,
+                        186,
+                        userId,
+                        depId,
+                        null),
+                3
+        );
+
+        // This is set only after the fetch is handed off, so any later call returns at the guard
+        // above.
+        this.requested = true;
+    }
+
+    /**
+     * The cast holds because ContentAdapterFactory always creates a SkuListAdapter.
+     */
+    public final SkuListAdapter getContentAdapter() {
+        return (SkuListAdapter) this.contentAdapter.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        d0_2.i(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_market_list, container, false);
+
+        // id of the view being looked up, reported if it is missing
+        int id = R.id.iv_price;
+        ImageView imageView = (ImageView) m2.c_2.p(view, R.id.iv_price);
+        if (imageView != null) {
+            id = R.id.iv_sales;
+            ImageView imageView2 = (ImageView) m2.c_2.p(view, R.id.iv_sales);
+            if (imageView2 != null) {
+                id = R.id.iv_synthesis;
+                ImageView imageView3 = (ImageView) m2.c_2.p(view, R.id.iv_synthesis);
+                if (imageView3 != null) {
+                    id = R.id.ll_price;
+                    LinearLayout linearLayout = (LinearLayout) m2.c_2.p(view, R.id.ll_price);
+                    if (linearLayout != null) {
+                        id = R.id.ll_sales;
+                        LinearLayout linearLayout2 = (LinearLayout) m2.c_2.p(view, R.id.ll_sales);
+                        if (linearLayout2 != null) {
+                            id = R.id.ll_synthesis;
+                            LinearLayout linearLayout3 = (LinearLayout) m2.c_2.p(view, R.id.ll_synthesis);
+                            if (linearLayout3 != null) {
+                                id = R.id.recyclerView;
+                                RecyclerView recyclerView = (RecyclerView) m2.c_2.p(view, R.id.recyclerView);
+                                if (recyclerView != null) {
+                                    id = R.id.refreshLayout;
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m2.c_2.p(view, R.id.refreshLayout);
+                                    if (swipeRefreshLayout != null) {
+                                        id = R.id.tv_price;
+                                        TextView textView = (TextView) m2.c_2.p(view, R.id.tv_price);
+                                        if (textView != null) {
+                                            id = R.id.tv_sales;
+                                            TextView textView2 = (TextView) m2.c_2.p(view, R.id.tv_sales);
+                                            if (textView2 != null) {
+                                                id = R.id.tv_synthesis;
+                                                TextView textView3 = (TextView) m2.c_2.p(view, R.id.tv_synthesis);
+                                                if (textView3 != null) {
+                                                    // The layout root must be a LinearLayout, or this
+                                                    // cast throws.
+                                                    LinearLayout root = (LinearLayout) view;
+                                                    LayoutBindingE layoutBinding = new LayoutBindingE(
+                                                            root,
+                                                            imageView,
+                                                            imageView2,
+                                                            imageView3,
+                                                            linearLayout,
+                                                            linearLayout2,
+                                                            linearLayout3,
+                                                            recyclerView,
+                                                            swipeRefreshLayout,
+                                                            textView,
+                                                            textView2,
+                                                            textView3
+                                                    );
+                                                    this.binding = layoutBinding;
+
+                                                    d0_2.h(root, "binding.root");
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached when any lookup returns null. id still holds the first missing view in
+        // lookup order, so the message names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d0_2.i(view, "view");
+
+        // binding setup
+        LayoutBindingE binding = this.binding;
+        if (binding == null) d0_2.q("binding");
+        ((LinearLayout) binding.llPrice)
+                .setOnClickListener(new SortTabClickListener(this, 0));
+
+        binding = this.binding;
+        if (binding == null) d0_2.q("binding");
+        ((LinearLayout) binding.llSales)
+                .setOnClickListener(new ClickDispatcher(this, 0x10));
+
+        binding = this.binding;
+        if (binding == null) d0_2.q("binding");
+        ((LinearLayout) binding.llSynthesis)
+                .setOnClickListener(new SortTabClickListener(this, 1));
+
+        binding = this.binding;
+        if (binding == null) d0_2.q("binding");
+        ((SwipeRefreshLayout) binding.refreshLayout)
+                .setOnRefreshListener(new core.app.MultiListener(this, 5));
+
+        // adapter setup
+        l5.c_2 contentAdapter = getContentAdapter();
+
+        Context ctx = requireContext();
+        d0_2.h(ctx, "requireContext()");
+        contentAdapter.k(ctx, R.layout.empty_view_market);
+
+        SkuListAdapter adapter = getContentAdapter();
+        adapter.j();
+
+        SkuListAdapter contentAdapter2 = getContentAdapter();
+        contentAdapter2.b = new app.item.ItemSelectListener(this, 8);
+
+        SkuListAdapter contentAdapter3 = getContentAdapter();
+        d0_2.i(contentAdapter3, "contentAdapter");
+        androidx.recyclerview.widget.d_2.a_2 adapterStateMerge = androidx.recyclerview.widget.d_2.a_2.a;
+
+        // These hooks are handed to the helper below. b() and c() both only call loadData, so they
+        // share its requested guard.
+        o5.d_2.a_2 listener = new o5.d_2.a_2() {
+            @Override
+            public final boolean a() {
+                LayoutBindingE b = MarketListFragment.this.binding;
+                if (b == null) d0_2.q("binding");
+                return !((SwipeRefreshLayout) b.refreshLayout).c;
+            }
+
+            @Override
+            public final void b() {
+                MarketListFragment.this.loadData();
+            }
+
+            @Override
+            public final void c() {
+                MarketListFragment.this.loadData();
+            }
+        };
+
+        o5.d_2 l5Adapter = new o5.c_2();
+        l5Adapter.d = listener;
+
+        // The helper must exist before the recycler view gets its adapter further down.
+        this.adapterHelper = new l5.e_2(
+                contentAdapter3,
+                l5Adapter,
+                adapterStateMerge
+        );
+
+        // recycler view setup
+        binding = this.binding;
+        if (binding == null) d0_2.q("binding");
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+
+        Context ctx2 = requireContext();
+        d0_2.h(ctx2, "requireContext()");
+        recyclerView.setLayoutManager(new QuickGridLayoutManager(ctx2));
+
+        binding = this.binding;
+        if (binding == null) d0_2.q("binding");
+        RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
+
+        l5.e_2 helper = this.adapterHelper;
+        if (helper == null) d0_2.q("adapterHelper");
+        // The list shows helper.b rather than the content adapter directly, so any change to the
+        // adapter has to go through the helper.
+        recyclerView2.setAdapter(helper.b);
+
+        // observe viewmodel list
+        MarketViewModel viewModel = (MarketViewModel) this.viewModel.getValue();
+        // Observation uses the view's lifecycle owner, so it follows this view rather than the
+        // fragment.
+        viewModel.shopLiveData.e(this.getViewLifecycleOwner(), new ResultObserver(this, 14));
+
+        // pending refresh
+        if (this.pendingRefresh) {
+            binding = this.binding;
+            if (binding == null) d0_2.q("binding");
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+
+            this.page = 1;
+            loadData();
+            this.pendingRefresh = false;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.getArguments();
+        // A missing bundle or a missing "id" key both give 0, which loadData treats as no
+        // category.
+        this.categoryId = (args != null) ? args.getInt("id") : 0;
+    }
+}

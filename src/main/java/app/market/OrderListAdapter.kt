@@ -1,0 +1,53 @@
+package app.market
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BaseListAdapter
+import app.adapter.ItemViewHolder
+import app.loader.loadImage
+import com.evlenia.shunjingapp.data.model.Order
+import com.zj.hrsj.R
+
+class OrderListAdapter : BaseListAdapter() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup) =
+        ItemViewHolder(R.layout.item_list_order, parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as ItemViewHolder
+        val order = item as Order?
+        holder.getView<TextView>(R.id.tv_time).text = order?.createTime
+        // Codes 1 to 5 get a label. Any other code, or a null order, sets null text so no old
+        // label remains.
+        holder.getView<TextView>(R.id.tv_state).text = when (order?.state) {
+            1 -> "待支付"
+            2 -> "待发货"
+            3 -> "待收货"
+            4 -> "已完成"
+            5 -> "已取消"
+            else -> null
+        }
+        // Cancel is shown only for state 1, awaiting payment.
+        holder.getView<TextView>(R.id.tv_order_cancel).visibility =
+            if (order?.state == 1) View.VISIBLE else View.GONE
+        holder.getView<ViewGroup>(R.id.layout_container_sku).run {
+            // Holders are recycled, so SKU rows left from a previously bound order are cleared
+            // before this order's rows are added.
+            removeAllViews()
+            order?.skus?.let { skus ->
+                if (skus.isNotEmpty()) skus.forEach { sku ->
+                    LayoutInflater.from(this@OrderListAdapter.context).inflate(R.layout.item_list_sku, this, false).run {
+                        loadImage(findViewById(R.id.iv_photo), sku.image)
+                        findViewById<TextView>(R.id.tv_name).text = sku.productName
+                        findViewById<TextView>(R.id.tv_price).text = sku.price?.toString()
+                        findViewById<TextView>(R.id.tv_number).text = "X${sku.number}"
+                        addView(this)
+                    }
+                }
+            }
+        }
+    }
+}

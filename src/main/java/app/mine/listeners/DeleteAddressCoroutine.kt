@@ -1,0 +1,30 @@
+package app.mine.listeners
+
+import app.data.coroutine.AddressDeleteCoroutine
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.withContext
+
+/**
+ * 删除地址
+ *
+ * 此函数用于通过协程删除指定的地址信息，删除请求在仓库的调度器上执行，
+ * 结果或失败信息写入 saveResult
+ *
+ * @param aid 地址ID，类型为Int，用于指定要删除的地址
+ */
+internal suspend fun AddressViewModel.deleteAddress(aid: Int) {
+    // The flag is set before the request and cleared after it on both the success and failure
+    // paths, because the catch does not rethrow.
+    flagLiveData.value = true
+    try {
+        val result = withContext(repository.dispatcher) {
+            AddressDeleteCoroutine(repository, aid)
+        }
+        saveResult.value = result
+    } catch (e: Exception) {
+        e.toString()
+        // On failure the UI still gets a BaseResp carrying a message instead of no update.
+        saveResult.value = BaseResp("请求失败")
+    }
+    flagLiveData.value = false
+}

@@ -1,0 +1,38 @@
+package app.mine.listeners
+
+import android.widget.Toast
+import app.data.coroutine.HeadImageUploadContinuation
+import app.loader.loadImage
+import com.evlenia.shunjingapp.ui.mine.FeedbackFragment
+import com.zj.hrsj.R
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * 点击上传照
+ */
+suspend fun FeedbackUploadCoroutine(fragment: FeedbackFragment, file:File){
+    try {
+        val feedback = fragment.feedbackData.value
+        val resp = withContext(feedback.dispatcher) { HeadImageUploadContinuation(feedback,file) }
+        if ("200" == resp.code) {// 成功
+            // Data that is not a map, or a "url" that is not a string, throws and ends in the
+            // failure toast.
+            var imagePath = (resp.data as Map<*, *>?)?.get("url") as String?
+            // 空地址按未上传处理
+            if (imagePath.isNullOrEmpty()) imagePath = null
+            // Stored even when null, so a failed upload clears any image kept from an earlier
+            // upload before submit.
+            fragment.pendingText = imagePath
+            fragment.binding.ivUpload.loadImage(imagePath,R.mipmap.ic_upload, w4.u_2(12))
+            if (imagePath == null){// 失败
+                Toast.makeText(fragment.requireContext(),"上传失败",Toast.LENGTH_SHORT).show()
+            }
+        }else{// 失败
+            Toast.makeText(fragment.requireContext(),resp.message,Toast.LENGTH_SHORT).show()
+        }
+    }catch (e:Exception){
+        e.toString()
+        Toast.makeText(fragment.requireContext(),"上传失败",Toast.LENGTH_SHORT).show()
+    }
+}

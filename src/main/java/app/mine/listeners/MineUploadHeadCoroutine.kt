@@ -1,0 +1,23 @@
+package app.mine.listeners
+
+import app.data.coroutine.HeadImageUploadContinuation
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * 上传头像
+ */
+suspend fun MineUploadHeadCoroutine(viewModel:MineViewModel,file:File){
+    viewModel.flagLiveData.value = true
+    try {
+        // Same upload call as feedback images; the response is published unchecked, and failures
+        // publish a fallback BaseResp.
+        val resp = withContext(viewModel.repository.dispatcher) { HeadImageUploadContinuation(viewModel.repository,file) }
+        viewModel.mapResult.value = resp
+    }catch (e:Exception) {
+        e.toString()
+        viewModel.mapResult.value = BaseResp("请求失败")
+    }
+    viewModel.flagLiveData.value = false
+}

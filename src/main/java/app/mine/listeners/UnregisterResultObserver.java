@@ -1,0 +1,25 @@
+package app.mine.listeners;
+
+import app.base.ToastHelper;
+import com.evlenia.shunjingapp.data.model.BaseResp;
+
+/**
+ * Handles the unregister response: shows its message and closes the dialog, whatever the code is.
+ */
+public final class UnregisterResultObserver<T> implements androidx.lifecycle.t_2 {
+    public final UnregisterAccountDialogFragment fragment;
+
+    public UnregisterResultObserver(UnregisterAccountDialogFragment unregisterAccountDialogFragment) {
+        this.fragment = unregisterAccountDialogFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        BaseResp baseResp = (BaseResp) obj;
+        // getViewLifecycleOwner throws if the dialog view no longer exists, so this must only run
+        // while the view is alive.
+        this.fragment.getViewModel().result.j(this.fragment.getViewLifecycleOwner());
+        ToastHelper.showToast(baseResp, this.fragment.requireContext(), 0);
+        this.fragment.dismiss();
+    }
+}

@@ -1,0 +1,85 @@
+package app.mine.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.binding.LayoutBindingK;
+import app.eventloop.Intrinsics;
+import app.loader.AppUtilsKt;
+import app.picker.OptionsPicker;
+import app.picker.config.PickerConfig;
+import app.scope.ViewModelScopes;
+import app.select.ItemSelectListener;
+import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
+
+import java.util.List;
+
+/**
+ * Type 1 opens the gender picker and any other type above 1 submits the profile. Type 0 is the
+ * toolbar action.
+ */
+public final class UserInfoButtonListener implements View.OnClickListener {
+    public final int type;
+    public final UserInfoFragment fragment;
+
+    public UserInfoButtonListener(UserInfoFragment userInfoFragment, int type) {
+        this.type = type;
+        this.fragment = userInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                UserInfoFragment userInfoFragment = this.fragment;
+                int state = UserInfoFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
+                androidx.activity.m_2.l(userInfoFragment).m();
+                return;
+            case 1:
+                UserInfoFragment userInfoFragment2 = this.fragment;
+                int state2 = UserInfoFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(userInfoFragment2, "this$0");
+                Context requireContext = userInfoFragment2.requireContext();
+                ItemSelectListener selectListener = new ItemSelectListener(userInfoFragment2, 12);
+                PickerConfig config = new PickerConfig(1);
+                config.context = requireContext;
+                config.optionsSelectListener = selectListener;
+                OptionsPicker optionsPicker = new OptionsPicker<>(config);
+                // Single-column picker. The gender option list is built lazily on first use.
+                optionsPicker.setPicker((List) userInfoFragment2.genderOptionsLazy.getValue(), null, null);
+                optionsPicker.show();
+                return;
+            default:
+                UserInfoFragment userInfoFragment3 = this.fragment;
+                int state3 = UserInfoFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(userInfoFragment3, "this$0");
+                LayoutBindingK layoutBindingK = userInfoFragment3.binding;
+                if (layoutBindingK == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Only the name is read from the screen. Nickname, birthday and gender come from
+                // the pending fields that the pickers fill.
+                String name = ((EditText) layoutBindingK.etName).getText().toString();
+                Intrinsics.checkNotNull(name);
+                // An empty field is sent as null rather than as "".
+                if (name.length() == 0) {
+                    name = null;
+                }
+                UserInfoViewModel userInfoViewModel = userInfoFragment3.getUserInfoViewModel();
+                String nickname = userInfoFragment3.pendingNickname;
+                String birthday = userInfoFragment3.pendingBirthday;
+                String gender = userInfoFragment3.pendingGender;
+                // The constructor takes 30 positional arguments with values in fixed slots: gender
+                // 3rd, nickname 9th, name 14th, birthday 21st. Shifting one argument changes which
+                // field it fills.
+                AppUtilsKt.launch(ViewModelScopes.getViewModelScope(userInfoViewModel), null, 0,
+                        new UpdateUserInfoCoroutine(userInfoViewModel, null, gender, null, null, null, null, null, nickname, null, null,
+                                null, null, name, null, null, null, null, null, null, birthday, null, null, null, null, null, null,
+                                null, null, null), 3);
+                return;
+        }
+    }
+}

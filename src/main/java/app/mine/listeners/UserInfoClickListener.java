@@ -1,0 +1,58 @@
+package app.mine.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.eventloop.Intrinsics;
+import app.photo.PhotoPickerDialog;
+import app.photo.options.PhotoPickerOptions;
+import app.picker.TimePicker;
+import app.picker.config.PickerConfig;
+import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
+import core.app.MultiListener;
+
+/**
+ * Type 0 opens the avatar photo picker. Any other type opens the birthday date picker.
+ */
+public final class UserInfoClickListener implements View.OnClickListener {
+    public final int type;
+    public final UserInfoFragment fragment;
+
+    public UserInfoClickListener(UserInfoFragment userInfoFragment, int type) {
+        this.type = type;
+        this.fragment = userInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                UserInfoFragment userInfoFragment = this.fragment;
+                int state = UserInfoFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
+                PhotoPickerOptions options = new PhotoPickerOptions();
+                // The picker result is delivered through UserAvatarCallback.
+                options.enabled = true;
+                PhotoPickerDialog dialog = PhotoPickerDialog.newInstance(options);
+                dialog.resultCallback = new UserAvatarCallback(userInfoFragment);
+                // Cancelling the picker does nothing, so the current avatar stays.
+                dialog.cancelCallback = UserInfoEmptyCallback.INSTANCE;
+                dialog.show(userInfoFragment.getChildFragmentManager());
+                return;
+            default:
+                Fragment fragment = this.fragment;
+                int state2 = UserInfoFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context requireContext = fragment.requireContext();
+                // The selected date goes to this listener. The picker itself stores nothing.
+                MultiListener multiListener = new MultiListener(fragment, 11);
+                PickerConfig config = new PickerConfig(2);
+                config.context = requireContext;
+                config.timeSelectListener = multiListener;
+                new TimePicker(config).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.mine.listeners;
+
+import androidx.fragment.app.Fragment;
+
+import app.collect.Lambda;
+import app.eventloop.Intrinsics;
+import app.functions.Function0;
+
+/**
+ * Supplies the activity's ViewModelStore. MainViewModel is therefore shared with every fragment in
+ * the same activity rather than owned by this dialog.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final androidx.lifecycle.h0_2 invoke() {
+        // requireActivity throws IllegalStateException if the fragment is not attached. The view
+        // model must only be read while it is attached.
+        androidx.lifecycle.h0_2 viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

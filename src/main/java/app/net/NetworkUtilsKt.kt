@@ -1,0 +1,322 @@
+package app.net
+
+import app.net.q_2
+import gb.x_2
+import gb.y_2
+import java.net.IDN
+import java.net.InetAddress
+import java.net.Socket
+import java.util.Locale
+import app.eventloop.x0_2
+
+/** Returns a source that reads from this socket, guarded by a timeout bound to the socket. */
+internal fun Socket.bufferSource(): y_2 {
+    val timeout = x_2(this)
+    val source = gb.n(getInputStream(), timeout)
+    return gb.c_2(timeout, source)
+}
+
+/** Returns a sink that writes to this socket, guarded by a timeout bound to the socket. */
+internal fun Socket.bufferSink(): gb.w_2 {
+    val timeout = x_2(this)
+    val sink = gb.q_2(getOutputStream(), timeout)
+    return gb.b_2(timeout, sink)
+}
+
+/** Wraps this sink in a buffered sink. */
+internal fun gb.w_2.toBufferedSink(): gb.f_2 = gb.r_2(this)
+
+/** Wraps this source in a buffered source. */
+internal fun y_2.toBufferedSource(): gb.g_2 = gb.s_2(this)
+
+/**
+ * Any input containing ':' is read as an IPv6 literal, with or without brackets. A null result
+ * means the input is not a usable host.
+ */
+internal val String.canonicalHost: String?
+    get() {
+        if (contains(":")) {
+            // If the input is an encoded IPv6 address, decode it and return its canonical form
+            val inetAddress: InetAddress =
+                (if (startsWith("[") && endsWith("]")) {
+                    decodeIpv6(1, length - 1)
+                } else {
+                    decodeIpv6(0, length)
+                }) ?: return null
+            val address = inetAddress.address
+            // A 16-byte address is printed in compressed form, e.g. "[0:0:0:0:0:0:0:1]" becomes
+            // "::1".
+            if (address.size == 16) return address.inet6AddressToAscii()
+            if (address.size != 4) throw AssertionError("Invalid IPv6 address: '$this'")
+            return inetAddress.hostAddress
+        }
+        // If the input is a domain name, return it in lowercase ASCII form
+        try {
+            // IDN.toASCII throws IllegalArgumentException for labels it cannot convert, which
+            // yields null. An empty result also yields null.
+            return IDN.toASCII(this)
+                .lowercase(Locale.US)
+                .takeIf { it.isNotEmpty() }
+                ?.takeIf {
+                    // Reject control characters, non-ASCII characters and reserved delimiters
+                    it.none { c ->
+                        c <= '\u001f' || c >= '\u007f' || c in " #%/:?@[\\]"
+                    }
+                }
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
+    }
+
+/**
+ * Prints eight hex groups, with the longest zero run of two or more groups shortened to "::".
+ */
+private fun ByteArray.inet6AddressToAscii(): String {
+    // Go through the address looking for the longest run of 0s. Each group is 2-bytes.
+    var longestRunOffset = -1
+    var longestRunLength = 0
+
+    run {
+        var i = 0
+        while (i < size) {
+            val currentRunOffset = i
+            // The bound of 16 keeps i + 1 inside the array.
+            while (i < 16 && this[i].toInt() == 0 && this[i + 1].toInt() == 0) {
+                i += 2
+            }
+
+            val currentRunLength = i - currentRunOffset
+            // A single zero group is printed as "0", not "::". The strict '>' keeps the first of
+            // two equally long runs.
+            if (currentRunLength > longestRunLength && currentRunLength >= 4) {
+                longestRunOffset = currentRunOffset
+                longestRunLength = currentRunLength
+            }
+            // Steps past the non-zero group that ended the run.
+            i += 2
+        }
+    }
+
+    // Emit each 2-byte group, separated by ':'. The longest run of zeroes becomes "::".
+    val result = gb.e_2()
+    var i = 0
+    while (i < size) {
+        if (i == longestRunOffset) {
+            // This is the first ':' of "::". The second comes from the next group's separator, or
+            // from the check below when the run reaches the end.
+            result.V(':'.code)
+            i += longestRunLength
+            if (i == 16) result.V(':'.code)
+        } else {
+            if (i > 0) result.V(':'.code)
+            // Bytes are big-endian, e.g. 0x20 then 0x01 give group 0x2001.
+            val group = (this[i].toInt() and 0xff shl 8) or (this[i + 1].toInt() and 0xff)
+            result.h(group.toLong())
+            i += 2
+        }
+    }
+    return result.G()
+}
+
+/**
+ * Decodes the IPv6 address in `this[startInclusive until endExclusive]` into 16 bytes. Returns
+ * null if that range is not an IPv6 address.
+ */
+internal fun String.decodeIpv6(
+    startInclusive: Int,
+    endExclusive: Int
+): InetAddress? {
+    // Groups are stored left to right. Bytes after a "::" are shifted to the end once parsing
+    // finishes.
+    val address = ByteArray(16)
+    var b = 0
+    var compress = -1
+    var groupOffset = -1
+
+    var i = startInclusive
+    while (true) {
+        if (i >= endExclusive) {
+            // We've exhausted our input.
+            break
+        }
+
+        if (b == address.size) {
+            return null // Too many groups.
+        }
+
+        // Read a delimiter.
+        if (i + 2 <= endExclusive && startsWith("::", i)) {
+            // Compression "::" delimiter, which is anywhere in the input, including its prefix.
+            if (compress != -1) return null // Multiple "::" delimiters.
+            i += 2
+            // "::" always stands for at least one zero group, so "1:2:3:4:5:6:7::8" runs out of
+            // room and returns null.
+            b += 2
+            compress = b
+            // A trailing "::" ends the input with no group after it.
+            if (i == endExclusive) break
+        } else if (b != 0) {
+            // Group separator ":" delimiter.
+            if (startsWith(":", i)) {
+                i++
+            } else if (startsWith(".", i)) {
+                // If we see a '.', rewind to the beginning of the previous group and parse as IPv4.
+                if (!decodeIpv4Suffix(groupOffset, endExclusive, address, b - 2)) return null
+                b += 2 // We rewound two bytes and then added four.
+                break
+            } else {
+                return null // Wrong delimiter.
+            }
+        }
+
+        // Read a group, one to four hex digits.
+        var value = 0
+        groupOffset = i
+        while (i < endExclusive) {
+            val hexDigit = ua.b_2.r(this[i])
+            if (hexDigit == -1) break
+            // A group longer than four digits may overflow 16 bits here, but it is rejected below
+            // before use.
+            value = (value shl 4) + hexDigit
+            i++
+        }
+        val groupLength = i - groupOffset
+        if (groupLength == 0 || groupLength > 4) return null // Group is the wrong size.
+
+        // We've successfully read a group. Assign its value to our byte array.
+        address[b++] = (value ushr 8 and 0xff).toByte()
+        address[b++] = (value and 0xff).toByte()
+    }
+
+    // All done. If compression happened, move the bytes after the "::" to the end of the
+    // address and fill the gap with zeroes.
+    if (b != address.size) {
+        if (compress == -1) return null // Address didn't have compression or enough groups.
+        // For "1::2": b = 6 and compress = 4. Bytes 4..5 move to 14..15, and 4..13 are zeroed.
+        System.arraycopy(address, compress, address, address.size - (b - compress), b - compress)
+        address.fill(0, compress, compress + (address.size - b))
+    }
+
+    return InetAddress.getByAddress(address)
+}
+
+/** Decode an IPv4 suffix of an IPv6 address, like "1111::5555:6666:192.168.0.1". */
+private fun String.decodeIpv4Suffix(
+    pos: Int,
+    limit: Int,
+    address: ByteArray,
+    addressOffset: Int
+): Boolean {
+    // Writes exactly four bytes from addressOffset. On false the address is left partly written
+    // and the caller returns null.
+    var b = addressOffset
+
+    var groupOffset = pos
+    while (groupOffset < limit) {
+        // An IPv4 suffix that starts past byte 12 cannot fit all four octets.
+        if (b == address.size) return false // Too many groups.
+
+        if (b != addressOffset) {
+            if (this[groupOffset] != '.') return false // Wrong delimiter.
+            groupOffset++
+        }
+
+        // Read 1 or more decimal digits for a value in 0..255.
+        var value = 0
+        var i = groupOffset
+        while (i < limit) {
+            val c = this[i]
+            if (c !in '0'..'9') break
+            // "0" is accepted but "01" is not.
+            if (value == 0 && groupOffset != i) return false // Reject unnecessary leading '0's.
+            value = (value * 10) + (c - '0')
+            if (value > 255) return false // Value out of range.
+            i++
+        }
+        val groupLength = i - groupOffset
+        if (groupLength == 0) return false // No digits.
+
+        // We've successfully read a byte.
+        address[b++] = value.toByte()
+        groupOffset = i
+    }
+
+    if (b != addressOffset + 4) return false // Too few groups. We wanted exactly four.
+    return true // Success.
+}
+
+/**
+ * Collects this flow with a collector that stores a value in a shared reference and may abort
+ * the collection; returns the stored value, or null if none was stored.
+ */
+internal suspend fun <T> oa.b_2<T>.collectAndAwait(): T? {
+    val result = ca.r_2<T>()
+    val collector = oa.e_2(result)
+    try {
+        // A pa.a_2 raised by any other collector is rethrown.
+        a(collector)
+    } catch (e: pa.a_2) {
+        // Only the abort raised by our own collector ends the collection quietly.
+        if (e.a !== collector) throw e
+    }
+    // Null when nothing was stored before the collection ended.
+    return result.a
+}
+
+/** Creates a channel for [capacity]; -2, -1, 0 and [Int.MAX_VALUE] select special kinds. */
+internal fun <E> createChannel(capacity: Int): na.f_2<E> {
+    val overflow = na.e_2.SUSPEND
+    return when (capacity) {
+        -2 -> na.d_2(na.f_2.a_2.b, overflow, null)
+        -1 -> na.k_2(null)
+        0 -> na.o_2(null)
+        Int.MAX_VALUE -> na.l_2(null)
+        else -> na.d_2(capacity, overflow, null)
+    }
+}
+
+/** Cancels the job of this context, if it has one. */
+internal fun v9.f_2.cancelJob() {
+    val job = get(x0_2.b_2.a)
+    if (job != null) {
+        job.E(null)
+    }
+}
+
+/** Throws the cancellation cause if this job is no longer active. */
+internal fun x0_2.throwIfInactive() {
+    if (!b()) {
+        throw B()
+    }
+}
+
+/** Throws the cancellation cause if the job of this context is no longer active. */
+internal fun v9.f_2.throwIfJobInactive() {
+    val job = get(x0_2.b_2.a)
+    if (job != null) {
+        job.throwIfInactive()
+    }
+}
+
+/** Whether this error has a cause and reports a failed getsockname call. */
+internal fun AssertionError.isGetsocknameError(): Boolean =
+    cause != null && message?.contains("getsockname failed") == true
+
+/** Creates a lazy value for [initializer], picking the implementation for mode 3. */
+internal fun <T> createLazy(initializer: ba.a_2<T>): s9.d_2<T> =
+    when (q.n.a(3)) {
+        0 -> s9.i_2(initializer)
+        1 -> s9.h_2(initializer)
+        2 -> s9.m_2(initializer)
+        else -> throw s9.b_2()
+    }
+
+/** Supplies a new, empty [LinkedHashSet] on each call to [d]. */
+class LinkedHashSetFactory() : q_2 {
+    /**
+     * layoutNode is ignored, so both constructors give the same factory.
+     */
+    constructor(layoutNode: i0.d_2) : this()
+
+    override fun d(): Any = LinkedHashSet<Any?>()
+}

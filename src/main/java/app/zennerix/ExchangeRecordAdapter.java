@@ -1,0 +1,44 @@
+package app.zennerix;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenia.shunjingapp.data.model.ExchangeRecord;
+import com.zj.hrsj.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import adapter.BaseListAdapter;
+import viewholder.ItemViewHolder;
+
+/**
+ * Binds an exchange record to the shared record row layout.
+ */
+public final class ExchangeRecordAdapter extends BaseListAdapter {
+    public ExchangeRecordAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        ExchangeRecord record = (ExchangeRecord) item;
+        ((TextView) holder.findView(R.id.tv_name)).setText(record != null ? record.getGoodsName() : null);
+        ((TextView) holder.findView(R.id.tv_time))
+                .setText(record != null
+                ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                .format(new Date(record.getCreateTime())) : null);
+        ((TextView) holder.findView(R.id.tv_num))
+                .setText(String.valueOf(record != null ? Integer.valueOf(record.getPurchaseQuantity()) : null));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
+        return new ItemViewHolder(R.layout.item_list_record, parent);
+    }
+}

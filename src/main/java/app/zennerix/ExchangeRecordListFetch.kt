@@ -1,0 +1,28 @@
+package app.zennerix
+
+import app.data.coroutine.ExchangeRecordListSuspend
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.withContext
+
+suspend fun exchangeRecordListFetch(
+    vm: ZennerixViewModel,
+    page: Int,
+    pageSize: Int
+) {
+    try {
+        // The request runs on the repository's dispatcher. Any exception becomes a failure
+        // BaseResp, so recordListData still gets a value.
+        val raw = withContext(
+            context = vm.repository.dispatcher,
+            block = ExchangeRecordListSuspend(
+                rep = vm.repository,
+                page = page,
+                pageSize = pageSize
+            )
+        )
+        vm.recordListData.value = raw
+    } catch (e: Exception) {
+        e.toString()
+        vm.recordListData.value = BaseResp("请求失败")
+    }
+}

@@ -1,0 +1,141 @@
+package app.zennerix;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evlenia.shunjingapp.data.model.BaseResp;
+import com.evlenia.shunjingapp.data.model.Display;
+import com.evlenia.shunjingapp.data.model.Intermediate;
+
+import java.util.List;
+
+import app.base.ToastHelper;
+import equity.EquityFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serves two observers of a RightsFragment: type 0 for display data and any other type for the
+ * exchange result.
+ */
+public final class ExchangeResponseObserver implements Observer {
+
+    public final int type;
+    public final RightsFragment owner;
+
+    public ExchangeResponseObserver(RightsFragment owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // type 0 handles the display data, any other type the exchange result.
+        switch (type) {
+            case 0:
+                RightsFragment owner = this.owner;
+                BaseResp resp = (BaseResp) obj;
+                int i = RightsFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                // Only code "200" counts as success. Any other response goes to the toast, and the
+                // pager and indicators stay as they were.
+                if (!Intrinsics.areEqual("200", resp.getCode())) {
+                    ToastHelper.showToast(resp, owner.requireContext(), 0);
+                    return;
+                }
+                Display display = (Display) resp.getData();
+                if (display == null) {
+                    return;
+                }
+                List<Intermediate> equityFragmentList = display.getEquityFragmentList();
+                // Null and empty lists are treated alike: nothing is replaced, so the previous
+                // adapter and dots remain.
+                List<Intermediate> equityFragments = equityFragmentList != null ? !equityFragmentList.isEmpty() ? equityFragmentList : null : null;
+                if (equityFragments == null) {
+                    return;
+                }
+                // A new adapter replaces the old one on every update and is kept on the owner so
+                // the exchange branch can find the current page.
+                RightsPagerAdapter rightsPagerAdapter = new RightsPagerAdapter(owner, equityFragments);
+                owner.adapter = rightsPagerAdapter;
+                EquityFragmentBinding binding = owner.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ViewPager2) binding.pager).setAdapter(rightsPagerAdapter);
+                EquityFragmentBinding binding2 = owner.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) binding2.indicator).removeAllViews();
+                int size = equityFragments.size();
+                // One page indicator dot per fragment; the first one is highlighted.
+                for (int i2 = 0; i2 < size; i2++) {
+                    EquityFragmentBinding binding3 = owner.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    LinearLayout linearLayout = (LinearLayout) binding3.indicator;
+                    View view = new View(owner.requireContext());
+                    // Sizes are raw pixels, not dp. Every dot but the last has a 20 px right gap:
+                    // 3 fragments make a row 3×10 + 2×20 = 70 px wide.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(10, 10);
+                    layoutParams.rightMargin = i2 == equityFragments.size() - 1 ? 0 : 20;
+                    view.setLayoutParams(layoutParams);
+                    view.setBackground(new ColorDrawable(Color.parseColor(i2 == 0 ? "#FF72A867" : "#FFE0E0E0")));
+                    linearLayout.addView(view);
+                }
+                // get(0) cannot fail here because empty lists returned earlier.
+                owner.updateButton(equityFragments.get(0).getMeetSynthesis());
+                return;
+            default:
+                RightsFragment owner2 = this.owner;
+                BaseResp resp2 = (BaseResp) obj;
+                int i3 = RightsFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                // Removing this view lifecycle's observers makes each exchange response handled
+                // once. A later exchange needs the observer registered again.
+                owner2.getViewModel().exchangeLive.removeObservers(owner2.getViewLifecycleOwner());
+                if (Intrinsics.areEqual("200", resp2.getCode())) {
+                    RightsPagerAdapter rightsPagerAdapter2 = owner2.adapter;
+                    // img stays null when there is no adapter, no page at the current item or no
+                    // intermediate value. The dialog then gets a null "image" argument.
+                    String img = null;
+                    if (rightsPagerAdapter2 != null) {
+                        EquityFragmentBinding equityFragmentBinding = owner2.binding;
+                        if (equityFragmentBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        RightsPageFragment page = rightsPagerAdapter2.pageAt(((ViewPager2) equityFragmentBinding.pager).getCurrentItem());
+                        if (page != null) {
+                            LiveData<Intermediate> liveData = page.intermediates;
+                            if (liveData != null) {
+                                Intermediate intermediate = liveData.getValue();
+                                if (intermediate != null) {
+                                    img = intermediate.getImg();
+                                }
+                            }
+                        }
+                    }
+                    JigsawComposeDialog jigsawComposeDialog = new JigsawComposeDialog();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("image", img);
+                    jigsawComposeDialog.setArguments(bundle);
+                    jigsawComposeDialog.show(owner2.getChildFragmentManager(), (String) null);
+                }
+                // Runs for success and failure alike, after the dialog is shown on success.
+                ToastHelper.showToast(resp2, owner2.requireContext(), 0);
+                return;
+        }
+    }
+}

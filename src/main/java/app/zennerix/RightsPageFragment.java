@@ -1,0 +1,211 @@
+package app.zennerix;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base.ResultObserver;
+import app.base.ResponseObserver;
+import app.base.StatefulFragment;
+import app.collect.Lambda;
+import app.collect.Reflection;
+import app.eventloop.Intrinsics;
+import app.function.Function0;
+import app.lazy.Lazy;
+import app.loader.AppUtilsKt;
+import app.net.NetworkUtilsKt;
+import app.viewbinding.ViewBindings;
+
+import com.evlenia.shunjingapp.data.model.Intermediate;
+import com.evlenia.shunjingapp.data.model.Synthesis;
+import com.zj.hrsj.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One pager page. FragmentStateAdapter hosts pages as children of RightsFragment, so the
+ * grandparent here is RightsFragment's parent. Both therefore share one ZennerixViewModel.
+ */
+public final class RightsPageFragment extends StatefulFragment {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Created in the constructor so that data can be handed to the page before the page is
+     * attached.
+     */
+    public final MutableLiveData<Intermediate> intermediates;
+    public com.google.android.material.datepicker.c_2 binding;
+
+    public final ViewModelLazy viewModel;
+
+    public RightsPageFragment() {
+        this.intermediates = new MutableLiveData<>();
+        final class GrandParentFragmentProvider extends Lambda implements Function0 {
+            GrandParentFragmentProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // Requires the page to sit exactly two fragment levels deep. Either
+                // requireParentFragment call throws if it does not.
+                Fragment grandParentFragment = RightsPageFragment.this.requireParentFragment().requireParentFragment();
+                Intrinsics.checkNotNullExpressionValue(grandParentFragment, "requireParentFragment().requireParentFragment()");
+                return grandParentFragment;
+            }
+        }
+        Lazy parentOwner = NetworkUtilsKt.lazy(new RightsPageParentOwner(new GrandParentFragmentProvider()));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(ZennerixViewModel.class),
+                new RightsPageStore(parentOwner),
+                new RightsPageExtras(parentOwner),
+                new RightsPageFactory(this, parentOwner)
+        );
+    }
+
+    // Lays the items out in rows of four, padding the last row with spacers.
+    public final void populateGrid(ViewGroup viewGroup, List<Synthesis> list) {
+        // Clearing first lets the grid be rebuilt on every update without duplicate rows. An empty
+        // list leaves the container empty.
+        viewGroup.removeAllViews();
+        Iterator<Synthesis> it = list.iterator();
+        int index = 0;
+        LinearLayout row = null;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int nextIndex = index + 1;
+            // Guards against the counter wrapping past Integer.MAX_VALUE.
+            if (index < 0) {
+                AppUtilsKt.throwIndexOverflow();
+            }
+            Synthesis synthesis = (Synthesis) next;
+            // A new row starts at indexes 0, 4, 8 and so on. Because index 0 always opens a row,
+            // row is non-null before any item is added.
+            if (index % 4 == 0) {
+                row = new LinearLayout(requireContext());
+                row.setOrientation(0);
+                // Every row except the first gets 20dp of top padding, rounded to the nearest
+                // pixel. At density 3.0 that is 60 + 0.5, which becomes 60 px.
+                row.setPadding(0,
+                        (int) (index / 4.0f) > 0
+                                ? (int) (TypedValue.applyDimension(1, 20.0f, row.getResources().getDisplayMetrics()) + 0.5f)
+                                : 0, 0, 0);
+                viewGroup.addView(row);
+            }
+            View viewInflate = getLayoutInflater().inflate(R.layout.item_fragment_zennerix_fragment, row, false);
+            int missingId = R.id.iv_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_image);
+            if (imageView != null) {
+                missingId = R.id.tv_name;
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
+                if (textView != null) {
+                    missingId = R.id.tv_num;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_num);
+                    if (textView2 != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                        textView.setText(synthesis.getName());
+                        // Counts above 999 are shown as "999+"; exactly 999 still shows as 999.
+                        textView2.setText(synthesis.getFragmentQuantity() > 999 ? "999+" : String.valueOf(synthesis.getFragmentQuantity()));
+                        AppUtilsKt.loadImage(imageView, synthesis.getImg(), 0, null, 6);
+                        Intrinsics.checkNotNull(row);
+                        row.addView(constraintLayout);
+                        // After the last item, the final row is filled out to four cells with
+                        // weighted spacers. For example, 6 items leave 2 in the last row, so 2
+                        // spacers are added; a multiple of four adds none.
+                        if (index == list.size() - 1) {
+                            int remainder = nextIndex % 4;
+                            if (remainder != 0) {
+                                int spacerCount = 4 - remainder;
+                                for (int spacerIndex = 0; spacerIndex < spacerCount; spacerIndex++) {
+                                    View spacer = new Space(requireContext());
+                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 0);
+                                    layoutParams.weight = 1.0f;
+                                    spacer.setLayoutParams(layoutParams);
+                                    row.addView(spacer);
+                                }
+                            }
+                        }
+                        index = nextIndex;
+                        continue;
+                    }
+                }
+            }
+            // Reached only when the item layout lacks one of its three views; missingId names the
+            // first one missing.
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_zennerix_fragment_page, container, false);
+        // Same reporting as in the item lookup: the exception names the first view missing from
+        // the page layout.
+        int missingId = R.id.iv_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        if (imageView != null) {
+            missingId = R.id.iv_label_details;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_label_details);
+            if (imageView2 != null) {
+                missingId = R.id.iv_label_need;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_label_need);
+                if (imageView3 != null) {
+                    missingId = R.id.layout_container_fragment_details;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_container_fragment_details);
+                    if (linearLayout != null) {
+                        missingId = R.id.layout_container_fragment_need;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_container_fragment_need);
+                        if (linearLayout2 != null) {
+                            missingId = R.id.tv_name;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                            if (textView != null) {
+                                missingId = R.id.tv_num;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
+                                if (textView2 != null) {
+                                    com.google.android.material.datepicker.c_2 pageBinding = new com.google.android.material.datepicker.c_2((ConstraintLayout) view, imageView, imageView2, imageView3, linearLayout, linearLayout2, textView, textView2, 2);
+                                    binding = pageBinding;
+                                    return pageBinding.a();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ZennerixViewModel zennerixViewModel = (ZennerixViewModel) viewModel.getValue();
+        // Both observers follow the view lifecycle. They stop when the view is destroyed and
+        // receive the latest values again when it is re-created.
+        zennerixViewModel.displayUserDataLive.observe(getViewLifecycleOwner(), new ResponseObserver(this, 17));
+        intermediates.observe(getViewLifecycleOwner(), new ResultObserver(this, 25));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,41 @@
+package app.zennerix;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.lazy.LazyValue;
+
+import com.evlenia.shunjingapp.data.model.Intermediate;
+
+import java.util.List;
+
+public final class RightsPagerAdapter extends FragmentStateAdapter {
+    /**
+     * Built once on first access and then reused. createFragment, getItemCount and pageAt
+     * therefore all see the same page instances in the same order.
+     */
+    public final LazyValue pages;
+
+    public RightsPagerAdapter(Fragment fragment, List<Intermediate> list) {
+        super(fragment);
+        this.pages = new LazyValue(new RightsPagesProvider(list));
+    }
+
+    public final List<RightsPageFragment> getPages() {
+        return (List) pages.getValue();
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public Fragment createFragment(int position) {
+        return (Fragment) getPages().get(position);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return getPages().size();
+    }
+
+    public final RightsPageFragment pageAt(int position) {
+        return (RightsPageFragment) getPages().get(position);
+    }
+}

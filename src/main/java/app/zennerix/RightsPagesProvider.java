@@ -1,0 +1,37 @@
+package app.zennerix;
+
+import app.collect.Lambda;
+import app.collection.CollectionUtils;
+import app.function.Function0;
+
+import com.evlenia.shunjingapp.data.model.Intermediate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one page per entry, in list order. An empty list yields an empty pager.
+ */
+public final class RightsPagesProvider extends Lambda implements Function0 {
+    public final List<Intermediate> intermediates;
+
+    public RightsPagesProvider(List<Intermediate> list) {
+        super(0);
+        this.intermediates = list;
+    }
+
+    @Override
+    public final List<RightsPageFragment> invoke() {
+        List<Intermediate> list = intermediates;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(list));
+        for (Intermediate intermediate : list) {
+            RightsPageFragment.Companion companion = RightsPageFragment.Companion;
+            RightsPageFragment rightsPageFragment = new RightsPageFragment();
+            // Each page receives its entry before it is attached, so its observer sees that entry
+            // once the page view exists.
+            rightsPageFragment.intermediates.k(intermediate);
+            arrayList.add(rightsPageFragment);
+        }
+        return arrayList;
+    }
+}

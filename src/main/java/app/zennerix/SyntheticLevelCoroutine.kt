@@ -1,0 +1,32 @@
+package app.zennerix
+
+import app.data.coroutine.EquitySyntheticLevelCoroutine
+import app.loader.launch
+import app.loader.withDispatcher
+import com.evlenia.shunjingapp.data.model.BaseResp
+import util.viewModelScope
+
+// 合成
+internal fun ZennerixViewModel.syntheticLevel(level: Int) {
+    viewModelScope.launch {
+        // flagLiveData stays true from the request start until the result or failure has been
+        // posted.
+        flagLiveData.value = true
+        try {
+            val result = withDispatcher(repository.dispatcher, EquitySyntheticLevelCoroutine(repository, level, null))
+            exchangeResultData.value = result
+            // The three refreshes run only when the result code is "200". Each starts its own
+            // coroutine, so none finishes before the flag is reset.
+            if (result.code == "200") {
+                debrisDisplayOnlyUserFragment()
+                // 刷新
+                loadLevelDisplay()
+                loadCompositeDetailsLevelTotal()
+            }
+        } catch (e: Exception) {
+            e.toString()
+            exchangeResultData.value = BaseResp("请求失败")
+        }
+        flagLiveData.value = false
+    }
+}

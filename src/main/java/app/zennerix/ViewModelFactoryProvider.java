@@ -1,0 +1,46 @@
+package app.zennerix;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+    public final Lazy lazyOwner;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyOwner) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner iOwner = FragmentViewModelLazyKt.a(lazyOwner);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                iOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) iOwner : null;
+        ViewModelProvider.Factory factory;
+        // The owner's default factory is preferred so the view model is built with that owner's
+        // setup. The check below can fail only if both the owner and this fragment give no
+        // factory.
+        if (hasDefaultViewModelProviderFactory != null) {
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        } else {
+            factory = null;
+        }
+        // Falls back to the fragment's own factory.
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,27 @@
+package app.zennerix;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the owner's ViewModelStore. The view model therefore lives as long as that owner, not
+ * as long as the requesting fragment.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreGetter(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,240 @@
+package com.evlenia.shunjingapp.ui.gwculture;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import app.collect.Lambda;
+
+import app.knowledge.CultureClickListener;
+import app.knowledge.KnowledgeViewModel;
+import knowledge.LoadMainPageCoroutine;
+
+import app.eventloop.Intrinsics;
+
+import binding.GWCultureBinding;
+
+import app.click.DispatchingClickListener;
+
+import app.base.ResponseObserver;
+import app.base.StatefulFragment;
+
+import app.loader.AppUtilsKt;
+
+import util.LifecycleUtilsKt;
+
+import viewbinding.ViewBindings;
+
+import lazy.LazyValue;
+
+import titlebar.TitleBarBinding;
+
+import com.zj.hrsj.R;
+
+/**
+ * Shows the great wall culture landing page. It binds the layout, wires the title bar and two
+ * entry points, and renders whatever mainPageLive delivers. The page data is requested once per
+ * fragment instance, in onCreate.
+ */
+public final class GWCultureFragment extends StatefulFragment {
+    public static final int $stable = 0;
+    public GWCultureBinding binding;
+    /**
+     * Resolved on the first getValue, not at construction, because a fragment's ViewModelProvider
+     * needs the fragment attached. The first read happens in onCreate.
+     */
+    public final LazyValue viewModelLazy;
+
+    public GWCultureFragment() {
+        final class ViewModelCreator extends Lambda implements Function0 {
+            public ViewModelCreator() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return (KnowledgeViewModel) new ViewModelProvider(GWCultureFragment.this).get(KnowledgeViewModel.class);
+            }
+        }
+        // ViewModelProvider(this) scopes the KnowledgeViewModel to this fragment. It survives view
+        // recreation but is not shared with other fragments that use the same class.
+        this.viewModelLazy = new LazyValue(new ViewModelCreator());
+    }
+
+    /**
+     * Builds the binding by hand. Every listed id must be present under the inflated root, or
+     * inflation aborts with an exception naming the first missing id.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View inflate = inflater.inflate(R.layout.fragment_gwculture, container, false);
+        // i always holds the id currently being looked up, so the final throw names exactly the
+        // view that was missing.
+        int i = R.id.divider_dati;
+        // The dividers, tags, scroll view, textView2, textView3 and tv_dati_desc are only checked
+        // for presence and are not kept in the binding. Removing any of them from the layout still
+        // breaks inflation.
+        if (ViewBindings.findChildViewById(inflate, R.id.divider_dati) != null) {
+            i = R.id.divider_feiyi;
+            if (ViewBindings.findChildViewById(inflate, R.id.divider_feiyi) != null) {
+                i = R.id.divider_knowledge;
+                if (ViewBindings.findChildViewById(inflate, R.id.divider_knowledge) != null) {
+                    i = R.id.iv_card_1;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_1);
+                    if (imageView != null) {
+                        i = R.id.iv_card_2;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_2);
+                        if (imageView2 != null) {
+                            i = R.id.iv_card_3;
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_3);
+                            if (imageView3 != null) {
+                                i = R.id.iv_card_4;
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_4);
+                                if (imageView4 != null) {
+                                    i = R.id.iv_dati;
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_dati);
+                                    if (imageView5 != null) {
+                                        i = R.id.iv_tag_dati;
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tag_dati)) != null) {
+                                            i = R.id.iv_tag_feiyi;
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tag_feiyi)) != null) {
+                                                i = R.id.iv_tag_knowledge;
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tag_knowledge)) != null) {
+                                                    i = R.id.layout_container_list_feiyi;
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_container_list_feiyi);
+                                                    if (linearLayout != null) {
+                                                        i = R.id.layout_title_bar;
+                                                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.layout_title_bar);
+                                                        if (findChildViewById != null) {
+                                                            TitleBarBinding bind = TitleBarBinding.bind(findChildViewById);
+                                                            i = R.id.scrollView2;
+                                                            if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView2)) != null) {
+                                                                i = R.id.textView2;
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
+                                                                    i = R.id.textView3;
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView3)) != null) {
+                                                                        i = R.id.tv_card_1;
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_1);
+                                                                        if (textView != null) {
+                                                                            i = R.id.tv_card_2;
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_2);
+                                                                            if (textView2 != null) {
+                                                                                i = R.id.tv_card_3;
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_3);
+                                                                                if (textView3 != null) {
+                                                                                    i = R.id.tv_card_4;
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_4);
+                                                                                    if (textView4 != null) {
+                                                                                        i = R.id.tv_dati_desc;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dati_desc)) != null) {
+                                                                                            i = R.id.tv_more_knowledge;
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_more_knowledge);
+                                                                                            if (textView5 != null) {
+                                                                                                // The root of fragment_gwculture must be a
+                                                                                                // LinearLayout, or this cast throws.
+                                                                                                LinearLayout linearLayout2 = (LinearLayout) inflate;
+                                                                                                this.binding = new GWCultureBinding(linearLayout2, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, bind, textView, textView2, textView3, textView4, textView5);
+                                                                                                return linearLayout2;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. For example, a missing tv_card_3 puts its full
+        // resource name in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Runs after onCreateView, so binding is already set. The null checks below only trip if that
+     * order is broken.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        GWCultureBinding gWCultureBinding = this.binding;
+        if (gWCultureBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextView) gWCultureBinding.titleBar.titleText).setText(R.string.great_wall_culture);
+        GWCultureBinding gWCultureBinding2 = this.binding;
+        if (gWCultureBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) gWCultureBinding2.titleBar.backButton).setOnClickListener(new CultureClickListener(this, 0));
+        GWCultureBinding gWCultureBinding3 = this.binding;
+        if (gWCultureBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gWCultureBinding3.tvMoreKnowledge.setOnClickListener(new DispatchingClickListener(this, 10));
+        GWCultureBinding gWCultureBinding4 = this.binding;
+        if (gWCultureBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gWCultureBinding4.ivDati.setOnClickListener(new CultureClickListener(this, 1));
+        // Observing with the view lifecycle owner removes the observer when the view is destroyed.
+        // Recreating the view from the back stack therefore adds one fresh observer, and the
+        // latest value is redelivered to it.
+        getViewModel().mainPageLive.observe(getViewLifecycleOwner(), new ResponseObserver(this, 2));
+    }
+
+    /**
+     * Hands the base class the same KnowledgeViewModel this fragment uses.
+     */
+    @Override // app.base.StatefulFragment
+    public final ViewModel getViewModelOwner() {
+        return getViewModel();
+    }
+
+    public final KnowledgeViewModel getViewModel() {
+        return (KnowledgeViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The main page load starts here rather than in onViewCreated. It runs once per fragment
+     * instance, not again when only the view is recreated.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        KnowledgeViewModel viewModel = getViewModel();
+        // Launched in the view model's scope, so the request is not cancelled when the view goes
+        // away. Its result still reaches mainPageLive for the next observer.
+        AppUtilsKt.launch$default(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new LoadMainPageCoroutine(viewModel, null), 3);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evlenia.shunjingapp.ui.jifen;
+
+import functions.Function0;
+
+import app.collect.Lambda;
+
+import lottery.ExchangeFragment;
+
+// 惰性工厂：创建 ExchangeFragment
+public final class ExchangeTabFactory extends Lambda implements Function0 {
+    public static final ExchangeTabFactory INSTANCE = new ExchangeTabFactory();
+
+    public ExchangeTabFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call returns a new ExchangeFragment, and LazyValue keeps one per holder.
+        return new ExchangeFragment();
+    }
+}

@@ -1,0 +1,233 @@
+package com.evlenia.shunjingapp.ui.jifen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zj.hrsj.R;
+
+import functions.Function0;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.base.ResponseObserver;
+import app.base.ResultObserver;
+import app.base.StatefulFragment;
+import app.binding.JifenBinding;
+import app.click.ClickDispatcher;
+import app.click.DispatchingClickListener;
+import app.collect.Lambda;
+import app.eventloop.Intrinsics;
+import app.loader.AppUtilsKt;
+import lottery.ExchangeFragment;
+import app.lottery.GetCountJob;
+import app.lottery.GetUserJob;
+import app.lottery.GoodsListFragment;
+import app.lottery.JifenViewModel;
+import app.lottery.LotteryFragment;
+import app.lottery.TabCheckedListener;
+
+import titlebar.TitleBarBinding;
+
+import views.ViewFinder;
+
+import lazy.LazyValue;
+
+import scopes.ViewModelScopes;
+
+/**
+ * 积分中心 Fragment
+ * 包含标题栏、头像、积分及 RadioGroup Tab，
+ * 在 layout_container 中切换三个子 Fragment
+ */
+public final class JifenFragment extends StatefulFragment {
+
+    public static final int INITIAL_TAB_TYPE = 0;
+
+    // ViewBinding，与 fragment_jifen.xml 中的控件对应
+    public JifenBinding binding;
+
+    // 惰性创建的 ViewModel 与三个子 Tab 实例，确保只创建一次
+    public final LazyValue viewModelCount;
+    public final LazyValue pointsTab;
+    public final LazyValue exchangeTab;
+    public final LazyValue taskTab;
+
+    /**
+     * Only lazy holders are created here, not any fragment or ViewModel. ViewModelProvider needs
+     * the fragment to be attached, so the loader must not run before onCreate.
+     */
+    public JifenFragment() {
+        // 惰性获取与本 Fragment 绑定的 JifenViewModel
+        final class ViewModelLoader extends Lambda implements Function0 {
+            public ViewModelLoader() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // The ViewModel is scoped to this fragment, so it is shared by every
+                // getViewModelCount call and survives configuration changes along with the
+                // fragment.
+                return (JifenViewModel) new ViewModelProvider(JifenFragment.this).get(JifenViewModel.class);
+            }
+        }
+        ViewModelLoader loader = new ViewModelLoader();
+        viewModelCount = new LazyValue<>(loader);
+        // The factories are shared singletons. Each LazyValue still builds its own tab fragment,
+        // one per JifenFragment instance.
+        PointsTabFactory pointsFactory = PointsTabFactory.INSTANCE;
+        pointsTab = new LazyValue<>(pointsFactory);
+        ExchangeTabFactory exchangeFactory = ExchangeTabFactory.INSTANCE;
+        exchangeTab = new LazyValue<>(exchangeFactory);
+        TaskTabFactory taskFactory = TaskTabFactory.INSTANCE;
+        taskTab = new LazyValue<>(taskFactory);
+    }
+
+    /**
+     * 在 layout_container 中切换到目标子 Fragment，尚未添加时先添加
+     * @param fragment 目标 Fragment（LotteryFragment / GoodsListFragment / ExchangeFragment）
+     */
+    public final void showFragment(Fragment fragment) {
+        // Tabs live in the child manager, so they follow this fragment's lifecycle and are
+        // restored with it.
+        FragmentManager ft = getChildFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(ft);
+        if (!fragment.isAdded()) {
+            // 仅当 Fragment 尚未被添加时才添加，避免重复 add
+            transaction.doAddOp(R.id.layout_container, fragment, null, 1);
+        }
+        // Reading all three lazy values here creates every tab fragment on the first switch,
+        // including tabs never shown.
+        transaction.n((LotteryFragment) taskTab.getValue());
+        transaction.n((GoodsListFragment) pointsTab.getValue());
+        transaction.n((ExchangeFragment) exchangeTab.getValue());
+        transaction.r(fragment);
+        transaction.e();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 请求刷新用户积分总数和用户信息
+        AppUtilsKt.launch(ViewModelScopes.scopeOf(getViewModelCount()), null, 0, new GetCountJob(getViewModelCount(), null), 3);
+        AppUtilsKt.launch(ViewModelScopes.scopeOf(getViewModelCount()), null, 0, new GetUserJob(getViewModelCount(), null), 3);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // fragment_jifen.xml 是积分中心的入口视图，内部嵌套子 Tab Fragment 容器
+        View jifenView = inflater.inflate(R.layout.fragment_jifen, container, false);
+        // Same pattern as id in HomeFragment: i names the view being looked up, for the exception
+        // below.
+        int i = R.id.iv_bg_content;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(jifenView, R.id.iv_bg_content);
+        if (imageView != null) {
+            i = R.id.iv_bg_tab;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildView(jifenView, R.id.iv_bg_tab);
+            if (imageView2 != null) {
+                i = R.id.iv_bg_up;
+                ImageView imageView3 = (ImageView) ViewFinder.findChildView(jifenView, R.id.iv_bg_up);
+                if (imageView3 != null) {
+                    i = R.id.iv_head;
+                    CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildView(jifenView, R.id.iv_head);
+                    if (circleImageView != null) {
+                        i = R.id.layout_container;
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(jifenView, R.id.layout_container);
+                        if (frameLayout != null) {
+                            i = R.id.layout_title_bar;
+                            View title = ViewFinder.findChildView(jifenView, R.id.layout_title_bar);
+                            if (title != null) {
+                                // layout_title_bar is an included layout, so its inner views come
+                                // from a nested binding.
+                                TitleBarBinding bind = TitleBarBinding.bind(title);
+                                i = R.id.rb_tab_left;
+                                RadioButton rb_tab_left = (RadioButton) ViewFinder.findChildView(jifenView, R.id.rb_tab_left);
+                                if (rb_tab_left != null) {
+                                    i = R.id.rb_tab_middle;
+                                    RadioButton rb_tab_middle = (RadioButton) ViewFinder.findChildView(jifenView, R.id.rb_tab_middle);
+                                    if (rb_tab_middle != null) {
+                                        i = R.id.rb_tab_right;
+                                        RadioButton rb_tab_right = (RadioButton) ViewFinder.findChildView(jifenView, R.id.rb_tab_right);
+                                        if (rb_tab_right != null) {
+                                            i = R.id.rg_tab;
+                                            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildView(jifenView, R.id.rg_tab);
+                                            if (radioGroup != null) {
+                                                i = R.id.tv_jifen;
+                                                TextView textView = (TextView) ViewFinder.findChildView(jifenView, R.id.tv_jifen);
+                                                if (textView != null) {
+                                                    i = R.id.tv_label_jifen;
+                                                    TextView textView2 = (TextView) ViewFinder.findChildView(jifenView, R.id.tv_label_jifen);
+                                                    if (textView2 != null) {
+                                                        // The root must be a ConstraintLayout.
+                                                        // tv_label_jifen is required to exist even though it
+                                                        // is not passed to the binding.
+                                                        ConstraintLayout root = (ConstraintLayout) jifenView;
+                                                        this.binding = new JifenBinding(root, imageView, imageView2, circleImageView, bind, rb_tab_left, rb_tab_middle, rb_tab_right, radioGroup, textView);
+                                                        return root;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // 缺少必需控件时抛出异常，表明 fragment_jifen.xml 布局文件存在问题
+        throw new NullPointerException("Missing required view with ID: ".concat(jifenView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // 1. 初始化标题栏：背景透明，标题为"积分中心"，设置返回按钮
+        this.binding.titleBar.getRoot().setBackground(null);
+        ((TextView) this.binding.titleBar.titleText).setText(getString(R.string.jifen_center));
+        ((TextView) this.binding.titleBar.titleText).setTextColor(-1);
+        ImageView imageView = (ImageView) this.binding.titleBar.backIcon;
+        imageView.setImageResource(R.mipmap.ic_return);
+        imageView.setOnClickListener(new ClickDispatcher(this, 9));
+        // 2. 初始化标题栏右侧的活动规则入口
+        TextView textView2 = (TextView) this.binding.titleBar.ruleText;
+        textView2.setText(getString(R.string.activity_rule));
+        textView2.setVisibility(View.VISIBLE);
+        textView2.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_help, 0, 0, 0);
+        textView2.setOnClickListener(new DispatchingClickListener(this, 12));
+        // The listener is set before the initial check. This way setChecked below fires it, and
+        // the first tab goes through the same path as a user tap.
+        this.binding.rgTab.setOnCheckedChangeListener(new TabCheckedListener(this, 0));
+
+        // 3. 初始状态：选中右侧 Tab
+        this.binding.rbTabRight.setChecked(true);
+
+        // 4. 观察 ViewModel 中的积分与用户数据
+        getViewModelCount().count.observe(getViewLifecycleOwner(), new ResponseObserver(this, 5));
+        getViewModelCount().user.observe(getViewLifecycleOwner(), new ResultObserver(this, 8));
+    }
+
+    /**
+     * The first call creates the ViewModel through the lazy loader and later calls return the same
+     * instance. It must not be called before the fragment is attached.
+     */
+    public final JifenViewModel getViewModelCount() {
+        return (JifenViewModel) viewModelCount.getValue();
+    }
+}

@@ -1,0 +1,22 @@
+package com.evlenia.shunjingapp.ui.jifen;
+
+import functions.Function0;
+
+import app.collect.Lambda;
+
+import app.lottery.LotteryFragment;
+
+// 惰性工厂：创建 LotteryFragment
+public final class TaskTabFactory extends Lambda implements Function0 {
+    public static final TaskTabFactory INSTANCE = new TaskTabFactory();
+
+    public TaskTabFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call returns a new LotteryFragment, and LazyValue caches it per holder.
+        return new LotteryFragment();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evlenia.shunjingapp.ui.market;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import app.collect.Lambda;
+
+/**
+ * Hands ViewModelLazy the activity's default ViewModelProvider.Factory, asked for only when the
+ * view model is first built.
+ */
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
+   public final ComponentActivity activity;
+
+   public DefaultFactoryProvider(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+      return factory;
+   }
+
+}

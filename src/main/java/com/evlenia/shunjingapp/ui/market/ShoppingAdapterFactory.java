@@ -1,0 +1,28 @@
+package com.evlenia.shunjingapp.ui.market;
+
+import functions.Function0;
+
+import app.collect.Lambda;
+
+import app.market.GoodsAdapter;
+
+/**
+ * Supplies a fresh GoodsAdapter on each invoke. The activity holds it through a LazyValue.
+ */
+public final class ShoppingAdapterFactory extends Lambda implements Function0 {
+   public static final ShoppingAdapterFactory INSTANCE;
+
+   public ShoppingAdapterFactory() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return new GoodsAdapter();
+   }
+
+   static {
+      ShoppingAdapterFactory instance = new ShoppingAdapterFactory();
+      INSTANCE = instance;
+   }
+}

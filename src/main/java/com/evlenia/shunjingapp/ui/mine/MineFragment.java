@@ -1,0 +1,326 @@
+package com.evlenia.shunjingapp.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.ResponseObserver;
+import app.base.ResultObserver;
+import app.base.StatefulFragment;
+
+import binding.FragmentMineBinding;
+
+import com.evlenia.shunjingapp.data.model.User;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+import com.zj.hrsj.R;
+
+import core.app.MultiListener;
+
+import util.b_2;
+
+import data.UserRepository;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import m2.c_2;
+
+import app.main.MainViewModel;
+import app.main.OrderCountCoroutine;
+import app.main.UserInfoCoroutine;
+
+import app.mine.listeners.AdvertisementBannerAdapter;
+import app.mine.listeners.MineAdvertisementCoroutine;
+import app.mine.listeners.MineClickListener;
+import app.mine.listeners.MineNavClickListener;
+import app.mine.listeners.MineViewModel;
+import app.mine.listeners.NoOpClickListener;
+
+import s9.i_2;
+
+import app.loader.u0_2;
+
+/**
+ * Screen showing the signed-in user's profile, point counters, order shortcuts and an
+ * advertisement banner. Besides its own MineViewModel it uses the activity-wide MainViewModel.
+ */
+public final class MineFragment extends StatefulFragment {
+    public FragmentMineBinding binding;
+    public User user;
+    public final i_2 userViewModel;
+    public final ViewModelLazy mineViewModel;
+    public final i_2 bannerAdapter;
+
+    public MineFragment() {
+        super();
+        final class UserViewModelInitializer extends Lambda implements Function0 {
+            public UserViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Scoped to this fragment, so this instance is separate from any MineViewModel
+                // that other fragments or the activity hold.
+                return (MineViewModel) new ViewModelProvider(MineFragment.this).get(MineViewModel.class);
+            }
+        }
+        Function0 userViewModelInitializer = new UserViewModelInitializer();
+        this.userViewModel = new i_2<>(userViewModelInitializer);
+        // The three providers take the store, extras and factory from the activity, so this
+        // MainViewModel is the instance shared with the activity and its other fragments.
+        // Resolving it before the fragment is attached throws from requireActivity().
+        this.mineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        BannerAdapterFactory factory = BannerAdapterFactory.INSTANCE;
+        this.bannerAdapter = new i_2<>(factory);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Started from onCreate rather than onViewCreated, so the advertisement load runs once per
+        // fragment instance and not again when only the view is rebuilt.
+        MineViewModel vm = (MineViewModel) this.userViewModel.getValue();
+        u0_2.k(b_2.f(vm), null, 0, new MineAdvertisementCoroutine(vm, null), 3);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Not attached to the container here, because the fragment manager adds the returned view
+        // itself.
+        view = inflater.inflate(R.layout.fragment_mine, container, false);
+        // Every lookup below must succeed. Any null drops to the throw at the end, and id then
+        // still holds the id that failed, so the message names the first missing view.
+        int id = R.id.banner;
+        Banner banner = (Banner) c_2.p(view, id);
+        if (banner != null) {
+            id = R.id.btn_gift;
+            Button button = (Button) c_2.p(view, id);
+            if (button != null) {
+                id = R.id.iv_bg_header;
+                ImageView ivBgHeader = (ImageView) c_2.p(view, id);
+                if (ivBgHeader != null) {
+                    id = R.id.iv_bg_order;
+                    ImageView ivBgOrder = (ImageView) c_2.p(view, id);
+                    if (ivBgOrder != null) {
+                        id = R.id.iv_header;
+                        CircleImageView ivHeader = (CircleImageView) c_2.p(view, id);
+                        if (ivHeader != null) {
+                            id = R.id.iv_return;
+                            ImageView ivReturn = (ImageView) c_2.p(view, id);
+                            if (ivReturn != null) {
+                                id = R.id.tv_address;
+                                TextView tvAddress = (TextView) c_2.p(view, id);
+                                if (tvAddress != null) {
+                                    id = R.id.tv_feedback;
+                                    TextView tvFeedback = (TextView) c_2.p(view, id);
+                                    if (tvFeedback != null) {
+                                        id = R.id.tv_jifen;
+                                        TextView tvJifen = (TextView) c_2.p(view, id);
+                                        if (tvJifen != null) {
+                                            id = R.id.tv_label_dianliang;
+                                            TextView tvLabelDianliang = (TextView) c_2.p(view, id);
+                                            if (tvLabelDianliang != null) {
+                                                id = R.id.tv_label_jifen;
+                                                TextView tvLabelJifen = (TextView) c_2.p(view, id);
+                                                if (tvLabelJifen != null) {
+                                                    id = R.id.tv_name;
+                                                    TextView tvName = (TextView) c_2.p(view, id);
+                                                    if (tvName != null) {
+                                                        id = R.id.tv_num_dianliang;
+                                                        TextView tvNumDianliang = (TextView) c_2.p(view, id);
+                                                        if (tvNumDianliang != null) {
+                                                            id = R.id.tv_num_jifen;
+                                                            TextView tvNumJifen = (TextView) c_2.p(view, id);
+                                                            if (tvNumJifen != null) {
+                                                                id = R.id.tv_num_suipian;
+                                                                TextView tvNumSuipian = (TextView) c_2.p(view, id);
+                                                                if (tvNumSuipian != null) {
+                                                                    id = R.id.tv_order;
+                                                                    TextView tvOrder = (TextView) c_2.p(view, id);
+                                                                    if (tvOrder != null) {
+                                                                        id = R.id.tv_phone;
+                                                                        TextView tvPhone = (TextView) c_2.p(view, id);
+                                                                        if (tvPhone != null) {
+                                                                            id = R.id.tv_settings;
+                                                                            TextView tvSettings = (TextView) c_2.p(view, id);
+                                                                            if (tvSettings != null) {
+                                                                                id = R.id.tv_suipian;
+                                                                                TextView tvSuipian = (TextView) c_2.p(view, id);
+                                                                                if (tvSuipian != null) {
+                                                                                    id = R.id.tv_user_info;
+                                                                                    TextView tvUserInfo = (TextView) c_2.p(view, id);
+                                                                                    if (tvUserInfo != null) {
+                                                                                        id = R.id.tv_wait_get;
+                                                                                        TextView tvWaitGet = (TextView) c_2.p(view, id);
+                                                                                        if (tvWaitGet != null) {
+                                                                                            id = R.id.tv_wait_get_number;
+                                                                                            TextView tvWaitGetNumber = (TextView) c_2.p(view, id);
+                                                                                            if (tvWaitGetNumber != null) {
+                                                                                                id = R.id.tv_wait_pay;
+                                                                                                TextView tvWaitPay = (TextView) c_2.p(view, id);
+                                                                                                if (tvWaitPay != null) {
+                                                                                                    id = R.id.tv_wait_pay_number;
+                                                                                                    TextView tvWaitPayNumber = (TextView) c_2.p(view, id);
+                                                                                                    if (tvWaitPayNumber != null) {
+                                                                                                        id = R.id.tv_wait_send;
+                                                                                                        TextView tvWaitSend = (TextView) c_2.p(view, id);
+                                                                                                        if (tvWaitSend != null) {
+                                                                                                            id = R.id.tv_wait_send_number;
+                                                                                                            TextView tvWaitSendNumber = (TextView) c_2.p(view, id);
+                                                                                                            if (tvWaitSendNumber != null) {
+                                                                                                                // The layout root must be a ConstraintLayout, or
+                                                                                                                // this cast throws ClassCastException.
+                                                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                                this.binding = new FragmentMineBinding(root, banner, button, ivHeader, ivReturn, tvAddress, tvFeedback, tvJifen, tvLabelDianliang, tvLabelJifen, tvName, tvNumDianliang, tvNumJifen, tvNumSuipian, tvOrder, tvPhone, tvSettings, tvSuipian, tvUserInfo, tvWaitGet, tvWaitGetNumber, tvWaitPay, tvWaitPayNumber, tvWaitSend, tvWaitSendNumber);
+                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                                                                                return root;
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from fragment_mine.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The int passed to MineNavClickListener and MineClickListener selects the action. Views
+        // given the same listener class and number behave alike, so change a group together.
+        this.binding.ivReturn.setOnClickListener(new MineNavClickListener(this, 0));
+
+        // Name, avatar and user-info text form one tap target and all open the same action.
+        View[] profileViews = new View[3];
+        TextView tvName = this.binding.tvName;
+        Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvName");
+        profileViews[0] = tvName;
+        CircleImageView ivHeader = this.binding.ivHeader;
+        Intrinsics.checkNotNullExpressionValue(ivHeader, "binding.ivHeader");
+        profileViews[1] = ivHeader;
+        TextView tvUserInfo = this.binding.tvUserInfo;
+        Intrinsics.checkNotNullExpressionValue(tvUserInfo, "binding.tvUserInfo");
+        profileViews[2] = tvUserInfo;
+        for (int i = 0; i < 3; i++) {
+            profileViews[i].setOnClickListener(new MineClickListener(this, 3));
+        }
+
+        // The later setOnClickListener on btnGift replaces this one, because a view keeps only its
+        // last click listener.
+        this.binding.btnGift.setOnClickListener(NoOpClickListener.INSTANCE);
+        this.binding.tvAddress.setOnClickListener(new MineClickListener(this, 4));
+        this.binding.tvSettings.setOnClickListener(new MineNavClickListener(this, 3));
+        this.binding.tvJifen.setOnClickListener(new MineClickListener(this, 5));
+        this.binding.btnGift.setOnClickListener(new MineNavClickListener(this, 4));
+
+        // The number and its label share one action, so either text can be tapped. The two groups
+        // below follow the same pattern.
+        TextView[] jifenViews = new TextView[2];
+        jifenViews[0] = this.binding.tvNumJifen;
+        jifenViews[1] = this.binding.tvLabelJifen;
+        for (int i = 0; i < 2; i++) {
+            jifenViews[i].setOnClickListener(new MineClickListener(this, 6));
+        }
+
+        TextView[] dianliangViews = new TextView[2];
+        dianliangViews[0] = this.binding.tvNumDianliang;
+        dianliangViews[1] = this.binding.tvLabelDianliang;
+        for (int i = 0; i < 2; i++) {
+            dianliangViews[i].setOnClickListener(new MineNavClickListener(this, 5));
+        }
+
+        TextView[] suipianViews = new TextView[2];
+        suipianViews[0] = this.binding.tvNumSuipian;
+        suipianViews[1] = this.binding.tvSuipian;
+        for (int i = 0; i < 2; i++) {
+            suipianViews[i].setOnClickListener(new MineClickListener(this, 7));
+        }
+
+        this.binding.tvFeedback.setOnClickListener(new MineClickListener(this, 0));
+        this.binding.tvWaitPay.setOnClickListener(new MineNavClickListener(this, 1));
+        this.binding.tvWaitGet.setOnClickListener(new MineClickListener(this, 1));
+        this.binding.tvWaitSend.setOnClickListener(new MineNavClickListener(this, 2));
+        this.binding.tvOrder.setOnClickListener(new MineClickListener(this, 2));
+        // The listener goes on the adapter before the adapter is handed to the banner.
+        this.getBannerAdapter().setOnBannerListener(new MultiListener(this, 10));
+        // The banner is registered with this fragment's lifecycle, and the circle indicator needs
+        // a context, so this must run while attached.
+        this.binding.banner.setAdapter(this.getBannerAdapter()).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this.requireContext()));
+        // Observing with the view's lifecycle owner ends the observation when the view is
+        // destroyed. A rebuilt view registers a fresh observer instead of stacking extra ones on
+        // the fragment.
+        this.getMineViewModel().user.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 11));
+        // Called on every view creation whether or not anyone is signed in. Only the coroutines
+        // below depend on currentUser.
+        this.getMineViewModel().loadUser();
+        MainViewModel mainViewModel = this.getMineViewModel();
+        Objects.requireNonNull(mainViewModel);
+        // Only load the user's data when someone is signed in
+        if (UserRepository.currentUser != null) {
+            u0_2.k(b_2.f(mainViewModel), null, 0, new UserInfoCoroutine(mainViewModel, null), 3);
+            u0_2.k(b_2.f(mainViewModel), null, 0, new OrderCountCoroutine(mainViewModel, null), 3);
+        }
+        ((MineViewModel) this.userViewModel.getValue()).bannersState.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 20));
+    }
+
+    /**
+     * The adapter set on the banner in onViewCreated is the one taken from this getter.
+     */
+    public final AdvertisementBannerAdapter getBannerAdapter() {
+        return (AdvertisementBannerAdapter) this.bannerAdapter.getValue();
+    }
+
+    /**
+     * Returns the activity-scoped MainViewModel. The first call creates or fetches it, and it has
+     * to happen after attach.
+     */
+    public final MainViewModel getMineViewModel() {
+        return (MainViewModel) this.mineViewModel.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

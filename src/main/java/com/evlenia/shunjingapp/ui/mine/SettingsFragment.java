@@ -1,0 +1,258 @@
+package com.evlenia.shunjingapp.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import ba.a_2;
+import app.base.StatefulFragment;
+import app.collect.j_2;
+import app.collect.s_2;
+import com.evlenia.shunjingapp.data.model.User;
+import com.zj.hrsj.R;
+import util.b_2;
+import databinding.FragmentSettingsBinding;
+import app.eventloop.d0_2;
+import m2.c_2;
+import app.main.MainViewModel;
+import app.mine.listeners.CacheSizeCoroutine;
+import mine.ExtractionController;
+import app.mine.listeners.SettingsClickListener;
+import app.mine.listeners.SettingsMenuClickListener;
+import s9.i_2;
+import app.loader.u0_2;
+import titlebar.TitleBarBinding;
+
+//=========================================
+// Class Declaration
+//=========================================
+public final class SettingsFragment extends StatefulFragment {
+    /**
+     * Set in onCreateView only after every required view is found. onViewCreated and both
+     * observers read it and assume onCreateView has already returned normally.
+     */
+    public FragmentSettingsBinding binding;
+    /**
+     * The settings view model is created by SettingsViewModelLoader with this fragment as the
+     * owner, so it is scoped to the fragment, not the activity.
+     */
+    public final i_2 settingsViewModelLazy = new i_2<>(new SettingsViewModelLoader());
+    /**
+     * MainViewModel is built from the activity's store, factory and creation extras (see the three
+     * provider classes). It is therefore shared with the activity and any other fragment using
+     * that store. Each provider calls requireActivity(), so reading this before the fragment is
+     * attached throws.
+     */
+    public final ViewModelLazy sharedViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(MainViewModel.class), new SettingsViewModelStoreProvider(this), new SettingsCreationExtrasProvider(this), new SettingsViewModelFactoryProvider(this));
+
+    public SettingsFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater localLayoutInflaterVar, ViewGroup localViewGroupVar, Bundle localBundleVar) {
+        d0_2.i(localLayoutInflaterVar, "inflater");
+
+        View localInflaterViewVar = localLayoutInflaterVar.inflate(R.layout.fragment_settings, localViewGroupVar, false);
+        // Tracks the ID being looked up. The first lookup that returns null drops out of the
+        // nested checks, and the exception below names this ID. Every step must update it before
+        // its own lookup, or the message names the wrong view.
+        int localViewIdentifier = R.id.btn_logout;
+
+        Button localLogoutButtonVar = (Button) c_2.p(localInflaterViewVar, R.id.btn_logout);
+        if (localLogoutButtonVar != null) {
+            localViewIdentifier = R.id.layout_title_bar;
+            View titleBarView = c_2.p(localInflaterViewVar, R.id.layout_title_bar);
+            if (titleBarView != null) {
+                // The title bar is bound as a nested binding from its container view.
+                TitleBarBinding localTitleBarBindingVar = TitleBarBinding.bind(titleBarView);
+
+                localViewIdentifier = R.id.tv_about_us;
+                TextView localAboutUsTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_about_us);
+                if (localAboutUsTextVar != null) {
+                    localViewIdentifier = R.id.tv_cache;
+                    TextView localCacheTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_cache);
+                    if (localCacheTextVar != null) {
+                        localViewIdentifier = R.id.tv_contact;
+                        TextView localContactTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_contact);
+                        if (localContactTextVar != null) {
+                            localViewIdentifier = R.id.tv_label_clear_cache;
+                            TextView localClearCacheLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_label_clear_cache);
+                            if (localClearCacheLabelVar != null) {
+                                localViewIdentifier = R.id.tv_label_version;
+                                TextView localVersionLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_label_version);
+                                if (localVersionLabelVar != null) {
+                                    localViewIdentifier = R.id.tv_privacy;
+                                    TextView localPrivacyTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_privacy);
+                                    if (localPrivacyTextVar != null) {
+                                        localViewIdentifier = R.id.tv_unregister;
+                                        TextView localUnregisterTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_unregister);
+                                        if (localUnregisterTextVar != null) {
+                                            localViewIdentifier = R.id.tv_user_agreement;
+                                            TextView localUserAgreementTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_user_agreement);
+                                            if (localUserAgreementTextVar != null) {
+                                                localViewIdentifier = R.id.tv_version;
+                                                TextView localVersionTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_version);
+                                                if (localVersionTextVar != null) {
+                                                    // Reached only when all eleven child lookups
+                                                    // succeed. The root is cast to ConstraintLayout, so
+                                                    // the layout's root element must be one.
+                                                    binding = new FragmentSettingsBinding(
+                                                            (ConstraintLayout) localInflaterViewVar,
+                                                            localLogoutButtonVar,
+                                                            localTitleBarBindingVar,
+                                                            localAboutUsTextVar,
+                                                            localCacheTextVar,
+                                                            localContactTextVar,
+                                                            localClearCacheLabelVar,
+                                                            localVersionLabelVar,
+                                                            localPrivacyTextVar,
+                                                            localUnregisterTextVar,
+                                                            localUserAgreementTextVar,
+                                                            localVersionTextVar
+                                                    );
+                                                    return binding.getRoot();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // For example, if tv_contact is absent, localViewIdentifier still holds R.id.tv_contact,
+        // and the message ends with that ID's full resource name.
+        String localMissingIdName = localInflaterViewVar.getResources().getResourceName(localViewIdentifier);
+        throw new NullPointerException("Missing required view with ID: ".concat(localMissingIdName));
+    }
+
+    @Override
+    public final void onViewCreated(View localPrimaryViewVar, Bundle localBundleVar) {
+        d0_2.i(localPrimaryViewVar, "view");
+
+        super.onViewCreated(localPrimaryViewVar, localBundleVar);
+
+        // Title bar
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(R.string.system_settings);
+        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack).setOnClickListener(new SettingsClickListener(this, 0));
+
+        // Menu actions
+        ((TextView) binding.tvUserAgreement).setOnClickListener(new SettingsMenuClickListener(this, 0));
+        ((TextView) binding.tvPrivacy).setOnClickListener(new SettingsClickListener(this, 1));
+
+        // Display version
+        ((TextView) binding.tvVersion).setText("V1.1.3");
+
+        // Menu actions
+        binding.tvLabelClearCache.setOnClickListener(new SettingsMenuClickListener(this, 1));
+        // Indices 0 to 3 are each used once per listener class in this method.
+        binding.tvAboutUs.setOnClickListener(new SettingsClickListener(this, 2));
+        ((Button) binding.btnLogout).setOnClickListener(new SettingsMenuClickListener(this, 2));
+        ((TextView) binding.tvContact).setOnClickListener(new SettingsClickListener(this, 3));
+        ((TextView) binding.tvUnregister).setOnClickListener(new SettingsMenuClickListener(this, 3));
+
+        // Cache size observer
+        LiveData cacheSizeLiveDataVar = getSettingsViewModel().cacheSize;
+        // Bound to the view lifecycle, so the observer is removed when the view is destroyed and a
+        // recreated view does not add a second one.
+        cacheSizeLiveDataVar.observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public final void onChanged(Object updatedCacheValue) {
+                // cacheSize must carry String values; any other type fails this cast.
+                String localCacheText = (String) updatedCacheValue;
+                binding.tvCache.setText(localCacheText);
+            }
+        });
+
+        final ExtractionController settingsViewModelInstance = getSettingsViewModel();
+
+        u0_2.k(
+                b_2.f(settingsViewModelInstance),
+                null,
+                0,
+                new CacheSizeCoroutine(settingsViewModelInstance, null),
+                3
+        );
+
+        LiveData userLiveDataVar = getSharedViewModel().user;
+        userLiveDataVar.observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public final void onChanged(Object userModelData) {
+                User localUserModelVar = (User) userModelData;
+
+                int localLogoutVisibility;
+                // With no user, the unregister entry and the logout button both become GONE (8).
+                // With a user, both become VISIBLE (0). The two views always share one visibility.
+                if (localUserModelVar == null) {
+                    ((TextView) binding.tvUnregister).setVisibility(8);
+                    localLogoutVisibility = 8;
+                } else {
+                    ((TextView) binding.tvUnregister).setVisibility(0);
+                    localLogoutVisibility = 0;
+                }
+
+                ((Button) binding.btnLogout).setVisibility(localLogoutVisibility);
+            }
+        });
+
+        // Runs on every onViewCreated, so each new view requests the user again. The observer
+        // above also receives any value the LiveData already held when it was attached.
+        getSharedViewModel().loadUser();
+    }
+
+    /**
+     * Here the lifecycle-facing view model is the activity-scoped MainViewModel. UserInfoFragment
+     * returns its own fragment-scoped view model instead.
+     */
+    @Override
+    public final ViewModel getViewModelOwner() {
+        return getSharedViewModel();
+    }
+
+    public final MainViewModel getSharedViewModel() {
+        return (MainViewModel) sharedViewModelLazy.getValue();
+    }
+
+    public final ExtractionController getSettingsViewModel() {
+        return (ExtractionController) settingsViewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle localBundleVar) {
+        super.onCreate(localBundleVar);
+    }
+
+    //=========================================
+    // Inner Classes
+    //=========================================
+
+    final class SettingsViewModelLoader extends j_2 implements a_2 {
+        public SettingsViewModelLoader() {
+            super(0);
+        }
+
+        /**
+         * ViewModelProvider(SettingsFragment.this) uses the fragment's own store, so repeated
+         * calls within the fragment's life yield the same ExtractionController.
+         */
+        @Override
+        public final Object d() {
+            return (ExtractionController) new ViewModelProvider(SettingsFragment.this).get(ExtractionController.class);
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.evlenia.shunjingapp.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import ba.a_2;
+import app.base.ResponseObserver;
+import app.base.StatefulFragment;
+import app.collect.j_2;
+import app.collect.s_2;
+import com.zj.hrsj.R;
+import databinding.FragmentUserInfoBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
+import app.eventloop.d0_2;
+import m2.c_2;
+import app.main.MainViewModel;
+import app.mine.listeners.MineViewModel;
+import app.mine.listeners.UserInfoButtonListener;
+import app.mine.listeners.UserInfoClickListener;
+import app.mine.listeners.UserInfoObserver;
+import s9.i_2;
+import app.loader.u0_2;
+import titlebar.TitleBarBinding;
+
+//=========================================
+// Class Declaration
+//=========================================
+public final class UserInfoFragment extends StatefulFragment {
+    /**
+     * Assigned only when onCreateView finds every required view. onViewCreated and the observers
+     * assume it is set.
+     */
+    public FragmentUserInfoBinding binding;
+    /**
+     * MineViewModel is scoped to this fragment through UserInfoViewModelLoader. It is separate
+     * from the activity-wide MainViewModel below.
+     */
+    public final i_2 userInfoViewModelLazy = new i_2<>(new UserInfoViewModelLoader());
+    /**
+     * This shares MainViewModel with the activity and other fragments through the activity's
+     * store, factory and extras. Resolving it needs an attached fragment.
+     */
+    public final ViewModelLazy sharedViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(MainViewModel.class), new UserInfoViewModelStoreProvider(this), new UserInfoCreationExtrasProvider(this), new UserInfoViewModelFactoryProvider(this));
+    /**
+     * The gender choices are built on first use from string resources, so the fragment must be
+     * attached to a context by then.
+     */
+    public final i_2 genderOptionsLazy = new i_2<>(new GenderOptionsLoader());
+
+    public String pendingNickname;
+    public String pendingGender;
+    public String pendingBirthday;
+
+    public UserInfoFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater localLayoutInflaterVar, ViewGroup localViewGroupVar, Bundle localBundleVar) {
+        d0_2.i(localLayoutInflaterVar, "inflater");
+
+        View localInflaterViewVar = localLayoutInflaterVar.inflate(R.layout.fragment_user_info, localViewGroupVar, false);
+        // Holds the ID of the lookup in progress. If a lookup returns null, the exception below
+        // names this ID, so each step updates it first.
+        int localViewIdentifier = R.id.btn_save;
+
+        Button localSaveButtonVar = (Button) c_2.p(localInflaterViewVar, R.id.btn_save);
+        if (localSaveButtonVar != null) {
+            localViewIdentifier = R.id.et_nickname;
+            EditText localNicknameFieldVar = (EditText) c_2.p(localInflaterViewVar, R.id.et_nickname);
+            if (localNicknameFieldVar != null) {
+                localViewIdentifier = R.id.iv_header;
+                CircleImageView localProfileImageVar = (CircleImageView) c_2.p(localInflaterViewVar, R.id.iv_header);
+                if (localProfileImageVar != null) {
+                    localViewIdentifier = R.id.layout_title_bar;
+                    View titleBarContainer = c_2.p(localInflaterViewVar, R.id.layout_title_bar);
+                    if (titleBarContainer != null) {
+                        // The title bar container is bound as its own nested binding.
+                        TitleBarBinding localTitleBarBindingVar = TitleBarBinding.bind(titleBarContainer);
+
+                        localViewIdentifier = R.id.tv_bar_birthday;
+                        TextView localBirthdayLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_birthday);
+                        if (localBirthdayLabelVar != null) {
+                            localViewIdentifier = R.id.tv_bar_gender;
+                            TextView localGenderLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_gender);
+                            if (localGenderLabelVar != null) {
+                                localViewIdentifier = R.id.tv_bar_head_image;
+                                TextView localHeadImageLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_head_image);
+                                if (localHeadImageLabelVar != null) {
+                                    localViewIdentifier = R.id.tv_bar_nickname;
+                                    TextView localNicknameLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_nickname);
+                                    if (localNicknameLabelVar != null) {
+                                        localViewIdentifier = R.id.tv_birthday;
+                                        TextView localBirthdayFieldVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_birthday);
+                                        if (localBirthdayFieldVar != null) {
+                                            localViewIdentifier = R.id.tv_gender;
+                                            TextView localGenderFieldVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_gender);
+                                            if (localGenderFieldVar != null) {
+                                                // Reached only when all ten child lookups succeed.
+                                                // The root view must be a ConstraintLayout for this
+                                                // cast.
+                                                binding = new FragmentUserInfoBinding(
+                                                        (ConstraintLayout) localInflaterViewVar,
+                                                        localSaveButtonVar,
+                                                        localNicknameFieldVar,
+                                                        localProfileImageVar,
+                                                        localTitleBarBindingVar,
+                                                        localBirthdayLabelVar,
+                                                        localGenderLabelVar,
+                                                        localHeadImageLabelVar,
+                                                        localNicknameLabelVar,
+                                                        localBirthdayFieldVar,
+                                                        localGenderFieldVar
+                                                );
+
+                                                return binding.getRoot();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // For example, if tv_gender is missing, the message ends with the resource name of
+        // R.id.tv_gender.
+        String localMissingIdentifierVar = localInflaterViewVar.getResources().getResourceName(localViewIdentifier);
+        throw new NullPointerException("Missing required view with ID: ".concat(localMissingIdentifierVar));
+    }
+
+    @Override
+    public final void onViewCreated(View localPrimaryViewVar, Bundle localBundleVar) {
+        d0_2.i(localPrimaryViewVar, "view");
+        super.onViewCreated(localPrimaryViewVar, localBundleVar);
+
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(R.string.personal_info);
+        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack).setOnClickListener(new UserInfoButtonListener(this, 0));
+
+        ((TextView) binding.tvBarHeadImage).setOnClickListener(new UserInfoClickListener(this, 0));
+        ((TextView) binding.tvBarGender).setOnClickListener(new UserInfoButtonListener(this, 1));
+        ((TextView) binding.tvBarBirthday).setOnClickListener(new UserInfoClickListener(this, 1));
+
+        ((Button) binding.btnSave).setOnClickListener(new UserInfoButtonListener(this, 2));
+
+        // These observers are tied to the view lifecycle, so they go away with the view and are
+        // not duplicated when it is recreated.
+        getUserInfoViewModel().userState.observe(getViewLifecycleOwner(), new UserInfoObserver(this, 0));
+        // Two view models feed this screen. userState and mapState come from the fragment-scoped
+        // MineViewModel, and user comes from the shared MainViewModel.
+        getUserInfoViewModel().mapState.observe(getViewLifecycleOwner(), new ResponseObserver(this, 12));
+
+        ((MainViewModel) sharedViewModelLazy.getValue()).user.observe(getViewLifecycleOwner(), new UserInfoObserver(this, 1));
+        ((MainViewModel) sharedViewModelLazy.getValue()).loadUser();
+    }
+
+    /**
+     * Returns the fragment-scoped MineViewModel. SettingsFragment returns the shared MainViewModel
+     * here instead.
+     */
+    @Override
+    public final ViewModel getViewModelOwner() {
+        return getUserInfoViewModel();
+    }
+
+    public final MineViewModel getUserInfoViewModel() {
+        return (MineViewModel) userInfoViewModelLazy.getValue();
+    }
+
+    //=========================================
+    // Inner Classes
+    //=========================================
+
+    final class UserInfoViewModelLoader extends j_2 implements a_2 {
+        public UserInfoViewModelLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object d() {
+            // Uses the fragment's own store, so the same MineViewModel comes back for as long as
+            // the fragment lives.
+            return (MineViewModel) new ViewModelProvider(UserInfoFragment.this).get(MineViewModel.class);
+        }
+    }
+
+    final class GenderOptionsLoader extends j_2 implements a_2 {
+        public GenderOptionsLoader() {
+            super(0);
+        }
+
+        /**
+         * The order is male then female. Any code reading a selection by position relies on this
+         * order.
+         */
+        @Override
+        public final Object d() {
+            return u0_2.m(new String[]{UserInfoFragment.this.getString(R.string.male),
+                    UserInfoFragment.this.getString(R.string.female)});
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.evlenia.shunjingapp.ui.welcome;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.base.ResponseObserver;
+import app.binding.WelcomeBinding;
+import app.click.ClickDispatcher;
+import app.collect.Lambda;
+import app.common.CommonUtils;
+import app.eventloop.Intrinsics;
+import app.functions.Function0;
+import app.lazy.LazyValue;
+import app.loader.AppUtilsKt;
+import app.welcome.DistrictFetchJob;
+import app.welcome.PrivacyDialogFetchJob;
+import app.welcome.UserFetchJob;
+import app.welcome.WelcomeClickListener;
+import app.welcome.WelcomeObserver;
+import app.welcome.WelcomeViewModel;
+
+import com.evlenia.shunjingapp.data.model.Advertisement;
+import com.evlenia.shunjingapp.data.model.User;
+import com.evlenia.shunjingapp.ui.main.MainActivity;
+import com.zj.hrsj.R;
+
+import java.lang.ref.WeakReference;
+
+import util.LifecycleUtilsKt;
+
+/**
+ * Splash screen: starts the user, privacy-dialog and district fetches, then leaves for
+ * MainActivity and finishes itself.
+ */
+public final class WelcomeActivity extends BaseActivity {
+
+    public static final int $stable;
+
+    public User user;
+
+    public Advertisement advertisement;
+
+    public WelcomeBinding binding;
+
+    public Handler handler;
+
+    public final LazyValue viewModelLazy;
+
+    static {
+        $stable = 0;
+    }
+
+    public WelcomeActivity() {
+        // Creates the view model on first access
+        final class ViewModelInitializer extends Lambda implements Function0 {
+            public ViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return (WelcomeViewModel) new ViewModelProvider(WelcomeActivity.this).get(WelcomeViewModel.class);
+            }
+        }
+        ViewModelInitializer initializer = new ViewModelInitializer();
+        viewModelLazy = new LazyValue<>(initializer);
+    }
+
+    public final WelcomeViewModel getViewModel() {
+        return (WelcomeViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Passes "login" as the action when no user is loaded (see NavigateRunnable). Pending handler
+     * work is dropped after finish() so a queued NavigateRunnable cannot start MainActivity a
+     * second time.
+     */
+    public final void navigateToMain(String str) {
+        // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(new Intent(this, MainActivity.class).addFlags(335544320).putExtra("action", str));
+        finish();
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            handler2.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Both fetches start before the layout is inflated. LiveData holds the latest value until
+        // this activity is started, so an early result is not lost.
+        WelcomeViewModel viewModel = getViewModel();
+        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new UserFetchJob(viewModel, null), 3);
+        WelcomeViewModel viewModel2 = getViewModel();
+        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel2), null, 0, new PrivacyDialogFetchJob(viewModel2, null), 3);
+        getViewModel().userData.observe(this, new WelcomeObserver(this, 0));
+        View view = getLayoutInflater().inflate(R.layout.fragment_welcome, null, false);
+        // id always holds the view being looked up, so the exception below names the first missing
+        // view, e.g. "com.zj.hrsj:id/tv_owner".
+        int id = R.id.btn_details;
+        Button btnDetails = (Button) CommonUtils.findChildViewById(view, R.id.btn_details);
+        if (btnDetails != null) {
+            id = R.id.iv_bg_launcher;
+            ImageView ivBgLauncher = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_bg_launcher);
+            if (ivBgLauncher != null) {
+                id = R.id.tv_jump_over;
+                Button tvJumpOver = (Button) CommonUtils.findChildViewById(view, R.id.tv_jump_over);
+                if (tvJumpOver != null) {
+                    id = R.id.tv_owner;
+                    TextView tvOwner = (TextView) CommonUtils.findChildViewById(view, R.id.tv_owner);
+                    if (tvOwner != null) {
+                        this.binding = new WelcomeBinding((ConstraintLayout) view, btnDetails, ivBgLauncher, tvJumpOver, tvOwner, 6);
+                        setContentView(this.binding.getRoot());
+                        WelcomeBinding welcomeBinding = this.binding;
+                        // binding was assigned just above, so these checks cannot throw here.
+                        if (welcomeBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((Button) welcomeBinding.btnDetails).setOnClickListener(new WelcomeClickListener(this, 0));
+                        WelcomeBinding welcomeBinding2 = this.binding;
+                        if (welcomeBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((Button) welcomeBinding2.tvJumpOver).setOnClickListener(new ClickDispatcher(this, 28));
+                        WelcomeBinding welcomeBinding3 = this.binding;
+                        if (welcomeBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ImageView) welcomeBinding3.ivBgLauncher).setOnClickListener(new WelcomeClickListener(this, 1));
+                        getViewModel().advertisementData.observe(this, new WelcomeObserver(this, 1));
+                        WelcomeViewModel viewModel3 = getViewModel();
+                        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel3), null, 0, new DistrictFetchJob(viewModel3, null), 3);
+                        getViewModel().responseData.observe(this, new ResponseObserver(this, 19));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from fragment_welcome.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops queued callbacks so they cannot run against a destroyed activity. The weak
+        // reference alone does not stop them while the activity is still reachable.
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            handler2.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /**
+     * Holds the activity weakly so a delayed post does not keep a finished activity in memory.
+     */
+    public static final class NavigateRunnable implements Runnable {
+        public WeakReference<WelcomeActivity> welcomeActivityWeakRef;
+
+        public NavigateRunnable(WelcomeActivity activity) {
+            this.welcomeActivityWeakRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public final void run() {
+            WeakReference<WelcomeActivity> weakReference = this.welcomeActivityWeakRef;
+            if (weakReference == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("welcomeActivityWeakRef");
+                throw null;
+            }
+            // Null once the activity has been collected; the run then does nothing.
+            WelcomeActivity welcomeActivity = (WelcomeActivity) weakReference.get();
+            if (welcomeActivity != null) {
+                welcomeActivity.navigateToMain(welcomeActivity.user == null ? "login" : null);
+            }
+        }
+    }
+}

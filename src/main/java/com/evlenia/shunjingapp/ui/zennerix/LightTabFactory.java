@@ -1,0 +1,25 @@
+package com.evlenia.shunjingapp.ui.zennerix;
+
+import functions.Function0;
+
+import app.collect.Lambda;
+
+import app.zennerix.LightTabFragment;
+
+/**
+ * Stateless, so one shared INSTANCE serves every ZennerixFragment. Each invoke builds a new light
+ * page.
+ */
+public final class LightTabFactory extends Lambda implements Function0 {
+
+    public static final LightTabFactory INSTANCE = new LightTabFactory();
+
+    public LightTabFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new LightTabFragment();
+    }
+}

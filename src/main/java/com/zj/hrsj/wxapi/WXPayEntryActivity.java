@@ -1,0 +1,66 @@
+package com.zj.hrsj.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Only a response of type 5 shows a toast; any other request or response just closes the screen.
+ */
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    public static String APPID;
+    public IWXAPI api;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.api = WXAPIFactory.createWXAPI(this, APPID, false);
+        try {
+            this.api.handleIntent(getIntent(), this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Stored first so later getIntent() calls see this intent, not the one that launched the
+        // activity.
+        setIntent(intent);
+        this.api.handleIntent(intent, this);
+    }
+
+    @Override
+    public final void onReq(BaseReq req) {
+        finish();
+    }
+
+    @Override
+    public final void onResp(BaseResp resp) {
+        String result;
+        if (resp.getType() != 5) {
+            finish();
+            return;
+        }
+        String.format("onPayFinish,errCode=%d", new Object[]{Integer.valueOf(resp.errCode)});
+        int i = resp.errCode;
+        // errCode 0 and -2 each get their own message; every other code shares the third.
+        if (i == 0) {
+            result = "\u652f\u4ed8\u6210\u529f";
+        } else if (i == -2) {
+            result = "\u652f\u4ed8\u53d6\u6d88";
+        } else {
+            result = "\u652f\u4ed8\u5931\u8d25";
+        }
+        Toast.makeText(this, result, 0).show();
+        finish();
+    }
+}

@@ -1,0 +1,54 @@
+package phone.login;
+
+import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
+
+import java.util.Objects;
+
+import app.eventloop.Intrinsics;
+import app.loader.AppUtilsKt;
+import payments.AuthListener;
+import payments.AuthnHelper;
+import util.LifecycleUtilsKt;
+
+import org.json.JSONObject;
+
+/**
+ * Second step of one-key login. It receives the token result and passes the token to the view
+ * model.
+ */
+public final class AuthTokenCallback implements AuthListener {
+    public final PhoneNumberLoginFragment fragment;
+
+    public AuthTokenCallback(PhoneNumberLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(JSONObject jsonObject) {
+        PhoneNumberLoginFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Objects.toString(Thread.currentThread());
+        Objects.toString(jsonObject);
+        // Only resultCode "103000" proceeds. A null jsonObject or any other code ends in quit().
+        if (Intrinsics.areEqual("103000", jsonObject != null ? jsonObject.optString("resultCode") : null)) {
+            AddressViewModel viewModel = fragment.getViewModel();
+            // Reaching this branch implies jsonObject is non-null.
+            String token = jsonObject.optString("token");
+
+            Intrinsics.checkNotNullExpressionValue(token, "jsonObject.optString(\"token\")");
+            Objects.requireNonNull(viewModel);
+            // The login runs in the view model's scope rather than a view scope.
+            AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new OneKeyLoginCoroutine(viewModel, token, null), 3);
+
+        } else {
+            AuthnHelper authnHelper = fragment.authnHelper;
+            if (authnHelper == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mAuthnHelper");
+                throw null;
+            }
+
+            authnHelper.quit();
+        }
+
+    }
+}

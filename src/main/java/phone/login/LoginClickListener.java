@@ -1,0 +1,54 @@
+package phone.login;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o0_2;
+
+import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
+import com.evlenia.shunjingapp.ui.main.MainActivity;
+
+import app.eventloop.Intrinsics;
+
+/**
+ * The mode picks the action. Mode 0 opens MainActivity with a null second argument, and every
+ * other mode calls o0_2.i on the child fragment manager.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PhoneNumberLoginFragment fragment;
+
+    public LoginClickListener(PhoneNumberLoginFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (mode) {
+            case 0: {
+                Fragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+                MainActivity.Companion companion = MainActivity.Companion;
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                // The current activity is left open here.
+                companion.launch(context, null);
+
+                break;
+            }
+            default: {
+                Fragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                o0_2.i(childFragmentManager);
+                break;
+            }
+        }
+    }
+}

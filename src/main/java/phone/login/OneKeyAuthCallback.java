@@ -1,0 +1,49 @@
+package phone.login;
+
+import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
+
+import java.util.Objects;
+
+import app.eventloop.Intrinsics;
+import payments.AuthRunnable;
+import payments.AuthnHelper;
+import payments.AuthListener;
+import requests.RequestParams;
+import threads.ThreadUtils;
+
+import org.json.JSONObject;
+
+/**
+ * First step of one-key login. On success it requests the token with AuthTokenCallback as the
+ * listener.
+ */
+public final class OneKeyAuthCallback implements AuthListener {
+    public final PhoneNumberLoginFragment fragment;
+
+    public OneKeyAuthCallback(PhoneNumberLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(JSONObject jsonObject) {
+        PhoneNumberLoginFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Objects.toString(Thread.currentThread());
+        Objects.toString(jsonObject);
+
+        // Only resultCode "103000" continues. A null jsonObject or any other code does nothing
+        // here, and no quit() is called.
+        if (Intrinsics.areEqual("103000", jsonObject != null ? jsonObject.optString("resultCode") : null)) {
+            AuthnHelper authnHelper = fragment.authnHelper;
+            if (authnHelper == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mAuthnHelper");
+                throw null;
+            }
+            // This listener receives the token request's result and handles its failure.
+            AuthTokenCallback mListener = new AuthTokenCallback(fragment);
+            RequestParams params = authnHelper.createParams(mListener);
+            params.put("SDKRequestCode", -1);
+            ThreadUtils.execute(new AuthRunnable(authnHelper, authnHelper.context, params, params, mListener));
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package pool;
+
+import android.util.Log;
+
+import i1.d_2;
+import i1.e_2;
+
+public final class FactoryPools {
+    /**
+     * The returned pool always uses NO_OP_RESETTER, so released instances keep their state until
+     * the caller overwrites it.
+     */
+    public static <T extends Poolable> d_2<T> create(int maxPoolSize, Factory<T> factory) {
+        e_2<T> pool = new e_2<>(maxPoolSize);
+        return new SynchronizedPool<T>(pool, factory, (Resetter<T>) NO_OP_RESETTER);
+    }
+
+    /**
+     * Storage goes to the wrapped pool and creation to factory, and the inPool flag is kept on
+     * every Poolable that passes through.
+     */
+    public static final class SynchronizedPool<T> implements d_2<T> {
+        public final Factory<T> factory;
+        public final d_2<T> pool;
+        public final Resetter<T> resetter;
+
+        public SynchronizedPool(d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public final T acquire() {
+            T result = this.pool.acquire();
+            // A null from the wrapped pool means it held nothing, so a fresh instance comes from
+            // the factory.
+            if (result == null) {
+                result = this.factory.create();
+                if (Log.isLoggable("FactoryPools", 2)) {
+                    result.getClass().toString();
+                }
+            }
+            // The owner must be a PoolOwner.DefaultPoolOwner, or the cast throws
+            // ClassCastException.
+            if (result instanceof Poolable) {
+                ((PoolOwner.DefaultPoolOwner) ((Poolable) result).getPoolOwner()).inPool = false;
+            }
+            return result;
+        }
+
+        @Override
+        public final boolean release(T instance) {
+            // The instance is flagged as pooled before it is reset and handed on, and the result
+            // is whatever the wrapped pool answers.
+            if (instance instanceof Poolable) {
+                ((PoolOwner.DefaultPoolOwner) ((Poolable) instance).getPoolOwner()).inPool = true;
+            }
+            this.resetter.reset(instance);
+            return this.pool.release(instance);
+        }
+    }
+    public static final Resetter<Object> NO_OP_RESETTER;
+    static {
+        NO_OP_RESETTER = new Resetter<Object>() {
+            @Override
+            public final void reset(Object obj) {}
+        };
+    }
+    public interface Resetter<T> {
+        void reset(T t);
+    }
+    public interface Factory<T> {
+        T create();
+    }
+    public interface Poolable {
+        PoolOwner getPoolOwner();
+    }
+}
