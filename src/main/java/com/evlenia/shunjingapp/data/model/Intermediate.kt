@@ -2,6 +2,7 @@ package com.evlenia.shunjingapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Intermediate(
     val createDate: String,
@@ -42,14 +43,14 @@ data class Intermediate(
         if (parcel.readInt() == 0) null else {
             val count = parcel.readInt()
             ArrayList<Synthesis>(count).apply {
-                repeat(count) { add(Synthesis.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { add(parcelableCreator<Synthesis>().createFromParcel(parcel)) }
             }
         },
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else {
             val count = parcel.readInt()
             ArrayList<Synthesis>(count).apply {
-                repeat(count) { add(Synthesis.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { add(parcelableCreator<Synthesis>().createFromParcel(parcel)) }
             }
         }
     ) {

@@ -55,7 +55,7 @@ data class Order(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt(),
-        run {
+        kotlin.run {
             // The sku list is stored as its size followed by each Sku, so count decides how many
             // Skus are read.
             val count = parcel.readInt()

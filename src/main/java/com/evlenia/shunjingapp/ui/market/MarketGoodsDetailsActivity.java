@@ -351,8 +351,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                             null, null, null, null, null, null, null,
                             skuId,
                             null, null, null, null, null, null, null, null, null,
-                            null, null,
-                            -262145, 32759, null))), "UTF-8");
+                            null, null))), "UTF-8");
                     Integer prdShopId = prd.getShopId();
                     if (prdShopId != null) {
                         shopId = prdShopId.toString();
@@ -398,8 +397,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                                                     null, null, null, null, null, null, null,
                                                     skuId,
                                                     null, null, null, null, null, null, null, null, null,
-                                                    null, null,
-                                                    -262145, 32759, null));
+                                                    null, null));
                                         }
                                     }
 

@@ -1,0 +1,11 @@
+package com.evlenia.shunjingapp.data.model
+
+/**
+ * One node of the province/city/district tree in the district service's shape; the service's
+ * reply root has the same shape (its districts hold the country, whose districts are the
+ * provinces).
+ */
+data class District(
+    val name: String?,
+    val districts: List<District>
+)
