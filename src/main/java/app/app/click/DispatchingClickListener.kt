@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import address.AddressObserver
 import address.AddressPickerDialog
-import app.mine.listeners.GetDistrictCoroutine
+import app.mine.listeners.getDistrict
 import app.award.AwardDialog
 import app.award.AwardListDialog
 import app.award.CreateOrderContinuation
@@ -39,23 +39,25 @@ import com.evlenia.shunjingapp.ui.zennerix.GoodsDetailsFragment
 import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment
 import com.zj.hrsj.R
 import app.dati.AnswerUploadLoader
-import dati.DatiAnalysisFragment
+import app.dati.AnswerResultFragment
 import app.dati.DatiQuestionFragment
 import app.dialog.CommonDialogFragment
 import kotlinx.coroutines.launch
-import menu.DispatchingMenuItemClickListener
-import observer.DispatchingObserver
+import core.app.MultiListener
+import app.base.ResponseObserver
 import phone.login.OneKeyLoginFragment2
 import phonelogin.PhoneLoginCoroutine
 import phone.login.PhoneNumberLoginFragment2
-import privacy.PrivacyDialog
-import zennerix.ExchangeCoroutine
+import privacy.dialog.PrivacyDialogFragment
+import app.zennerix.syntheticFragmentFetch
 import app.zennerix.ExchangeResponseObserver
 import app.zennerix.LightTipDialog
 import app.zennerix.RightsFragment
-import zennerix.SynthesisCoroutine
+import app.zennerix.syntheticLevel
+import com.evlenia.shunjingapp.data.model.Logistics
 import state.ViewState
-import app.welcome.SetPrivacyDialogJob
+import app.welcome.setPrivacyDialogJob
+import app.welcome.WelcomeViewModel
 
 /**
  * Click listener shared by many screens: [what] selects the handler, [host] is the screen it acts on.
@@ -104,15 +106,14 @@ class DispatchingClickListener(
 
             5 -> {
                 val activity = host as ReturnInfoActivity
-                // The item picked from this menu is handled by DispatchingMenuItemClickListener
-                // with selector 1 on the same activity.
+                // The item picked from this menu is handled by MultiListener on the same activity.
                 BottomMenu.show(
                     "\u9009\u62e9\u5feb\u9012\u516c\u53f8",
                     listOf(
                         "\u5706\u901a\u5feb\u9012", "\u987a\u4e30\u5feb\u9012",
                         "\u7533\u901a\u5feb\u9012", "\u4e2d\u901a\u5feb\u9012", "\u97f5\u8fbe\u5feb\u9012"
                     ),
-                    DispatchingMenuItemClickListener(activity, 1)
+                    MultiListener(activity, 1)
                 )
             }
 
@@ -122,20 +123,20 @@ class DispatchingClickListener(
 
             7 -> {
                 val buyDialog = host as LotteryBuyDialog
-                val position = buyDialog.lotteryAdapter.selectedPosition
+                val position = buyDialog.adapter.selectedPosition
                 // A checkedRadioButtonId of -1 means no payment option is selected in the
                 // RadioGroup.
-                if ((buyDialog.binding.rgPayType as RadioGroup).checkedRadioButtonId == -1) {
+                if ((buyDialog.binding.rgPay as RadioGroup).checkedRadioButtonId == -1) {
                     Toast.makeText(buyDialog.requireContext(), "\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f", Toast.LENGTH_SHORT).show()
                 } else {
                     // If the selected position has no item, the click does nothing.
-                    val config = buyDialog.lotteryAdapter.getItemOrNull(position)
+                    val config = buyDialog.adapter.getItem(position)
                     if (config != null) {
                         val viewModel = buyDialog.viewModel
                         val id = config.id
                         // 2 = Alipay, 1 = the other payment option
-                        val payType = if ((buyDialog.binding.rgPayType as RadioGroup).checkedRadioButtonId == R.id.rb_ali) 2 else 1
-                        viewModel.viewModelScope.launch(block = CreateOrderContinuation(viewModel, id, payType, null))
+                        val payType = if ((buyDialog.binding.rgPay as RadioGroup).checkedRadioButtonId == R.id.rb_ali) 2 else 1
+                        viewModel.viewModelScope.launch { CreateOrderContinuation(viewModel, id, payType)() }
                     }
                 }
             }
@@ -148,7 +149,7 @@ class DispatchingClickListener(
                 val fragment = host as DatiFragment
                 val child = fragment.childFragmentManager.findFragmentById(R.id.layout_container_QA)
                 if (child is DatiQuestionFragment) {
-                    val answer = child.selectedAnswer()
+                    val answer = child.getSelectedAnswer()
                     if (answer == null) {
                         Toast.makeText(fragment.requireContext(), "\u8bf7\u5148\u9009\u62e9\u7b54\u6848\uff01", Toast.LENGTH_SHORT).show()
                     } else {
@@ -158,7 +159,7 @@ class DispatchingClickListener(
                         val params = fragment.params
                         val answerId = answer.second
                         val content = answer.third
-                        params.add(Param(content, answerId))
+                        params.add(Param(content!!, answerId!!))
                         val index = fragment.currentIndex
                         val questions = fragment.questions!!
                         // When currentIndex equals the question count, every question has been
@@ -167,18 +168,18 @@ class DispatchingClickListener(
                         if (index == questions.size) {
                             val viewModel = fragment.viewModel
                             val allParams = fragment.params
-                            viewModel.viewModelScope.launch(block = AnswerUploadLoader(viewModel, allParams, null))
+                            viewModel.viewModelScope.launch(block = AnswerUploadLoader(viewModel, allParams))
                         } else {
                             val isRight = answer.first
                             val question = child.question!!
-                            fragment.showAnswerResult(isRight, question, -1)
+                            fragment.showResult(isRight, question, -1)
                         }
                     }
-                } else if (child is DatiAnalysisFragment) {
+                } else if (child is AnswerResultFragment) {
                     val index = fragment.currentIndex
                     val questions = fragment.questions!!
                     if (index == questions.size) {
-                        fragment.onAllAnswered()
+                        fragment.finishIfNeeded()
                     } else {
                         fragment.showNextQuestion()
                     }
@@ -219,18 +220,18 @@ class DispatchingClickListener(
                 val toast: Toast
                 // The phone number must be exactly 11 characters. Only the length is checked, not
                 // the content.
-                if ((fragment.binding.etPhone as EditText).text.length != 11) {
+                if ((fragment.binding.etNumber as EditText).text.length != 11) {
                     toast = Toast.makeText(fragment.requireContext(), "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801", Toast.LENGTH_SHORT)
                 } else {
                     val codeText: CharSequence = (fragment.binding.etCode as EditText).text
                     if (codeText.isNotEmpty()) {
                         // A null protocolChecked value passes this check. Only an explicit false
                         // blocks login and shows the protocol tip.
-                        if (fragment.viewModel.protocolChecked.value != false) {
-                            val viewModel = fragment.viewModel
-                            val mobile = (fragment.binding.etPhone as EditText).text.toString()
+                        if (fragment.getViewModel().protocolChecked.value != false) {
+                            val viewModel = fragment.getViewModel()
+                            val mobile = (fragment.binding.etNumber as EditText).text.toString()
                             val code = (fragment.binding.etCode as EditText).text.toString()
-                            viewModel.viewModelScope.launch(block = PhoneLoginCoroutine(viewModel, mobile, code, null))
+                            viewModel.viewModelScope.launch(block = PhoneLoginCoroutine(viewModel, mobile, code))
                             // Returning here skips the shared toast.show() below, so a valid
                             // submission shows no toast.
                             return
@@ -264,12 +265,12 @@ class DispatchingClickListener(
                 val fragment = host as SearchListFragment
                 // Resetting page to 1 before loadData makes the reload start from the first page.
                 fragment.page = 1
-                fragment.loadData()
+                fragment.search()
             }
 
             18 -> {
                 val activity = host as TransportQueryActivity
-                val value = activity.logistics.value
+                val value = activity.logisticsLazy.value as Logistics?
                 // With no logistics value loaded yet, nothing is copied and no toast is shown.
                 if (value != null) {
                     // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
@@ -289,12 +290,12 @@ class DispatchingClickListener(
                 // any one is empty, the data is fetched again and AddressObserver handles the
                 // result.
                 if (fragment.provinces.isNotEmpty() && fragment.cities.isNotEmpty() && fragment.districts.isNotEmpty()) {
-                    fragment.showRegionPicker()
+                    fragment.onRegionTextViewClick()
                 } else {
                     // Region lists not loaded yet: fetch them and show the picker once they arrive
-                    fragment.viewModel.regionData.observe(fragment.viewLifecycleOwner, AddressObserver(fragment, 1))
+                    fragment.viewModel.districtsState.observe(fragment.viewLifecycleOwner, AddressObserver(fragment, 1))
                     val viewModel = fragment.viewModel
-                    viewModel.viewModelScope.launch(block = GetDistrictCoroutine(viewModel, null))
+                    viewModel.viewModelScope.launch { viewModel.getDistrict() }
                 }
             }
 
@@ -308,10 +309,10 @@ class DispatchingClickListener(
             }
 
             22 -> {
-                val privacyDialog = host as PrivacyDialog
-                val viewModel = privacyDialog.viewModel
+                val privacyDialog = host as PrivacyDialogFragment
+                val viewModel = privacyDialog.viewModel.value as WelcomeViewModel
                 // Privacy is stored as false before the dialog is dismissed.
-                viewModel.viewModelScope.launch(block = SetPrivacyDialogJob(viewModel, false, null))
+                viewModel.viewModelScope.launch { setPrivacyDialogJob(viewModel, false) }
                 privacyDialog.dismiss()
             }
 
@@ -325,10 +326,10 @@ class DispatchingClickListener(
                 // When level is null or synthesis is not met, the dialog just closes. Otherwise
                 // the result observer is attached before the request is launched.
                 if (level != null && level.meetSynthesis) {
-                    tipDialog.viewModel.synthesisResult.observe(tipDialog.viewLifecycleOwner, DispatchingObserver(tipDialog, 15))
+                    tipDialog.viewModel.exchangeResultLive.observe(tipDialog.viewLifecycleOwner, ResponseObserver(tipDialog, 15))
                     val viewModel = tipDialog.viewModel
                     val id = tipDialog.level!!.id
-                    viewModel.viewModelScope.launch(block = SynthesisCoroutine(viewModel, id, null))
+                    viewModel.syntheticLevel(id)
                 } else {
                     tipDialog.dismiss()
                 }
@@ -348,20 +349,20 @@ class DispatchingClickListener(
                 // value). A null at any step makes the click do nothing. The exchange uses the id
                 // of the page currently shown in the pager.
                 val fragment = host as RightsFragment
-                val adapter = fragment.pagerAdapter
+                val adapter = fragment.adapter
                 if (adapter != null) {
-                    val page = adapter.getFragment((fragment.binding.viewPager as ViewPager2).currentItem)
+                    val page = adapter.pageAt((fragment.binding.pager as ViewPager2).currentItem)
                     if (page != null) {
-                        val data = page.intermediateData
+                        val data = page.intermediates
                         if (data != null) {
                             val intermediate = data.value
                             if (intermediate != null) {
                                 // The result observer is registered before the exchange is
                                 // launched.
-                                fragment.viewModel.exchangeResult.observe(fragment.viewLifecycleOwner, ExchangeResponseObserver(fragment, 1))
-                                val viewModel = fragment.viewModel
+                                fragment.getViewModel().exchangeLive.observe(fragment.viewLifecycleOwner, ExchangeResponseObserver(fragment, 1))
+                                val viewModel = fragment.getViewModel()
                                 val id = intermediate.id
-                                viewModel.viewModelScope.launch(block = ExchangeCoroutine(viewModel, id, null))
+                                viewModel.viewModelScope.launch { syntheticFragmentFetch(viewModel, id) }
                             }
                         }
                     }
