@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the carrier one-key login SDK's AuthnHelper (a sign-in service's SDK, not served), under
+ * the name the app uses. No carrier can be asked here: every request answers a failure code (never the
+ * success code "103000"), on the main thread, so the app goes on to code login.
+ */
+package payments;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AuthnHelper {
+    /** "Request timed out": the answer when no carrier network can be reached. */
+    public static final String RESULT_TIMEOUT = "200023";
+
+    public final Context context;
+
+    private AuthnHelper(Context context) {
+        this.context = context;
+    }
+
+    public static AuthnHelper getInstance(Context context) {
+        return new AuthnHelper(context.getApplicationContext());
+    }
+
+    /** Pre-fetches the phone number's carrier data. */
+    public void getPhoneInfo(AuthListener listener) {
+        fail(listener);
+    }
+
+    /** Opens the one-key authorisation page and asks for the login token. */
+    public void loginAuth(AuthListener listener) {
+        fail(listener);
+    }
+
+    /** Closes the authorisation page; none is ever open here. */
+    public void quit() {
+    }
+
+    private void fail(AuthListener listener) {
+        JSONObject result = new JSONObject();
+        try {
+            result.put("resultCode", RESULT_TIMEOUT);
+            result.put("desc", "请求超时");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(result));
+    }
+}
