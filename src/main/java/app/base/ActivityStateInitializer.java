@@ -1,7 +1,7 @@
 package app.base;
 
-import app.collect.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityStateInitializer extends Lambda implements Function0 {
     /**

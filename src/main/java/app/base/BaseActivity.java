@@ -5,17 +5,18 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class BaseActivity extends AppCompatActivity {
 
     /**
-     * Creates one BannerRepository per activity, on the first getRepository call.
+     * Creates one BannerRepository per activity, on the first getState call.
      */
-    public final LazyValue stateHolder;
+    public final Lazy stateHolder;
 
     public BaseActivity() {
-        LazyValue<BannerRepository> lazy = new LazyValue<>(ActivityStateInitializer.instance);
+        Lazy<BannerRepository> lazy = LazyKt.lazy(ActivityStateInitializer.instance);
         stateHolder = lazy;
     }
 
@@ -32,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public final BannerRepository getRepository() {
+    public final BannerRepository getState() {
         return (BannerRepository) stateHolder.getValue();
     }
 

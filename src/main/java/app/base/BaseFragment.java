@@ -5,23 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public class BaseFragment extends m_2 {
+public class BaseFragment extends DialogFragment {
 
     public static final int defaultValue = 0;
     /**
-     * Creates one BannerRepository per fragment, on the first getRepository call.
+     * Creates one BannerRepository per fragment, on the first getState call.
      */
-    public final LazyValue stateHolder;
+    public final Lazy stateHolder;
 
     public BaseFragment() {
-        LazyValue<BannerRepository> lazy = new LazyValue<>(FragmentStateInitializer.instance);
+        Lazy<BannerRepository> lazy = LazyKt.lazy(FragmentStateInitializer.instance);
         stateHolder = lazy;
     }
 
@@ -65,7 +66,7 @@ public class BaseFragment extends m_2 {
         toString();
     }
 
-    public final BannerRepository getRepository() {
+    public final BannerRepository getState() {
         return (BannerRepository) stateHolder.getValue();
     }
 

@@ -8,20 +8,21 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class StatefulFragment extends Fragment {
 
     public static final int defaultValue = 0;
     /**
-     * Creates one BannerRepository per fragment, on the first getRepository call.
+     * Creates one BannerRepository per fragment, on the first getState call.
      */
-    public final LazyValue stateHolder;
+    public final Lazy stateHolder;
 
     public StatefulFragment() {
-        LazyValue<BannerRepository> lazy = new LazyValue<>(StatefulFragmentStateInitializer.instance);
+        Lazy<BannerRepository> lazy = LazyKt.lazy(StatefulFragmentStateInitializer.instance);
         stateHolder = lazy;
     }
 
@@ -65,7 +66,7 @@ public class StatefulFragment extends Fragment {
         toString();
     }
 
-    public final BannerRepository getRepository() {
+    public final BannerRepository getState() {
         return (BannerRepository) stateHolder.getValue();
     }
 

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import java.util.ArrayList;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsHelper {
     public static final ArrayList views = new ArrayList<>();

@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import app.dialog.ContactDialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evlenia.shunjingapp.ui.aftersales.AfterSalesActivity;
@@ -38,7 +38,7 @@ import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment;
 import com.evlenia.shunjingapp.ui.welcome.WelcomeActivity;
 import com.zj.hrsj.R;
 
-import g2.h_2;
+import androidx.navigation.NavController;
 
 import app.market.MarketListFragment;
 
@@ -46,11 +46,11 @@ import app.mine.listeners.UnregisterAccountDialogFragment;
 import app.mine.listeners.NoOpCallback;
 import app.mine.listeners.FeedbackImageCallback;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.MarketListBinding;
-import app.binding.LoginFragmentBinding;
-import binding.PhoneLoginBinding;
+import app.binding.LayoutBindingE;
+import app.binding.FragmentKnowledgeDetailsBinding;
+import databinding.FragmentPhoneNumberLoginBinding;
 
 import app.dialog.CommonDialogFragment;
 import app.award.AwardListDialog;
@@ -59,11 +59,9 @@ import phone.login.PhoneNumberLoginFragment2;
 import privacy.dialog.PrivacyDialogFragment;
 import app.zennerix.LightTipDialog;
 
-import captcha.CaptchaCallback;
+import phone.login.CaptchaCallback;
 import options.PickerOptions;
 import picker.PickerDialog;
-
-import adapter.BaseListAdapter;
 
 /**
  * 按 type 将点击事件分发给 target 对应的页面处理。
@@ -89,13 +87,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DefaultActionHandler actionHandler = (DefaultActionHandler) this.target;
-                d0_2.i(actionHandler, "this$0");
+                Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 actionHandler.handleAction();
                 return;
             case 1:
                 CommonDialogFragment commonDialogFragment = (CommonDialogFragment) this.target;
-                CommonDialogFragment.Companion commonDialogCompanion = CommonDialogFragment.Companion;
-                d0_2.i(commonDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commonDialogFragment, "this$0");
                 // The listener runs before dismiss(), and the dialog is dismissed even when no
                 // listener is set.
                 View.OnClickListener onClickListener = commonDialogFragment.clickListener;
@@ -107,98 +104,98 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 AfterSalesActivity afterSalesActivity = (AfterSalesActivity) this.target;
                 int afterSalesInit = AfterSalesActivity.CLASS_INIT;
-                d0_2.i(afterSalesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(afterSalesActivity, "this$0");
                 afterSalesActivity.finish();
                 return;
             case 3:
                 AfterSalesSelectActivity afterSalesSelectActivity = (AfterSalesSelectActivity) this.target;
                 int afterSalesSelectInit = AfterSalesSelectActivity.CLASS_INIT;
-                d0_2.i(afterSalesSelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(afterSalesSelectActivity, "this$0");
                 afterSalesSelectActivity.finish();
                 return;
             case 4:
                 AwardListDialog awardListDialog = (AwardListDialog) this.target;
                 int awardInitialPage = AwardListDialog.INITIAL_PAGE;
-                d0_2.i(awardListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(awardListDialog, "this$0");
                 // requireParentFragment() throws IllegalStateException when this dialog has no
                 // parent fragment, so it must be shown as a child fragment for this click to
                 // navigate.
                 Fragment requireParentFragment = awardListDialog.requireParentFragment();
-                d0_2.h(requireParentFragment, "requireParentFragment()");
-                m_2.l(requireParentFragment).k(R.id.action_boxFragment_to_zennerixFragment, null);
+                Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
+                NavHostFragment.findNavController(requireParentFragment).navigate(R.id.action_boxFragment_to_zennerixFragment, null);
                 return;
             case 5:
                 LotteryRecordFragment lotteryRecordFragment = (LotteryRecordFragment) this.target;
                 int recordInitialPage = LotteryRecordFragment.INITIAL_PAGE;
-                d0_2.i(lotteryRecordFragment, "this$0");
-                m_2.l(lotteryRecordFragment).m();
+                Intrinsics.checkNotNullParameter(lotteryRecordFragment, "this$0");
+                NavHostFragment.findNavController(lotteryRecordFragment).navigateUp();
                 return;
             case 6:
                 DatiFragment datiFragment = (DatiFragment) this.target;
                 int datiStartIndex = DatiFragment.START_INDEX;
-                d0_2.i(datiFragment, "this$0");
-                datiFragment.onBackClick();
+                Intrinsics.checkNotNullParameter(datiFragment, "this$0");
+                datiFragment.finishIfNeeded();
                 return;
             case 7:
                 KnowledgeCategoryFragment knowledgeCategoryFragment = (KnowledgeCategoryFragment) this.target;
                 int categoryInit = KnowledgeCategoryFragment.CLASS_INIT;
-                d0_2.i(knowledgeCategoryFragment, "this$0");
-                m_2.l(knowledgeCategoryFragment).m();
+                Intrinsics.checkNotNullParameter(knowledgeCategoryFragment, "this$0");
+                NavHostFragment.findNavController(knowledgeCategoryFragment).navigateUp();
                 return;
             case 8:
                 KnowledgeDetailsFragment knowledgeDetailsFragment = (KnowledgeDetailsFragment) this.target;
-                int detailsInit = KnowledgeDetailsFragment.CLASS_INIT;
-                d0_2.i(knowledgeDetailsFragment, "this$0");
+                int detailsInit = KnowledgeDetailsFragment.$stable;
+                Intrinsics.checkNotNullParameter(knowledgeDetailsFragment, "this$0");
                 // isExpanded still holds the state before this click. Each branch sets the text,
                 // arrow and height for the new state, and the flag is flipped last.
                 if (knowledgeDetailsFragment.isExpanded) {
-                    LoginFragmentBinding textBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding textBinding = knowledgeDetailsFragment.binding;
                     if (textBinding == null) {
-                        // If d0_2.q returns, throw null raises NullPointerException, so a null
+                        // If that call returns, throw null raises NullPointerException, so a null
                         // binding never reaches the view calls below.
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textBinding.expandToggle.setText(knowledgeDetailsFragment.getString(R.string.click_to_fold));
-                    LoginFragmentBinding iconBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding iconBinding = knowledgeDetailsFragment.binding;
                     if (iconBinding == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.expandToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_up_green, 0);
-                    LoginFragmentBinding heightBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding heightBinding = knowledgeDetailsFragment.binding;
                     if (heightBinding == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = heightBinding.contentLayout.getLayoutParams();
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the content takes its full
                     // height.
                     layoutParams.height = -2;
-                    LoginFragmentBinding layoutBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding layoutBinding = knowledgeDetailsFragment.binding;
                     if (layoutBinding == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Changing the LayoutParams object in place has no visible effect until
                     // requestLayout() is called.
                     layoutBinding.contentLayout.requestLayout();
                 } else {
-                    LoginFragmentBinding textBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding textBinding = knowledgeDetailsFragment.binding;
                     if (textBinding == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textBinding.expandToggle.setText(knowledgeDetailsFragment.getString(R.string.look_more));
-                    LoginFragmentBinding iconBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding iconBinding = knowledgeDetailsFragment.binding;
                     if (iconBinding == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.expandToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_down_green, 0);
-                    LoginFragmentBinding heightBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding heightBinding = knowledgeDetailsFragment.binding;
                     if (heightBinding == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = heightBinding.contentLayout.getLayoutParams();
@@ -206,9 +203,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // to the nearest pixel: 350 dp at density 1.5 gives 525.0 → 525, and at 2.75
                     // gives 962.5 → 963.
                     layoutParams.height = (int) (TypedValue.applyDimension(1, 350, knowledgeDetailsFragment.getResources().getDisplayMetrics()) + 0.5f);
-                    LoginFragmentBinding layoutBinding = knowledgeDetailsFragment.binding;
+                    FragmentKnowledgeDetailsBinding layoutBinding = knowledgeDetailsFragment.binding;
                     if (layoutBinding == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     layoutBinding.contentLayout.requestLayout();
@@ -220,10 +217,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 JifenFragment jifenFragment = (JifenFragment) this.target;
                 int jifenInitialTab = JifenFragment.INITIAL_TAB;
-                d0_2.i(jifenFragment, "this$0");
-                // When m() on this navigator returns false, the hosting activity is finished
+                Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
+                // When navigateUp() returns false, the hosting activity is finished
                 // instead. Types 13, 15, 17, 18 and 27 follow the same pattern.
-                if (!m_2.l(jifenFragment).m()) {
+                if (!NavHostFragment.findNavController(jifenFragment).navigateUp()) {
                     jifenFragment.requireActivity().finish();
                     return;
                 }
@@ -231,28 +228,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 LotteryFragment lotteryFragment = (LotteryFragment) this.target;
                 int lotteryDefaultTab = LotteryFragment.DEFAULT_TAB;
-                d0_2.i(lotteryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lotteryFragment, "this$0");
                 Fragment parentFragment = lotteryFragment.getParentFragment();
                 // With no parent fragment, the click does nothing.
                 if (parentFragment != null) {
-                    m_2.l(parentFragment).k(R.id.action_jifenFragment_to_datiFragment, null);
+                    NavHostFragment.findNavController(parentFragment).navigate(R.id.action_jifenFragment_to_datiFragment, null);
                     return;
                 }
                 return;
             case 11:
                 PhoneNumberLoginFragment2 phoneNumberLoginFragment2 = (PhoneNumberLoginFragment2) this.target;
                 int loginDefaultValue = PhoneNumberLoginFragment2.DEFAULT_VALUE;
-                d0_2.i(phoneNumberLoginFragment2, "this$0");
-                PhoneLoginBinding phoneLoginBinding = phoneNumberLoginFragment2.binding;
+                Intrinsics.checkNotNullParameter(phoneNumberLoginFragment2, "this$0");
+                FragmentPhoneNumberLoginBinding phoneLoginBinding = phoneNumberLoginFragment2.binding;
                 if (phoneLoginBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Only an input of exactly 11 characters reaches a_2; the characters themselves
+                // Only an input of exactly 11 characters reaches the captcha; the characters themselves
                 // are not checked here. Any other length shows the toast, and duration 0 is
                 // Toast.LENGTH_SHORT.
-                if (((EditText) phoneLoginBinding.etPhone).getText().length() == 11) {
-                    new com.tencent.captchasdk.a_2(phoneNumberLoginFragment2.requireContext(), (CaptchaCallback) phoneNumberLoginFragment2.captchaListener.getValue()).show();
+                if (((EditText) phoneLoginBinding.etNumber).getText().length() == 11) {
+                    new com.tencent.captchasdk.a_2(phoneNumberLoginFragment2.requireContext(), (CaptchaCallback) phoneNumberLoginFragment2.captchaCallback.getValue()).show();
                     return;
                 } else {
                     Toast.makeText(phoneNumberLoginFragment2.requireContext(), "请输入正确的手机号码", 0).show();
@@ -261,19 +258,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 OneKeyLoginFragment oneKeyLoginFragment = (OneKeyLoginFragment) this.target;
                 int oneKeyInit = OneKeyLoginFragment.CLASS_INIT;
-                d0_2.i(oneKeyLoginFragment, "this$0");
-                MainActivity.Companion mainCompanion = MainActivity.Companion;
+                Intrinsics.checkNotNullParameter(oneKeyLoginFragment, "this$0");
                 // getContext() returns null once the fragment is detached, unlike the
                 // requireContext() calls in other branches.
                 Context context = oneKeyLoginFragment.getContext();
-                d0_2.h(context, "context");
-                mainCompanion.start(context, null);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                MainActivity.LAUNCHER.launch(context, null);
                 return;
             case 13:
                 PhoneNumberLoginFragment phoneNumberLoginFragment = (PhoneNumberLoginFragment) this.target;
                 int phoneLoginInit = PhoneNumberLoginFragment.CLASS_INIT;
-                d0_2.i(phoneNumberLoginFragment, "this$0");
-                if (!m_2.l(phoneNumberLoginFragment).m()) {
+                Intrinsics.checkNotNullParameter(phoneNumberLoginFragment, "this$0");
+                if (!NavHostFragment.findNavController(phoneNumberLoginFragment).navigateUp()) {
                     phoneNumberLoginFragment.requireActivity().finish();
                     return;
                 }
@@ -281,14 +277,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 LevelDetailsActivity levelDetailsActivity = (LevelDetailsActivity) this.target;
                 LevelDetailsActivity.Companion levelDetailsCompanion = LevelDetailsActivity.Companion;
-                d0_2.i(levelDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(levelDetailsActivity, "this$0");
                 levelDetailsActivity.finish();
                 return;
             case 15:
                 MarketFragment marketFragment = (MarketFragment) this.target;
-                int marketInit = MarketFragment.CLASS_INIT;
-                d0_2.i(marketFragment, "this$0");
-                if (!m_2.l(marketFragment).m()) {
+                int marketInit = MarketFragment.initialPage;
+                Intrinsics.checkNotNullParameter(marketFragment, "this$0");
+                if (!NavHostFragment.findNavController(marketFragment).navigateUp()) {
                     marketFragment.requireActivity().finish();
                     return;
                 }
@@ -296,55 +292,55 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
                 int marketListStartPage = MarketListFragment.START_PAGE;
-                d0_2.i(marketListFragment, "this$0");
-                MarketListBinding priceTextBinding = marketListFragment.binding;
+                Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
+                LayoutBindingE priceTextBinding = marketListFragment.binding;
                 if (priceTextBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // -16777216 is 0xFF000000, opaque black, marking price as the active sort header.
                 // Synthesis and sales are set back to grey below.
-                priceTextBinding.tvPrice.setTextColor(-16777216);
-                MarketListBinding priceIconBinding = marketListFragment.binding;
+                priceTextBinding.getTvPrice().setTextColor(-16777216);
+                LayoutBindingE priceIconBinding = marketListFragment.binding;
                 if (priceIconBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = (ImageView) priceIconBinding.ivPriceArrow;
+                ImageView imageView = (ImageView) priceIconBinding.getIvPriceArrow();
                 Integer priceOrder = marketListFragment.priceMax;
                 // The arrow is picked from priceMax before it is changed further down. An old
                 // value of 1 shows the down arrow; null or 2 shows the up arrow.
                 imageView.setImageResource((priceOrder != null && priceOrder.intValue() == 1) ? R.mipmap.ic_arrow_down_yellow : R.mipmap.ic_arrow_up_yellow);
-                MarketListBinding synthesisTextBinding = marketListFragment.binding;
+                LayoutBindingE synthesisTextBinding = marketListFragment.binding;
                 if (synthesisTextBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                synthesisTextBinding.tvSynthesis.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
-                MarketListBinding synthesisIconBinding = marketListFragment.binding;
+                synthesisTextBinding.getTvSynthesis().setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
+                LayoutBindingE synthesisIconBinding = marketListFragment.binding;
                 if (synthesisIconBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) synthesisIconBinding.ivSynthesis).setImageResource(R.mipmap.ic_synthesis_unchecked);
-                MarketListBinding salesTextBinding = marketListFragment.binding;
+                ((ImageView) synthesisIconBinding.getIvSynthesis()).setImageResource(R.mipmap.ic_synthesis_unchecked);
+                LayoutBindingE salesTextBinding = marketListFragment.binding;
                 if (salesTextBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                salesTextBinding.tvSales.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
-                MarketListBinding salesIconBinding = marketListFragment.binding;
+                salesTextBinding.getTvSales().setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
+                LayoutBindingE salesIconBinding = marketListFragment.binding;
                 if (salesIconBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) salesIconBinding.ivSalesArrow).setImageResource(R.mipmap.ic_arrow_up_grey);
-                MarketListBinding refreshBinding = marketListFragment.binding;
+                ((ImageView) salesIconBinding.getIvSalesArrow()).setImageResource(R.mipmap.ic_arrow_up_grey);
+                LayoutBindingE refreshBinding = marketListFragment.binding;
                 if (refreshBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) refreshBinding.refreshLayout).setRefreshing(true);
+                ((SwipeRefreshLayout) refreshBinding.getRefreshLayout()).setRefreshing(true);
                 // Paging restarts at 1 and priceMin is cleared, so the reload begins a fresh list
                 // under the new price order.
                 marketListFragment.page = 1;
@@ -359,8 +355,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 OrderFragment orderFragment = (OrderFragment) this.target;
                 int orderInitPosition = OrderFragment.DEFAULT_INIT_POSITION;
-                d0_2.i(orderFragment, "this$0");
-                if (!m_2.l(orderFragment).m()) {
+                Intrinsics.checkNotNullParameter(orderFragment, "this$0");
+                if (!NavHostFragment.findNavController(orderFragment).navigateUp()) {
                     orderFragment.requireActivity().finish();
                     return;
                 }
@@ -368,8 +364,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 SearchListFragment searchListFragment = (SearchListFragment) this.target;
                 int searchPageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
-                d0_2.i(searchListFragment, "this$0");
-                if (!m_2.l(searchListFragment).m()) {
+                Intrinsics.checkNotNullParameter(searchListFragment, "this$0");
+                if (!NavHostFragment.findNavController(searchListFragment).navigateUp()) {
                     searchListFragment.requireActivity().finish();
                     return;
                 }
@@ -377,24 +373,24 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 TransportQueryActivity transportQueryActivity = (TransportQueryActivity) this.target;
                 TransportQueryActivity.Companion transportQueryCompanion = TransportQueryActivity.COMPANION;
-                d0_2.i(transportQueryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(transportQueryActivity, "this$0");
                 transportQueryActivity.finish();
                 return;
             case 20:
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 int addressFlag = AddressFragment.DEFAULT_FLAG;
-                d0_2.i(addressFragment, "this$0");
-                h_2 navigator = m_2.l(addressFragment);
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
+                NavController navigator = NavHostFragment.findNavController(addressFragment);
                 Bundle bundle = new Bundle();
                 // Computed at click time from the adapter's current contents, so the flag matches
                 // the list as it stands when the add screen opens.
-                bundle.putBoolean("isDefault", BaseListAdapter.isEmpty(addressFragment.getAdapter(), null, 1, null));
-                navigator.k(R.id.action_addressFragment_to_addAddressFragment, bundle);
+                bundle.putBoolean("isDefault", addressFragment.getAdapter().getItems().isEmpty());
+                navigator.navigate(R.id.action_addressFragment_to_addAddressFragment, bundle);
                 return;
             case 21:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 int feedbackFlag = FeedbackFragment.DEFAULT_FLAG;
-                d0_2.i(feedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 PickerOptions pickerOptions = new PickerOptions();
                 // Allows several images per pick. Results go to a FeedbackImageCallback holding
                 // this fragment.
@@ -407,21 +403,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 PolicyFragment policyFragment = (PolicyFragment) this.target;
                 int policyType = PolicyFragment.NONE_TYPE;
-                d0_2.i(policyFragment, "this$0");
-                m_2.l(policyFragment).m();
+                Intrinsics.checkNotNullParameter(policyFragment, "this$0");
+                NavHostFragment.findNavController(policyFragment).navigateUp();
                 return;
             case 23:
                 UnregisterAccountDialogFragment unregisterAccountDialogFragment = (UnregisterAccountDialogFragment) this.target;
                 int unregisterRequestCode = UnregisterAccountDialogFragment.REQUEST_CODE;
-                d0_2.i(unregisterAccountDialogFragment, "this$0");
-                // Builds the same a_2 class as type 11, with helperModel's value as the callback
+                Intrinsics.checkNotNullParameter(unregisterAccountDialogFragment, "this$0");
+                // Builds the same captcha dialog as type 11, with helperModel's value as the callback
                 // instead of captchaListener's.
-                new com.tencent.captchasdk.a_2(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel.getValue()).show();
+                new com.tencent.captchasdk.a_2(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
                 return;
             case 24:
                 PrivacyDialogFragment privacyDialogFragment = (PrivacyDialogFragment) this.target;
                 PrivacyDialogFragment.Companion privacyCompanion = PrivacyDialogFragment.companion;
-                d0_2.i(privacyDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(privacyDialogFragment, "this$0");
                 // Dismissed first, then the hosting activity is finished, so this button closes
                 // the whole screen, not just the dialog.
                 privacyDialogFragment.dismiss();
@@ -430,30 +426,30 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) this.target;
                 int goodsDefaultIndex = GoodsDetailsFragment.DEFAULT_INDEX;
-                d0_2.i(goodsDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goodsDetailsFragment, "this$0");
                 FragmentManager childFragmentManager = goodsDetailsFragment.getChildFragmentManager();
-                d0_2.h(childFragmentManager, "childFragmentManager");
-                o0_2.i(childFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                ContactDialogFragment.show(childFragmentManager);
                 return;
             case 26:
                 LightTipDialog lightTipDialog = (LightTipDialog) this.target;
                 int tipDefaultIndex = LightTipDialog.DEFAULT_INDEX;
-                d0_2.i(lightTipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(lightTipDialog, "this$0");
                 lightTipDialog.dismiss();
                 return;
             case 27:
                 ZennerixFragment zennerixFragment = (ZennerixFragment) this.target;
                 int zennerixDefaultIndex = ZennerixFragment.DEFAULT_INDEX;
-                d0_2.i(zennerixFragment, "this$0");
-                if (!m_2.l(zennerixFragment).m()) {
+                Intrinsics.checkNotNullParameter(zennerixFragment, "this$0");
+                if (!NavHostFragment.findNavController(zennerixFragment).navigateUp()) {
                     zennerixFragment.requireActivity().finish();
                     return;
                 }
                 return;
             default:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                int welcomeMode = WelcomeActivity.defaultMode;
-                d0_2.i(welcomeActivity, "this$0");
+                int welcomeMode = WelcomeActivity.$stable;
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // A null user passes "login"; otherwise route is passed, which is always null
                 // here.
                 welcomeActivity.navigateToMain(welcomeActivity.user == null ? "login" : route);

@@ -3,7 +3,7 @@ package app.dialog;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColoredClickableSpan extends ClickableSpan {
     public final int color;

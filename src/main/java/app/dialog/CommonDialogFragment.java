@@ -15,12 +15,13 @@ import androidx.fragment.app.DialogFragment;
 
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
-import app.collect.Lambda;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
-import app.lazy.LazyValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.loader.FragmentDialogCommonBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 通用的提示弹窗，包括：标题、内容、确认按钮
@@ -30,10 +31,10 @@ public final class CommonDialogFragment extends DialogFragment {
      * Each value reads its argument on its first getValue(), which onViewCreated triggers; the
      * keys must match those Factory.newInstance writes.
      */
-    public final LazyValue title = new LazyValue<String>(new TitleLoader());
-    public final LazyValue message = new LazyValue<String>(new MessageLoader());
-    public final LazyValue yesText = new LazyValue<String>(new YesTextLoader());
-    public final LazyValue noText = new LazyValue<String>(new NoTextLoader());
+    public final Lazy title = LazyKt.lazy(new TitleLoader());
+    public final Lazy message = LazyKt.lazy(new MessageLoader());
+    public final Lazy yesText = LazyKt.lazy(new YesTextLoader());
+    public final Lazy noText = LazyKt.lazy(new NoTextLoader());
     public FragmentDialogCommonBinding binding;
     public View.OnClickListener clickListener;
 

@@ -5,14 +5,15 @@ import android.graphics.drawable.InsetDrawable;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import app.imageload.ResourceCallback;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class DrawableCallback implements ResourceCallback<Drawable> {
+public final class DrawableCallback extends CustomTarget<Drawable> {
     public final InsetDrawable insetDrawable;
     public final DrawableImageGetter imageGetter;
 
     @Override
-    public final void onResourceReady(Drawable drawable) {
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         InsetDrawable target = this.insetDrawable;
         DrawableImageGetter getter = this.imageGetter;
         target.setDrawable(drawable);
@@ -37,7 +38,7 @@ public final class DrawableCallback implements ResourceCallback<Drawable> {
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     public DrawableCallback(InsetDrawable insetDrawable, DrawableImageGetter imageGetter) {

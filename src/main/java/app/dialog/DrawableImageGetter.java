@@ -5,14 +5,9 @@ import android.graphics.drawable.InsetDrawable;
 import android.text.Html;
 import android.widget.TextView;
 
-import app.collect.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.eventloop.Intrinsics;
-
-import app.imagetarget.ViewTarget;
-
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 public final class DrawableImageGetter implements Html.ImageGetter {
     public final TextView textView;
@@ -20,11 +15,11 @@ public final class DrawableImageGetter implements Html.ImageGetter {
 
 
     /**
-     * This overload always enables fit-to-width; mask and marker are not read.
+     * fitWidth scales each image to the text view's content width.
      */
-    public DrawableImageGetter(TextView textView, boolean fitWidth, int mask, DefaultConstructorMarker marker) {
+    public DrawableImageGetter(TextView textView, boolean fitWidth) {
         this.textView = textView;
-        this.fitWidth = true;
+        this.fitWidth = fitWidth;
     }
 
     @Override
@@ -32,9 +27,7 @@ public final class DrawableImageGetter implements Html.ImageGetter {
         Intrinsics.checkNotNullParameter(source, "source");
         // Placeholder that receives the image once it has been loaded
         InsetDrawable drawable = new InsetDrawable((Drawable) null, 0);
-        h_2 request = com.bumptech.glide.b_2.g(textView).n(source).H(new DrawableCallback(drawable, this));
-        i_2 loader = request.F;
-        request.F(new ViewTarget<>(loader), request);
+        Glide.with(textView).load(source).into(new DrawableCallback(drawable, this));
         // The returned drawable has empty bounds until DrawableCallback sets its image and size
         // and re-sets the text.
         return (Drawable) drawable;

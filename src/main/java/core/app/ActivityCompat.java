@@ -7,13 +7,11 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import compat.CompatBase;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
-import text.StringHelper;
-
-public final class ActivityCompat extends CompatBase {
+public final class ActivityCompat extends ContextCompat {
     /**
      * Always 0; the static initializer sets it and nothing else assigns it.
      */
@@ -38,8 +36,8 @@ public final class ActivityCompat extends CompatBase {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         for (String permission : permissions) {
             if (TextUtils.isEmpty(permission)) {
-                throw new IllegalArgumentException(StringHelper.concat(android.support.v4.media.a_2.a("Permission request for permissions "),
-                        Arrays.toString(permissions), " must not contain null or empty values"));
+                throw new IllegalArgumentException("Permission request for permissions "
+                        + Arrays.toString(permissions) + " must not contain null or empty values");
             }
         }
         // Runs only for activities that implement the validator; others skip straight to the

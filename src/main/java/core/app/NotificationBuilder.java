@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.ArrayList;
 
 /**
@@ -17,10 +19,10 @@ public final class NotificationBuilder {
 
     @Deprecated
     public ArrayList<String> people;
-    public ArrayList<NotificationAction> actions = new ArrayList<>();
-    public ArrayList<NotificationExtender> extenders = new ArrayList<>();
+    public ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
+    public ArrayList<NotificationCompat.Extender> extenders = new ArrayList<>();
 
-    public ArrayList<NotificationAction> secondaryActions = new ArrayList<>();
+    public ArrayList<NotificationCompat.Action> secondaryActions = new ArrayList<>();
     public boolean showWhen = true;
 
     public CharSequence contentTitle;

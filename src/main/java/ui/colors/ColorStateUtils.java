@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 
-import c1.d_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Utility class for working with ColorState Lists.
@@ -44,7 +44,7 @@ public final class ColorStateUtils {
         // A null list counts as transparent, so its alpha stays 0.
         int color = colorState != null ? colorState.getColorForState(state, colorState.getDefaultColor()) : Color.TRANSPARENT;
         // Alpha is doubled and capped, so 96 becomes 192 and 200 becomes 255.
-        return d_2.e(color, Math.min(2 * Color.alpha(color), 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(2 * Color.alpha(color), 255));
     }
 
     /**
