@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.viewbinding.ViewBindings
 import app.base.StatefulFragment
-import app.binding.IncludeBinding
+import app.binding.FragmentDatiQuestionBinding
 import com.evlenia.shunjingapp.data.model.Choice
 import com.evlenia.shunjingapp.data.model.Question
 import com.zj.hrsj.R
@@ -20,8 +20,9 @@ import com.zj.hrsj.R
  * Shows one Question from the arguments as a radio group with one button per choice.
  */
 class DatiQuestionFragment : StatefulFragment() {
-  private lateinit var binding: IncludeBinding
-  private var question: Question? = null
+  private lateinit var binding: FragmentDatiQuestionBinding
+  @JvmField
+  var question: Question? = null
   override fun onCreateView(
      inflater: LayoutInflater, container: ViewGroup?,
      savedInstanceState: Bundle?
@@ -35,7 +36,7 @@ class DatiQuestionFragment : StatefulFragment() {
       missingId = R.id.tv_question
       val tvQuestion = ViewBindings.findChildViewById<TextView>(view, R.id.tv_question)
       if (tvQuestion != null) {
-        binding = IncludeBinding(view as ConstraintLayout, rgQuestion, tvQuestion, 3)
+        binding = FragmentDatiQuestionBinding(view as ConstraintLayout, rgQuestion, tvQuestion)
         return binding.root
       }
     }
@@ -70,7 +71,7 @@ class DatiQuestionFragment : StatefulFragment() {
    * Null when no button is checked. Otherwise (correct, question id, chosen name), where correct
    * compares the name to correctOptions as strings, e.g. "B" against "B".
    */
-  fun getSelectedAnswer(): Triple<Boolean, Int?, String?>? {
+  fun getSelectedAnswer(): Triple<Boolean, Int, String>? {
     return (binding.rgQuestion.children.firstOrNull { it is RadioButton && it.isChecked }?.tag as? Choice)
         ?.let {
           Triple(it.name == question?.correctOptions, question!!.id, it.name)

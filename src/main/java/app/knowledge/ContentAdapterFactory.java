@@ -1,12 +1,12 @@
 package app.knowledge;
 
-import app.collect.Lambda;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a new KnowledgeAdapter; KnowledgeListFragment wraps this in a LazyValue.
  */
-public final class ContentAdapterFactory extends Lambda implements Function0<KnowledgeAdapter> {
+public final class ContentAdapterFactory extends Lambda<KnowledgeAdapter> implements Function0<KnowledgeAdapter> {
 
     public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();
 

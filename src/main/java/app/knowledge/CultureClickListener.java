@@ -2,7 +2,7 @@ package app.knowledge;
 
 import android.view.View;
 
-import androidx.activity.m_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evlenia.shunjingapp.ui.gwculture.GWCultureFragment;
 import com.zj.hrsj.R;
@@ -28,13 +28,13 @@ public final class CultureClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // When this call returns false, the hosting Activity is finished instead.
-                if(!m_2.l(fragment).m()){
+                if(!NavHostFragment.findNavController(fragment).navigateUp()){
                     fragment.requireActivity().finish();
                 }
 
                 break;
             default:
-                m_2.l(fragment).k(R.id.action_navigation_gwculture_to_datiFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_gwculture_to_datiFragment, null);
                 break;
         }
     }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.BaseListAdapter;
-import app.eventloop.Intrinsics;
-import app.holder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.AppUtilsKt;
 
 import com.evlenia.shunjingapp.data.model.Knowledge;
@@ -16,14 +16,14 @@ import com.zj.hrsj.R;
 /**
  * 适配器
  */
-public final class KnowledgeAdapter extends BaseListAdapter<Knowledge, ItemViewHolder> {
+public final class KnowledgeAdapter extends BaseQuickAdapter<Knowledge, QuickViewHolder> {
 
     public KnowledgeAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int position, Knowledge knowledge) {
+    protected void onBindViewHolder(QuickViewHolder holder, int position, Knowledge knowledge) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView iv_dati = (ImageView) holder.getView(R.id.iv_dati);
         AppUtilsKt.loadImage(iv_dati, knowledge != null ? knowledge.getCoverImg() : null);
@@ -36,9 +36,9 @@ public final class KnowledgeAdapter extends BaseListAdapter<Knowledge, ItemViewH
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
+    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ItemViewHolder(R.layout.item_list_knowledge, parent);
+        return new QuickViewHolder(R.layout.item_list_knowledge, parent);
     }
 
 

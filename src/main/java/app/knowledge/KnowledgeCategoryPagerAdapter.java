@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.evlenia.shunjingapp.data.model.KnowledgeCategory;
 
@@ -24,7 +24,7 @@ public final class KnowledgeCategoryPagerAdapter extends FragmentStateAdapter {
     public KnowledgeCategoryPagerAdapter(Fragment fragment, List<KnowledgeCategory> knowledgeCategoryList) {
         super(fragment);
         this.categories = knowledgeCategoryList;
-        fragments = new ArrayList<>(CollectionUtils.sizeOrDefault(knowledgeCategoryList));
+        fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knowledgeCategoryList, 10));
         for (KnowledgeCategory category : knowledgeCategoryList) {
             Fragment child = new KnowledgeListFragment();
             Bundle bundle = new Bundle();

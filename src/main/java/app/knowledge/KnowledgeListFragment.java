@@ -10,16 +10,19 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.AdapterHelper;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
 import app.binding.IncludeBinding;
-import app.click.ClickConfig;
-import app.click.DefaultClickConfig;
-import app.eventloop.Intrinsics;
-import app.lang.LazyValue;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.ItemSelectListener;
-import app.loader.AppUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import core.app.MultiListener;
 
@@ -29,11 +32,15 @@ import util.LifecycleUtilsKt;
  * Lists the knowledge items of one category, with pull-to-refresh and load-more.
  */
 public final class KnowledgeListFragment extends StatefulFragment {
+    /**
+     * The first page of a category list.
+     */
+    public static final int DEFAULT_PAGE = 1;
 
     public IncludeBinding binding;
     public KnowledgeViewModel viewModel;
     public boolean pendingRefresh;
-    public final LazyValue contentAdapter$delegate = new LazyValue(ContentAdapterFactory.INSTANCE);
+    public final Lazy contentAdapter$delegate = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
     /**
      * 0 means no category argument; loadData then sends null instead of 0.
      */
@@ -71,42 +78,42 @@ public final class KnowledgeListFragment extends StatefulFragment {
         return (SwipeRefreshLayout) com.root;
     }
 
-    public AdapterHelper loadAdapter;
+    public QuickAdapterHelper loadAdapter;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new MultiListener(this,3));
-        getContentAdapter().itemSelectListener = new ItemSelectListener(this,5);
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new MultiListener(this,3));
+        getContentAdapter().setOnItemClickListener(new ItemSelectListener(this,5));
         KnowledgeAdapter contentAdapter = getContentAdapter();
         //内容适配器封装成可供加载更多
         Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
-        final ClickConfig.ClickListener listener = new ClickConfig.ClickListener() {
+        final TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public boolean canLoadMore() {
-                return !((SwipeRefreshLayout) binding.swipeRefresh).c;
+            public boolean isAllowLoading() {
+                return !((SwipeRefreshLayout) binding.refreshLayout).isRefreshing();
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoad() {
              // Load more and retry both call loadData, which requests the current page value
              // without changing it.
              loadData();
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onFailRetry() {
                 loadData();
             }
         };
-        ClickConfig clickConfig = new DefaultClickConfig();
-        clickConfig.listener = listener;
-        loadAdapter = new AdapterHelper(contentAdapter,clickConfig, ConcatAdapter.Config.DEFAULT);
+        TrailingLoadStateAdapter<?> clickConfig = new DefaultTrailingLoadStateAdapter();
+        clickConfig.setOnLoadMoreListener(listener);
+        loadAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(clickConfig).setConfig(ConcatAdapter.Config.DEFAULT).build();
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // The RecyclerView gets the adapter AdapterHelper builds around contentAdapter and the
         // load-more listener, not contentAdapter itself.
-        recyclerView.setAdapter(loadAdapter.adapter);
+        recyclerView.setAdapter(loadAdapter.getAdapter());
 
         // Tied to the view lifecycle, so results stop after the view is destroyed and the observer
         // is added again for each new view.
@@ -114,7 +121,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
         // A refresh requested before the view existed runs here: show the spinner, restart at page
         // 1, load, then clear the flag.
         if (pendingRefresh) {
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
             page = 1;
             loadData();
             pendingRefresh = false;
@@ -129,7 +136,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
         if (vm != null) {
             Integer categoryId = this.categoryId == 0 ? null : this.categoryId;
             // The request takes page and categoryId as they are at call time.
-            AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(vm), null, 0, new KnowledgeListRequest(vm, categoryId, page, null), 3);
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KnowledgeListRequest(vm, categoryId, page));
         } else {
             // Reached only if onCreate has not run yet.
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,13 +31,17 @@ import app.dati.AnswerResultFragment;
 import app.dati.DatiQuestionFragment;
 import app.dati.QuestionListLoader;
 import app.dati.QuestionViewModel;
-import app.layout.TitleBarBinding;
-import app.loader.AppUtilsKt;
+import titlebar.TitleBarBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.c_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import util.LifecycleUtilsKt;
 
@@ -46,6 +50,7 @@ import util.LifecycleUtilsKt;
  * result screen in the same container.
  */
 public final class DatiFragment extends StatefulFragment {
+    public static final int START_INDEX = 0;
     /**
      * Count of questions shown so far. After question n is displayed it equals n, which is also
      * that question's 1-based number.
@@ -64,7 +69,7 @@ public final class DatiFragment extends StatefulFragment {
     }
 
     public final void finishIfNeeded() {
-        if (!androidx.activity.m_2.l(this).m()) {
+        if (!NavHostFragment.findNavController(this).navigateUp()) {
             requireActivity().finish();
         }
     }
@@ -81,9 +86,9 @@ public final class DatiFragment extends StatefulFragment {
         bundle.putInt("SCORE", score);
         fragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getChildFragmentManager();
-        a_2 fragmentManager = new a_2(supportFragmentManager);
-        fragmentManager.i(R.id.layout_container_QA, fragment);
-        fragmentManager.e();
+        FragmentTransaction fragmentManager = supportFragmentManager.beginTransaction();
+        fragmentManager.replace(R.id.layout_container_QA, fragment);
+        fragmentManager.commit();
         // currentIndex equal to the list size means the last question has just been answered, so
         // the button now ends the challenge instead of advancing.
         if (currentIndex == questions.size()) {
@@ -113,9 +118,9 @@ public final class DatiFragment extends StatefulFragment {
             bundle.putParcelable("question", questions.get(currentIndex++));
             fragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getChildFragmentManager();
-            a_2 fragmentManager = new a_2(supportFragmentManager);
-            fragmentManager.i(R.id.layout_container_QA, fragment);
-            fragmentManager.e();
+            FragmentTransaction fragmentManager = supportFragmentManager.beginTransaction();
+            fragmentManager.replace(R.id.layout_container_QA, fragment);
+            fragmentManager.commit();
             ((AnimatedProgressBar) binding.progressBar).setProgress((int) ((currentIndex * 1.0f) / questions.size() * 100f + 0.5f));
             ((Button) binding.btnNext).setText(getString(R.string.confirm));
             // Receives the 1-based number and the total, e.g. 3 and 8.
@@ -130,10 +135,10 @@ public final class DatiFragment extends StatefulFragment {
         // The list load is launched from onCreate, not onViewCreated, so recreating only the view
         // does not request it again.
         viewModel = new ViewModelProvider(this).get(QuestionViewModel.class);
-        AppUtilsKt.k(
+        BuildersKt.launch(
                 LifecycleUtilsKt.getViewModelScope(viewModel),
-                null, 0,
-                new QuestionListLoader(viewModel, null), 3
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new QuestionListLoader(viewModel)
         );
     }
 
@@ -145,26 +150,26 @@ public final class DatiFragment extends StatefulFragment {
         // found.
         View inflate = layoutInflater.inflate(R.layout.fragment_dati, viewGroup, false);
         int id = R.id.btn_next;
-        Button button = (Button) c_2.p(inflate, id);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
         if (button != null) {
             id = R.id.iv_dati_card;
-            ImageView imageView = (ImageView) c_2.p(inflate, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.iv_title;
-                ImageView imageView2 = (ImageView) c_2.p(inflate, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                 if (imageView2 != null) {
                     id = R.id.layout_container_QA;
-                    FrameLayout frameLayout = (FrameLayout) c_2.p(inflate, id);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
                     if (frameLayout != null) {
                         id = R.id.layout_title_bar;
-                        View titleBarView = c_2.p(inflate, id);
+                        View titleBarView = ViewBindings.findChildViewById(inflate, id);
                         if (titleBarView != null) {
                             TitleBarBinding titleBarLayout = TitleBarBinding.bind(titleBarView);
                             id = R.id.progress_bar;
-                            AnimatedProgressBar progressBar = (AnimatedProgressBar) c_2.p(inflate, id);
+                            AnimatedProgressBar progressBar = (AnimatedProgressBar) ViewBindings.findChildViewById(inflate, id);
                             if (progressBar != null) {
                                 id = R.id.tv_question_number;
-                                TextView textView = (TextView) c_2.p(inflate, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (textView != null) {
                                     binding = new FragmentDatiBinding((ConstraintLayout) inflate, button, imageView, imageView2, frameLayout, titleBarLayout, progressBar, textView);
                                     return binding.getRoot();
@@ -188,16 +193,16 @@ public final class DatiFragment extends StatefulFragment {
         // The title bar is drawn without its background, with white text (-1 is 0xFFFFFFFF as a
         // color int) and the return icon.
         binding.layoutTitleBar.getRoot().setBackground(null);
-        ((TextView) binding.layoutTitleBar.mainView).setText(R.string.interest_dati);
-        ((TextView) binding.layoutTitleBar.mainView).setTextColor(-1);
-        ((ImageView) binding.layoutTitleBar.navigationView).setImageResource(R.mipmap.ic_return);
-        ((ImageView) binding.layoutTitleBar.navigationView).setOnClickListener(new ClickDispatcher(this, 6));
+        ((TextView) binding.layoutTitleBar.tvTitle).setText(R.string.interest_dati);
+        ((TextView) binding.layoutTitleBar.tvTitle).setTextColor(-1);
+        ((ImageView) binding.layoutTitleBar.ivBack).setImageResource(R.mipmap.ic_return);
+        ((ImageView) binding.layoutTitleBar.ivBack).setOnClickListener(new ClickDispatcher(this, 6));
 
         ((Button) binding.btnNext).setOnClickListener(new DispatchingClickListener(this, 9));
 
         // Both observers are tied to the view's lifecycle owner, not the fragment's.
-        viewModel.questionsResult.e(getViewLifecycleOwner(), new ResultObserver(this, 6));
-        viewModel.answerResult.e(getViewLifecycleOwner(), new ResponseObserver(this, 1));
+        viewModel.questionsResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 6));
+        viewModel.answerResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
     }
 
 }

@@ -12,30 +12,33 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.knowledge.CultureClickListener;
 import app.knowledge.KnowledgeViewModel;
 import knowledge.LoadMainPageCoroutine;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.GWCultureBinding;
+import app.binding.GWCultureBinding;
 
 import app.click.DispatchingClickListener;
 
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
 
-import app.loader.AppUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import util.LifecycleUtilsKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import titlebar.TitleBarBinding;
 
@@ -53,7 +56,7 @@ public final class GWCultureFragment extends StatefulFragment {
      * Resolved on the first getValue, not at construction, because a fragment's ViewModelProvider
      * needs the fragment attached. The first read happens in onCreate.
      */
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public GWCultureFragment() {
         final class ViewModelCreator extends Lambda implements Function0 {
@@ -68,7 +71,7 @@ public final class GWCultureFragment extends StatefulFragment {
         }
         // ViewModelProvider(this) scopes the KnowledgeViewModel to this fragment. It survives view
         // recreation but is not shared with other fragments that use the same class.
-        this.viewModelLazy = new LazyValue(new ViewModelCreator());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelCreator());
     }
 
     /**
@@ -188,13 +191,13 @@ public final class GWCultureFragment extends StatefulFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) gWCultureBinding.titleBar.titleText).setText(R.string.great_wall_culture);
+        ((TextView) gWCultureBinding.titleBar.tvTitle).setText(R.string.great_wall_culture);
         GWCultureBinding gWCultureBinding2 = this.binding;
         if (gWCultureBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) gWCultureBinding2.titleBar.backButton).setOnClickListener(new CultureClickListener(this, 0));
+        ((ImageView) gWCultureBinding2.titleBar.ivBack).setOnClickListener(new CultureClickListener(this, 0));
         GWCultureBinding gWCultureBinding3 = this.binding;
         if (gWCultureBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,6 +238,6 @@ public final class GWCultureFragment extends StatefulFragment {
         KnowledgeViewModel viewModel = getViewModel();
         // Launched in the view model's scope, so the request is not cancelled when the view goes
         // away. Its result still reaches mainPageLive for the next observer.
-        AppUtilsKt.launch$default(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new LoadMainPageCoroutine(viewModel, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMainPageCoroutine(viewModel));
     }
 }

@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.youth.banner.Banner;
 
 import app.knowledge.KnowledgeViewModel;
 import knowledge.LoadKnowledgeDetailCoroutine;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.LoginFragmentBinding;
+import app.binding.FragmentKnowledgeDetailsBinding;
 
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
@@ -33,13 +33,16 @@ import app.click.DispatchingClickListener;
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
 
-import app.loader.AppUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import util.LifecycleUtilsKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import titlebar.TitleBarBinding;
 
@@ -50,13 +53,14 @@ import com.zj.hrsj.R;
  * for the "id" argument each time the view is created.
  */
 public final class KnowledgeDetailsFragment extends StatefulFragment {
+    public static final int CLASS_INIT = 0;
     public static final int $stable = 0;
     /**
      * Holds the views found in fragment_knowledge_details; set in onCreateView before
      * onViewCreated reads it.
      */
-    public LoginFragmentBinding binding;
-    public final LazyValue viewModelLazy;
+    public FragmentKnowledgeDetailsBinding binding;
+    public final Lazy viewModelLazy;
     /**
      * Starts as true for every new instance.
      */
@@ -75,7 +79,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
         }
         // ViewModelProvider(this) gives this fragment its own KnowledgeViewModel, separate from
         // the one GWCultureFragment holds.
-        this.viewModelLazy = new LazyValue(new ViewModelCreator());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelCreator());
         this.isExpanded = true;
     }
 
@@ -121,7 +125,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
                                                 // The root of fragment_knowledge_details must be a
                                                 // LinearLayout, or this cast throws.
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                                this.binding = new LoginFragmentBinding(linearLayout, banner, frameLayout, imageView, constraintLayout, bind, scrollView, textView, textView2, textView3, textView4);
+                                                this.binding = new FragmentKnowledgeDetailsBinding(linearLayout, banner, frameLayout, imageView, constraintLayout, bind, scrollView, textView, textView2, textView3, textView4);
                                                 return linearLayout;
                                             }
                                         }
@@ -140,13 +144,13 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LoginFragmentBinding loginFragmentBinding = this.binding;
+        FragmentKnowledgeDetailsBinding loginFragmentBinding = this.binding;
         if (loginFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The title bar is a nested TitleBarBinding inside this binding.
-        TextView titleView = (TextView) ((TitleBarBinding) loginFragmentBinding.titleBar).titleText;
+        TextView titleView = (TextView) ((TitleBarBinding) loginFragmentBinding.titleBar).tvTitle;
         Bundle arguments = getArguments();
         String title;
         // Fall back to the generic title when no "title" argument was passed
@@ -154,13 +158,13 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
             title = getString(R.string.details);
         }
         titleView.setText(title);
-        LoginFragmentBinding loginFragmentBinding2 = this.binding;
+        FragmentKnowledgeDetailsBinding loginFragmentBinding2 = this.binding;
         if (loginFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) ((TitleBarBinding) loginFragmentBinding2.titleBar).backButton).setOnClickListener(new DispatchingClickListener(this, 11));
-        LoginFragmentBinding loginFragmentBinding3 = this.binding;
+        ((ImageView) ((TitleBarBinding) loginFragmentBinding2.titleBar).ivBack).setOnClickListener(new DispatchingClickListener(this, 11));
+        FragmentKnowledgeDetailsBinding loginFragmentBinding3 = this.binding;
         if (loginFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -182,7 +186,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
         if (valueOf != null) {
             int intValue = valueOf.intValue();
             KnowledgeViewModel viewModel = getViewModel();
-            AppUtilsKt.launch$default(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new LoadKnowledgeDetailCoroutine(viewModel, intValue, null), 3);
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKnowledgeDetailCoroutine(viewModel, intValue));
         }
     }
 
