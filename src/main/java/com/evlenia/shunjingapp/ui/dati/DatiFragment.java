@@ -50,6 +50,9 @@ import util.LifecycleUtilsKt;
  * result screen in the same container.
  */
 public final class DatiFragment extends StatefulFragment {
+    /**
+     * The value currentIndex starts from: no question shown yet.
+     */
     public static final int START_INDEX = 0;
     /**
      * Count of questions shown so far. After question n is displayed it equals n, which is also
