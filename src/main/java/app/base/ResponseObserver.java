@@ -59,8 +59,8 @@ import com.zj.hrsj.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.include.IncludeBinding;
-import app.lottery.ExchangeRecordFragment;
+import app.binding.IncludeBinding;
+import app.lottery.ExchangeFragment;
 import app.lottery.SelectNumDialogFragment;
 import app.market.ShoppingListFragment;
 import app.zennerix.GoodsListFragment;
@@ -72,19 +72,28 @@ import app.zennerix.RightsPagerAdapter;
 import app.loader.AppUtilsKt;
 import app.loader.GoodsDetailsBinding;
 import app.binding.LayoutBindingK;
+import app.binding.FragmentKnowledgeDetailsBinding;
+import app.binding.WelcomeBinding;
 import app.binding.GWCultureBinding;
 import app.binding.JifenBinding;
-import app.binding.LoginFragmentBinding;
 import app.binding.MineFragmentBinding;
-import app.equity.EquityFragmentBinding;
-import app.welcome.WelcomeActivityBinding;
-import app.knowledge.KnowledgeBannerAdapter;
+import databinding.EquityFragmentBinding;
+import databinding.FragmentUserInfoBinding;
+import app.knowledge.BannerAdapter;
 import app.dialog.DrawableImageGetter;
 import app.dati.DatiQuestionFragment;
 import app.click.CategoryClickListener;
 import app.click.KnowledgeClickListener;
 import app.zennerix.ImageBannerAdapter;
 import app.zennerix.JigsawListAdapter;
+import app.zennerix.RightsPageBinding;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+
+import payments.AuthnHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -175,7 +184,7 @@ public final class ResponseObserver implements Observer {
                             boolean booleanValue = (Boolean) selectedAnswer.getFirst();
                             Question question = datiQuestionFragment.question;
                             Intrinsics.checkNotNull(question);
-                            datiFragment.showScore(booleanValue, question, pageSuccess.getScore());
+                            datiFragment.showResult(booleanValue, question, pageSuccess.getScore());
                             return;
                         }
                         return;
@@ -200,7 +209,7 @@ public final class ResponseObserver implements Observer {
                         imageViewArr[1] = gWCultureBinding.ivCategory2;
                         imageViewArr[2] = gWCultureBinding.ivCategory3;
                         imageViewArr[3] = gWCultureBinding.ivCategory4;
-                        List list = AppUtilsKt.toList(imageViewArr);
+                        List list = CollectionsKt.listOf(imageViewArr);
                         TextView[] textViewArr = new TextView[4];
                         GWCultureBinding gWCultureBinding2 = cultureFragment.binding;
                         if (gWCultureBinding2 != null) {
@@ -215,7 +224,7 @@ public final class ResponseObserver implements Observer {
                             // categories are shown. Extra categories are ignored. With fewer than
                             // four, the remaining slots keep whatever image, text and click
                             // listener they already had.
-                            for (Object next : CollectionsKt.zip(list, AppUtilsKt.toList(textViewArr))) {
+                            for (Object next : CollectionsKt.zip(list, CollectionsKt.listOf(textViewArr))) {
                                 int i4 = i3 + 1;
                                 if (i3 >= 0) {
                                     Pair pair = (Pair) next;
@@ -225,7 +234,7 @@ public final class ResponseObserver implements Observer {
                                         if (knowledgeCategoryList != null) {
                                             // Index-bounded lookup: an index past the end yields
                                             // null instead of throwing, so the slot is skipped.
-                                            KnowledgeCategory knowledgeCategory = (i3 < 0 || i3 > AppUtilsKt.getLastIndex(knowledgeCategoryList)) ? null : knowledgeCategoryList.get(i3);
+                                            KnowledgeCategory knowledgeCategory = (i3 < 0 || i3 > CollectionsKt.getLastIndex(knowledgeCategoryList)) ? null : knowledgeCategoryList.get(i3);
                                             if (knowledgeCategory != null) {
                                                 ImageView imageView = (ImageView) pair.getFirst();
                                                 Intrinsics.checkNotNullExpressionValue(imageView, "pair.first");
@@ -237,7 +246,7 @@ public final class ResponseObserver implements Observer {
                                     }
                                     i3 = i4;
                                 } else {
-                                    AppUtilsKt.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -321,32 +330,32 @@ public final class ResponseObserver implements Observer {
                 if (Intrinsics.areEqual(baseResp3.getCode(), "200")) {
                     Knowledge knowledge2 = (Knowledge) baseResp3.getData();
                     if (knowledge2 != null) {
-                        LoginFragmentBinding loginFragmentBinding = knowledgeDetailsFragment.binding;
+                        FragmentKnowledgeDetailsBinding loginFragmentBinding = knowledgeDetailsFragment.binding;
                         if (loginFragmentBinding != null) {
                             // The banner adapter is set on every successful response.
                             // addBannerLifecycleObserver ties the banner to this fragment's
                             // lifecycle.
-                            Banner start = ((Banner) loginFragmentBinding.banner).setAdapter(new KnowledgeBannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
+                            Banner start = ((Banner) loginFragmentBinding.banner).setAdapter(new BannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
                             Context requireContext = knowledgeDetailsFragment.requireContext();
                             start.setIndicator(new CircleIndicator(requireContext));
-                            LoginFragmentBinding loginFragmentBinding2 = knowledgeDetailsFragment.binding;
+                            FragmentKnowledgeDetailsBinding loginFragmentBinding2 = knowledgeDetailsFragment.binding;
                             if (loginFragmentBinding2 != null) {
                                 loginFragmentBinding2.tvName.setText(knowledge2.getName());
-                                LoginFragmentBinding loginFragmentBinding3 = knowledgeDetailsFragment.binding;
+                                FragmentKnowledgeDetailsBinding loginFragmentBinding3 = knowledgeDetailsFragment.binding;
                                 if (loginFragmentBinding3 != null) {
                                     loginFragmentBinding3.tvContent.setText(knowledge2.getContent());
-                                    LoginFragmentBinding loginFragmentBinding4 = knowledgeDetailsFragment.binding;
+                                    FragmentKnowledgeDetailsBinding loginFragmentBinding4 = knowledgeDetailsFragment.binding;
                                     if (loginFragmentBinding4 != null) {
                                         TextView textView3 = loginFragmentBinding4.webview;
                                         String contentDetail = knowledge2.getContentDetail();
-                                        LoginFragmentBinding loginFragmentBinding5 = knowledgeDetailsFragment.binding;
+                                        FragmentKnowledgeDetailsBinding loginFragmentBinding5 = knowledgeDetailsFragment.binding;
                                         if (loginFragmentBinding5 != null) {
                                             TextView textView4 = loginFragmentBinding5.webview;
                                             Intrinsics.checkNotNullExpressionValue(textView4, "binding.webview");
                                             // Html.fromHtml renders the detail markup into the
                                             // same TextView that its image getter is bound to, so
                                             // inline images load into that view.
-                                            textView3.setText(Html.fromHtml(contentDetail, new DrawableImageGetter(textView4, false, 2, null), (Html.TagHandler) null));
+                                            textView3.setText(Html.fromHtml(contentDetail, new DrawableImageGetter(textView4, false), (Html.TagHandler) null));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -371,21 +380,21 @@ public final class ResponseObserver implements Observer {
                 return;
             }
             case 4: {
-                ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) owner;
+                ExchangeFragment exchangeRecordFragment = (ExchangeFragment) owner;
                 BaseResp baseResp4 = (BaseResp) obj;
                 Intrinsics.checkNotNullParameter(exchangeRecordFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp4.getCode(), "200")) {
-                    // Page 1 hands the whole list, possibly null, to the content adapter's l.
-                    // Later pages pass their list to a, and only when it is non-null.
+                    // Page 1 hands the whole list, possibly null, to submitList. Later pages
+                    // pass their list to addAll, and only when it is non-null.
                     if (exchangeRecordFragment.pageIndex == 1) {
-                        l5.c_2 contentAdapter = exchangeRecordFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
                         ExchangeRecordListData exchangeRecordListData = (ExchangeRecordListData) baseResp4.getData();
-                        contentAdapter.l(exchangeRecordListData != null ? exchangeRecordListData.getList() : null);
+                        contentAdapter.submitList(exchangeRecordListData != null ? exchangeRecordListData.getList() : null);
                     } else {
                         ExchangeRecordListData exchangeRecordListData2 = (ExchangeRecordListData) baseResp4.getData();
                         List<ExchangeRecord> list;
                         if (!(exchangeRecordListData2 == null || (list = exchangeRecordListData2.getList()) == null)) {
-                            exchangeRecordFragment.getContentAdapter().a(list);
+                            exchangeRecordFragment.getContentAdapter().addAll(list);
                         }
                     }
                     ExchangeRecordListData exchangeRecordListData3 = (ExchangeRecordListData) baseResp4.getData();
@@ -403,12 +412,12 @@ public final class ResponseObserver implements Observer {
                     }
                     if (hasMore) {
                         // A null helper field a is skipped, and pageIndex still advances.
-                        l5.e_2 adapterHelper = exchangeRecordFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper = exchangeRecordFragment.adapterHelper;
                         if (adapterHelper != null) {
-                            n5.a_2.c_2 notLoading = new n5.a_2.c_2(false);
-                            n5.b_2 loadStateAdapter = adapterHelper.a;
+                            LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
                             if (loadStateAdapter != null) {
-                                loadStateAdapter.e(notLoading);
+                                loadStateAdapter.setLoadState(notLoading);
                             }
                             // pageIndex advances only after a non-empty page. A failed or empty
                             // response leaves it unchanged, so the next request asks for the same
@@ -419,12 +428,12 @@ public final class ResponseObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        l5.e_2 adapterHelper2 = exchangeRecordFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper2 = exchangeRecordFragment.adapterHelper;
                         if (adapterHelper2 != null) {
-                            n5.a_2.c_2 notLoading2 = new n5.a_2.c_2(true);
-                            n5.b_2 loadStateAdapter2 = adapterHelper2.a;
+                            LoadState.NotLoading notLoading2 = new LoadState.NotLoading(true);
+                            TrailingLoadStateAdapter loadStateAdapter2 = adapterHelper2.getTrailingLoadStateAdapter();
                             if (loadStateAdapter2 != null) {
-                                loadStateAdapter2.e(notLoading2);
+                                loadStateAdapter2.setLoadState(notLoading2);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -432,12 +441,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    l5.e_2 adapterHelper3 = exchangeRecordFragment.adapterHelper;
+                    QuickAdapterHelper adapterHelper3 = exchangeRecordFragment.adapterHelper;
                     if (adapterHelper3 != null) {
-                        n5.a_2.c_2 notLoading3 = new n5.a_2.c_2(false);
-                        n5.b_2 loadStateAdapter3 = adapterHelper3.a;
+                        LoadState.NotLoading notLoading3 = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter3 = adapterHelper3.getTrailingLoadStateAdapter();
                         if (loadStateAdapter3 != null) {
-                            loadStateAdapter3.e(notLoading3);
+                            loadStateAdapter3.setLoadState(notLoading3);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -485,16 +494,16 @@ public final class ResponseObserver implements Observer {
                     int intValue3 = num2.intValue();
                     LayoutBindingK layoutBindingK = selectNumDialog.binding;
                     if (layoutBindingK != null) {
-                        ((Button) layoutBindingK.btnExchange).setBackgroundResource(intValue3 == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
+                        ((Button) layoutBindingK.btnOk).setBackgroundResource(intValue3 == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
                         LayoutBindingK layoutBindingK2 = selectNumDialog.binding;
                         if (layoutBindingK2 != null) {
-                            ((Button) layoutBindingK2.btnExchange).setTextColor(intValue3 == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
+                            ((Button) layoutBindingK2.btnOk).setTextColor(intValue3 == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
                             LayoutBindingK layoutBindingK3 = selectNumDialog.binding;
                             if (layoutBindingK3 != null) {
-                                ((Button) layoutBindingK3.btnExchange).setEnabled(intValue3 == 1);
+                                ((Button) layoutBindingK3.btnOk).setEnabled(intValue3 == 1);
                                 LayoutBindingK layoutBindingK4 = selectNumDialog.binding;
                                 if (layoutBindingK4 != null) {
-                                    ((Button) layoutBindingK4.btnExchange).setText(selectNumDialog.getString(intValue3 == 1 ? R.string.exchange_status_ok : R.string.exchange_status_no_condition));
+                                    ((Button) layoutBindingK4.btnOk).setText(selectNumDialog.getString(intValue3 == 1 ? R.string.exchange_status_ok : R.string.exchange_status_no_condition));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -525,16 +534,16 @@ public final class ResponseObserver implements Observer {
                     loginFragment.requireActivity().finish();
                     Context requireContext3 = loginFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                    MainActivity.launcher.launch(requireContext3, null);
+                    MainActivity.LAUNCHER.launch(requireContext3, null);
                     return;
                 }
                 ToastHelper.showToast(baseResp7, loginFragment.requireContext(),
                 0);
-                // On failure, after the toast, authnHelper.f() is called. A missing helper throws
+                // On failure, after the toast, authnHelper.quit() is called. A missing helper throws
                 // the lateinit exception naming mAuthnHelper.
-                s5.d_2 authnHelper = loginFragment.authnHelper;
+                AuthnHelper authnHelper = loginFragment.authnHelper;
                 if (authnHelper != null) {
-                    authnHelper.f();
+                    authnHelper.quit();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAuthnHelper");
@@ -567,15 +576,15 @@ public final class ResponseObserver implements Observer {
                 if (Intrinsics.areEqual(baseResp9.getCode(), "200")) {
                     // Same page-1 rule as the exchange records: l receives the list on page 1, and
                     // later pages go to a.
-                    if (shoppingListFragment.pageIndex == 1) {
-                        l5.c_2 contentAdapter2 = shoppingListFragment.getContentAdapter();
+                    if (shoppingListFragment.page == 1) {
+                        BaseQuickAdapter contentAdapter2 = shoppingListFragment.getContentAdapter();
                         OrderListData orderListData = (OrderListData) baseResp9.getData();
-                        contentAdapter2.l(orderListData != null ? orderListData.getList() : null);
+                        contentAdapter2.submitList(orderListData != null ? orderListData.getList() : null);
                     } else {
                         OrderListData orderListData2 = (OrderListData) baseResp9.getData();
                         List<Order> list3;
                         if (!(orderListData2 == null || (list3 = orderListData2.getList()) == null)) {
-                            shoppingListFragment.getContentAdapter().a(list3);
+                            shoppingListFragment.getContentAdapter().addAll(list3);
                         }
                     }
                     OrderListData orderListData3 = (OrderListData) baseResp9.getData();
@@ -594,27 +603,27 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     if (hasMore) {
-                        l5.e_2 adapterHelper4 = shoppingListFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper4 = shoppingListFragment.concatAdapter;
                         if (adapterHelper4 != null) {
-                            n5.a_2.c_2 notLoading4 = new n5.a_2.c_2(false);
-                            n5.b_2 loadStateAdapter4 = adapterHelper4.a;
+                            LoadState.NotLoading notLoading4 = new LoadState.NotLoading(false);
+                            TrailingLoadStateAdapter loadStateAdapter4 = adapterHelper4.getTrailingLoadStateAdapter();
                             if (loadStateAdapter4 != null) {
-                                loadStateAdapter4.e(notLoading4);
+                                loadStateAdapter4.setLoadState(notLoading4);
                             }
-                            shoppingListFragment.pageIndex++;
+                            shoppingListFragment.page++;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        l5.e_2 adapterHelper5 = shoppingListFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper5 = shoppingListFragment.concatAdapter;
                         if (adapterHelper5 != null) {
-                            n5.b_2 loadStateAdapter5 = adapterHelper5.a;
+                            TrailingLoadStateAdapter loadStateAdapter5 = adapterHelper5.getTrailingLoadStateAdapter();
                             if (loadStateAdapter5 != null) {
-                                // The end-of-list state here is the shared n5.a_2.b_2.b value, not
-                                // a new c_2(true) as in the exchange-record and goods-list
+                                // The end-of-list state here is the shared LoadState.None, not
+                                // a new NotLoading(true) as in the exchange-record and goods-list
                                 // handlers.
-                                loadStateAdapter5.e(n5.a_2.b_2.b);
+                                loadStateAdapter5.setLoadState(LoadState.None.INSTANCE);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -622,12 +631,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    l5.e_2 adapterHelper6 = shoppingListFragment.adapterHelper;
+                    QuickAdapterHelper adapterHelper6 = shoppingListFragment.concatAdapter;
                     if (adapterHelper6 != null) {
-                        n5.a_2.c_2 notLoading6 = new n5.a_2.c_2(false);
-                        n5.b_2 loadStateAdapter6 = adapterHelper6.a;
+                        LoadState.NotLoading notLoading6 = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter6 = adapterHelper6.getTrailingLoadStateAdapter();
                         if (loadStateAdapter6 != null) {
-                            loadStateAdapter6.e(notLoading6);
+                            loadStateAdapter6.setLoadState(notLoading6);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -637,7 +646,7 @@ public final class ResponseObserver implements Observer {
                 IncludeBinding includeBinding2 = shoppingListFragment.binding;
                 if (includeBinding2 != null) {
                     ((SwipeRefreshLayout) includeBinding2.refreshLayout).setRefreshing(false);
-                    shoppingListFragment.isLoading = false;
+                    shoppingListFragment.loading = false;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -650,15 +659,15 @@ public final class ResponseObserver implements Observer {
                 if (Intrinsics.areEqual(baseResp10.getCode(), "200")) {
                     // Page 1 gives the shop list, possibly null, to l. Later non-null lists go to
                     // a.
-                    if (searchListFragment.pageIndex == 1) {
-                        l5.c_2 contentAdapter3 = searchListFragment.getContentAdapter();
+                    if (searchListFragment.page == 1) {
+                        BaseQuickAdapter contentAdapter3 = searchListFragment.getContentAdapter();
                         Shop shop = (Shop) baseResp10.getData();
-                        contentAdapter3.l(shop != null ? shop.getList() : null);
+                        contentAdapter3.submitList(shop != null ? shop.getList() : null);
                     } else {
                         Shop shop2 = (Shop) baseResp10.getData();
                         List<Sku> list7;
                         if (!(shop2 == null || (list7 = shop2.getList()) == null)) {
-                            searchListFragment.getContentAdapter().a(list7);
+                            searchListFragment.getContentAdapter().addAll(list7);
                         }
                     }
                     Shop shop3 = (Shop) baseResp10.getData();
@@ -679,24 +688,24 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     if (hasMore) {
-                        l5.e_2 adapterHelper7 = searchListFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper7 = searchListFragment.adapterHelper;
                         if (adapterHelper7 != null) {
-                            n5.a_2.c_2 notLoading7 = new n5.a_2.c_2(false);
-                            n5.b_2 loadStateAdapter7 = adapterHelper7.a;
+                            LoadState.NotLoading notLoading7 = new LoadState.NotLoading(false);
+                            TrailingLoadStateAdapter loadStateAdapter7 = adapterHelper7.getTrailingLoadStateAdapter();
                             if (loadStateAdapter7 != null) {
-                                loadStateAdapter7.e(notLoading7);
+                                loadStateAdapter7.setLoadState(notLoading7);
                             }
-                            searchListFragment.pageIndex++;
+                            searchListFragment.page++;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        l5.e_2 adapterHelper8 = searchListFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper8 = searchListFragment.adapterHelper;
                         if (adapterHelper8 != null) {
-                            n5.b_2 loadStateAdapter8 = adapterHelper8.a;
+                            TrailingLoadStateAdapter loadStateAdapter8 = adapterHelper8.getTrailingLoadStateAdapter();
                             if (loadStateAdapter8 != null) {
-                                loadStateAdapter8.e(n5.a_2.b_2.b);
+                                loadStateAdapter8.setLoadState(LoadState.None.INSTANCE);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -704,12 +713,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    l5.e_2 adapterHelper9 = searchListFragment.adapterHelper;
+                    QuickAdapterHelper adapterHelper9 = searchListFragment.adapterHelper;
                     if (adapterHelper9 != null) {
-                        n5.a_2.c_2 notLoading9 = new n5.a_2.c_2(false);
-                        n5.b_2 loadStateAdapter9 = adapterHelper9.a;
+                        LoadState.NotLoading notLoading9 = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter9 = adapterHelper9.getTrailingLoadStateAdapter();
                         if (loadStateAdapter9 != null) {
-                            loadStateAdapter9.e(notLoading9);
+                            loadStateAdapter9.setLoadState(notLoading9);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -755,7 +764,7 @@ public final class ResponseObserver implements Observer {
                                 CircleImageView circleImageView = mineFragmentBinding4.ivHeader;
                                 Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivHeader");
                                 User user5 = mineFragment.user;
-                                AppUtilsKt.loadImageWithPlaceholder$default(circleImageView, user5 != null ? user5.getHeadImage() : null, R.mipmap.ic_header_default, null, 4);
+                                AppUtilsKt.loadImage(circleImageView, user5 != null ? user5.getHeadImage() : null, R.mipmap.ic_header_default);
                                 User user6 = mineFragment.user;
                                 int credit2 = user6 != null ? user6.getCredit() : 0;
                                 User user7 = mineFragment.user;
@@ -782,10 +791,10 @@ public final class ResponseObserver implements Observer {
                                                 mineFragmentBinding8.tvWaitReceive.setText(String.valueOf(waitReceiveOrderCount2));
                                                 MineFragmentBinding mineFragmentBinding9 = mineFragment.binding;
                                                 if (mineFragmentBinding9 != null) {
-                                                    mineFragmentBinding9.tvWaitPay.setText(String.valueOf(waitPayOrderCount2));
+                                                    mineFragmentBinding9.tvWaitPayNumber.setText(String.valueOf(waitPayOrderCount2));
                                                     MineFragmentBinding mineFragmentBinding10 = mineFragment.binding;
                                                     if (mineFragmentBinding10 != null) {
-                                                        mineFragmentBinding10.tvWaitSend.setText(String.valueOf(waitSendOrderCount2));
+                                                        mineFragmentBinding10.tvWaitSendNumber.setText(String.valueOf(waitSendOrderCount2));
                                                         MineFragmentBinding mineFragmentBinding11 = mineFragment.binding;
                                                         if (mineFragmentBinding11 != null) {
                                                             // A zero order count hides its badge (GONE, 8). Any
@@ -793,10 +802,10 @@ public final class ResponseObserver implements Observer {
                                                             mineFragmentBinding11.tvWaitReceive.setVisibility(waitReceiveOrderCount2 == 0 ? 8 : 0);
                                                             MineFragmentBinding mineFragmentBinding12 = mineFragment.binding;
                                                             if (mineFragmentBinding12 != null) {
-                                                                mineFragmentBinding12.tvWaitPay.setVisibility(waitPayOrderCount2 == 0 ? 8 : 0);
+                                                                mineFragmentBinding12.tvWaitPayNumber.setVisibility(waitPayOrderCount2 == 0 ? 8 : 0);
                                                                 MineFragmentBinding mineFragmentBinding13 = mineFragment.binding;
                                                                 if (mineFragmentBinding13 != null) {
-                                                                    mineFragmentBinding13.tvWaitSend.setVisibility(waitSendOrderCount2 == 0 ? 8 : 0);
+                                                                    mineFragmentBinding13.tvWaitSendNumber.setVisibility(waitSendOrderCount2 == 0 ? 8 : 0);
                                                                     return;
                                                                 }
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -855,13 +864,13 @@ public final class ResponseObserver implements Observer {
                     // The uploaded URL is stored in pendingNickname, and it is null when the
                     // upload yielded no URL.
                     userInfoFragment.pendingNickname = str;
-                    LayoutBindingK layoutBindingK5 = userInfoFragment.binding;
+                    FragmentUserInfoBinding layoutBindingK5 = userInfoFragment.binding;
                     if (layoutBindingK5 != null) {
                         CircleImageView circleImageView2 = (CircleImageView) layoutBindingK5.ivHeader;
                         Intrinsics.checkNotNullExpressionValue(circleImageView2, "binding.ivHeader");
                         // The header is reloaded even when the URL is null, which puts back the
                         // default header image.
-                        AppUtilsKt.loadImageWithPlaceholder$default(circleImageView2, str, R.mipmap.ic_header_default, null, 4);
+                        AppUtilsKt.loadImage(circleImageView2, str, R.mipmap.ic_header_default);
                         // A usable URL ends here silently. A "200" response without one falls
                         // through to a fixed failure toast, and any other code shows the server
                         // message.
@@ -912,7 +921,7 @@ public final class ResponseObserver implements Observer {
                                             Intrinsics.checkNotNullExpressionValue(textView9, "binding.tvWebview");
                                             // The detail markup is rendered with images resolved
                                             // into tvDetail itself.
-                                            textView8.setText(Html.fromHtml(detail, new DrawableImageGetter(textView9, false, 2, null), (Html.TagHandler) null));
+                                            textView8.setText(Html.fromHtml(detail, new DrawableImageGetter(textView9, false), (Html.TagHandler) null));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -942,7 +951,7 @@ public final class ResponseObserver implements Observer {
                 Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp13.getCode(), "200")) {
                     if (goodsListFragment.pageIndex == 1) {
-                        l5.c_2 contentAdapter4 = goodsListFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter4 = goodsListFragment.getContentAdapter();
                         ShopProductsData shopProductsData = (ShopProductsData) baseResp13.getData();
                         Page page;
                         List<Sku> pageList;
@@ -952,12 +961,12 @@ public final class ResponseObserver implements Observer {
                         } else {
                             pageList = null;
                         }
-                        contentAdapter4.l(pageList);
+                        contentAdapter4.submitList(pageList);
                     } else {
                         ShopProductsData shopProductsData2 = (ShopProductsData) baseResp13.getData();
                         Page page2;
                         if (!(shopProductsData2 == null || (page2 = shopProductsData2.getPage()) == null)) {
-                            goodsListFragment.getContentAdapter().a(page2.getList());
+                            goodsListFragment.getContentAdapter().addAll(page2.getList());
                         }
                     }
                     ShopProductsData shopProductsData3 = (ShopProductsData) baseResp13.getData();
@@ -994,12 +1003,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     if (hasMore) {
-                        l5.e_2 adapterHelper10 = goodsListFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper10 = goodsListFragment.listAdapter;
                         if (adapterHelper10 != null) {
-                            n5.a_2.c_2 notLoading10 = new n5.a_2.c_2(false);
-                            n5.b_2 loadStateAdapter10 = adapterHelper10.a;
+                            LoadState.NotLoading notLoading10 = new LoadState.NotLoading(false);
+                            TrailingLoadStateAdapter loadStateAdapter10 = adapterHelper10.getTrailingLoadStateAdapter();
                             if (loadStateAdapter10 != null) {
-                                loadStateAdapter10.e(notLoading10);
+                                loadStateAdapter10.setLoadState(notLoading10);
                             }
                             goodsListFragment.pageIndex++;
                         } else {
@@ -1007,12 +1016,12 @@ public final class ResponseObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        l5.e_2 adapterHelper11 = goodsListFragment.adapterHelper;
+                        QuickAdapterHelper adapterHelper11 = goodsListFragment.listAdapter;
                         if (adapterHelper11 != null) {
-                            n5.a_2.c_2 notLoading11 = new n5.a_2.c_2(true);
-                            n5.b_2 loadStateAdapter11 = adapterHelper11.a;
+                            LoadState.NotLoading notLoading11 = new LoadState.NotLoading(true);
+                            TrailingLoadStateAdapter loadStateAdapter11 = adapterHelper11.getTrailingLoadStateAdapter();
                             if (loadStateAdapter11 != null) {
-                                loadStateAdapter11.e(notLoading11);
+                                loadStateAdapter11.setLoadState(notLoading11);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -1020,12 +1029,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    l5.e_2 adapterHelper12 = goodsListFragment.adapterHelper;
+                    QuickAdapterHelper adapterHelper12 = goodsListFragment.listAdapter;
                     if (adapterHelper12 != null) {
-                        n5.a_2.c_2 notLoading12 = new n5.a_2.c_2(false);
-                        n5.b_2 loadStateAdapter12 = adapterHelper12.a;
+                        LoadState.NotLoading notLoading12 = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter12 = adapterHelper12.getTrailingLoadStateAdapter();
                         if (loadStateAdapter12 != null) {
-                            loadStateAdapter12.e(notLoading12);
+                            loadStateAdapter12.setLoadState(notLoading12);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -1047,10 +1056,10 @@ public final class ResponseObserver implements Observer {
                 LightTipDialog lightTipDialog = (LightTipDialog) owner;
                 BaseResp baseResp14 = (BaseResp) obj;
                 Intrinsics.checkNotNullParameter(lightTipDialog, "this$0");
-                // Removes every observer of resultLiveData registered for this dialog's view
+                // Removes every observer of exchangeResultLive registered for this dialog's view
                 // lifecycle, including this one, before acting. Only the first result after
                 // registration is handled. Any later emission needs a fresh observe call.
-                lightTipDialog.getViewModel().resultLiveData.removeObservers(lightTipDialog.getViewLifecycleOwner());
+                lightTipDialog.getViewModel().exchangeResultLive.removeObservers(lightTipDialog.getViewLifecycleOwner());
                 if (Intrinsics.areEqual("200", baseResp14.getCode())) {
                     lightTipDialog.dismiss();
                 }
@@ -1070,10 +1079,10 @@ public final class ResponseObserver implements Observer {
                 List<Intermediate> list11;
                 List<Intermediate> list12;
                 if (display != null && (list11 = display.getEquityFragmentList()) != null && (list12 = (list11.isEmpty() ? null : list11)) != null) {
-                    // Positions come from the list currently held in displayLiveData, not from the
+                    // Positions come from the list currently held in displayDataLive, not from the
                     // emitted response. Each entry at index i24 is matched by id against the new
                     // list, and the match is pushed to the page at that same index.
-                    BaseResp currentResp = (BaseResp) rightsFragment.getViewModel().displayLiveData.getValue();
+                    BaseResp currentResp = (BaseResp) rightsFragment.getViewModel().displayDataLive.getValue();
                     if (currentResp != null) {
                         Display display2 = (Display) currentResp.getData();
                         List<Intermediate> list13;
@@ -1114,7 +1123,7 @@ public final class ResponseObserver implements Observer {
                                         if (mutableLiveData != null) {
                                             mutableLiveData.setValue(intermediate2);
                                         }
-                                        EquityFragmentBinding equityFragmentBinding2 = rightsFragment.binding;
+                                        app.databinding.EquityFragmentBinding equityFragmentBinding2 = rightsFragment.binding;
                                         if (equityFragmentBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -1124,7 +1133,7 @@ public final class ResponseObserver implements Observer {
                                     }
                                     i24 = i25;
                                 } else {
-                                    AppUtilsKt.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -1146,11 +1155,11 @@ public final class ResponseObserver implements Observer {
                     // Failures and missing userFragmentList are silent. Only a successful list
                     // rebuilds the details container through populateGrid.
                     if (display3 != null && (list15 = display3.getUserFragmentList()) != null) {
-                        com.google.android.material.datepicker.c_2 rightsPageBinding = rightsPageFragment.binding;
+                        RightsPageBinding rightsPageBinding = rightsPageFragment.binding;
                         if (rightsPageBinding != null) {
-                            LinearLayout linearLayout = (LinearLayout) rightsPageBinding.f;
+                            LinearLayout linearLayout = (LinearLayout) rightsPageBinding.layoutContainerFragmentDetails;
                             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutContainerFragmentDetails");
-                            // The grid is filled into binding.f, the details container of this
+                            // The grid is filled into the details container of this
                             // page.
                             rightsPageFragment.populateGrid(linearLayout, list15);
                             return;
@@ -1172,12 +1181,12 @@ public final class ResponseObserver implements Observer {
                     // The level list and jigsaw list are applied independently, so a missing one
                     // does not block the other.
                     if (!(display4 == null || (list16 = display4.getLevelList()) == null)) {
-                        lightTabFragment.getLevelAdapter().l(list16);
+                        lightTabFragment.getLevelAdapter().submitList(list16);
                     }
                     Display display5 = (Display) baseResp17.getData();
                     List<Intermediate> list17;
                     if (!(display5 == null || (list17 = display5.getUserJigsawList()) == null)) {
-                        ((JigsawListAdapter) lightTabFragment.jigsawAdapter$delegate.getValue()).l(list17);
+                        ((JigsawListAdapter) lightTabFragment.jigsawAdapter$delegate.getValue()).submitList(list17);
                         return;
                     }
                     return;
@@ -1197,12 +1206,12 @@ public final class ResponseObserver implements Observer {
                 // The advertisement is kept only after its image has been requested. A null value
                 // clears the field and leaves the launcher image untouched.
                 if (advertisement != null) {
-                    WelcomeActivityBinding welcomeActivityBinding = welcomeActivity.binding;
+                    WelcomeBinding welcomeActivityBinding = welcomeActivity.binding;
                     if (welcomeActivityBinding != null) {
                         ImageView imageView3 = (ImageView) welcomeActivityBinding.ivBgLauncher;
                         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivBgLauncher");
                         // bg_launcher is the placeholder while the advertisement image loads.
-                        AppUtilsKt.loadImageWithPlaceholder$default(imageView3, advertisement.getImg(), R.mipmap.bg_launcher, null, 4);
+                        AppUtilsKt.loadImage(imageView3, advertisement.getImg(), R.mipmap.bg_launcher);
                         advertisement2 = advertisement;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,39 +11,40 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.BaseListAdapter;
-import adapter.LoadMoreHelper;
 import app.award.AwardListDialog;
 import app.award.LotteryBuyDialog;
-import award.TodayAwardAdapter;
-import binding.ContentBinding;
+import app.award.AwardRecordAdapter2;
+import app.binding.LayoutBindingB;
+import binding.ListDialogBinding;
 import app.binding.JifenBinding;
-import binding.MainBinding;
-import binding.MarketListBinding;
-import binding.MineBinding;
-import common.IncludeBinding;
-import equity.EquityFragmentBinding;
+import app.binding.LayoutBindingK;
+import app.binding.LayoutBindingE;
+import app.binding.MineFragmentBinding;
+import app.binding.IncludeBinding;
+import databinding.EquityFragmentBinding;
 import app.knowledge.KnowledgeListFragment;
-import layout.TitleBarBinding;
-import loadmore.LoadMoreFooterAdapter;
-import loadmore.LoadMoreState;
-import lottery.GoodsListFragment;
+import app.layout.TitleBarBinding;
+import app.lottery.GoodsListFragment;
 import app.lottery.LotteryFragment;
 import app.lottery.SelectNumDialogFragment;
 import app.market.DeliveryAdapter;
 import app.market.MarketListFragment;
 import app.market.MarketViewModel;
 import app.market.ShoppingListFragment;
-import mine.AddressViewModel;
+import app.mine.listeners.AddressViewModel;
 import app.zennerix.CompositeRecordFragment;
-import rights.ExchangeCountFragment;
 import app.zennerix.ExchangeRecordFragment;
+import app.zennerix.RightsPageBinding;
 import app.zennerix.RightsPageFragment;
 import app.loader.AppUtilsKt;
 import app.loader.GoodsDetailsBinding;
-import views.AddressBinding;
-import widget.ItemSelectListener;
+import databinding.FragmentAddressBinding;
+import app.listener.ItemSelectListener;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -94,7 +95,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.eventloop.d0_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by several screens; {@code type} selects which screen's result is handled
@@ -134,8 +138,8 @@ public final class ResultObserver implements Observer {
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 Boolean isLoading = (Boolean) obj;
-                d0_2.i(baseActivity, "this$0");
-                d0_2.h(isLoading, "isLoading");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // Shows the shared loading dialog on the activity's support fragment manager.
                 if (isLoading.booleanValue()) {
                     try {
@@ -159,8 +163,8 @@ public final class ResultObserver implements Observer {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 Boolean isLoading = (Boolean) obj;
                 int defaultValue = BaseFragment.defaultValue;
-                d0_2.i(baseFragment, "this$0");
-                d0_2.h(isLoading, "isLoading");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 if (isLoading.booleanValue()) {
                     try {
                         baseFragment.getState().showNow(baseFragment.getChildFragmentManager(), null);
@@ -179,22 +183,22 @@ public final class ResultObserver implements Observer {
                 AwardListDialog awardListDialog = (AwardListDialog) this.target;
                 BaseResp response = (BaseResp) obj;
                 int initialPage = AwardListDialog.INITIAL_PAGE;
-                d0_2.i(awardListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(awardListDialog, "this$0");
                 // On the "200" branch, page 1 replaces the list and later pages append to it.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (awardListDialog.page == 1) {
-                        BaseListAdapter contentAdapter = awardListDialog.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = awardListDialog.getContentAdapter();
                         AwardRecordListData data = (AwardRecordListData) response.getData();
                         // A null list is passed through on page 1; what that does is up to
-                        // setDatas.
-                        contentAdapter.setDatas(data != null ? data.getList() : null);
+                        // submitList.
+                        contentAdapter.submitList(data != null ? data.getList() : null);
                     } else {
                         AwardRecordListData data = (AwardRecordListData) response.getData();
                         List<AwardRecord> records;
                         // A later page without data or list leaves the items already shown
                         // unchanged.
                         if (!(data == null || (records = data.getList()) == null)) {
-                            awardListDialog.getContentAdapter().addDatas(records);
+                            awardListDialog.getContentAdapter().addAll(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page says it is the last one
@@ -202,78 +206,78 @@ public final class ResultObserver implements Observer {
                     AwardRecordListData data = (AwardRecordListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        d0_2.f(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         if (!((AwardRecordListData) checkedData).getList().isEmpty()) {
                             AwardRecordListData pageData = (AwardRecordListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
                         }
                     }
-                    // No more pages: the footer gets LoadMoreResult(true) and page is not
+                    // No more pages: the footer gets NotLoading(true) and page is not
                     // advanced.
                     if (!hasMore) {
-                        LoadMoreHelper helper = awardListDialog.adapter;
+                        QuickAdapterHelper helper = awardListDialog.adapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(true));
+                                footer.setLoadState(new LoadState.NotLoading(true));
                             }
                         } else {
                             // A null helper ends in an exception from throw null, never a silent
                             // return.
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        LoadMoreHelper helper = awardListDialog.adapter;
+                        QuickAdapterHelper helper = awardListDialog.adapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                                footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             // Advanced only after a page that may be followed by another, so the
                             // next request asks for the next page.
                             awardListDialog.page++;
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     }
                 } else {
-                    LoadMoreHelper helper = awardListDialog.adapter;
+                    QuickAdapterHelper helper = awardListDialog.adapter;
                     if (helper != null) {
-                        LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                        TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
-                            footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                            footer.setLoadState(new LoadState.NotLoading(false));
                         }
                     } else {
-                        d0_2.q("adapterHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                         throw null;
                     }
                 }
                 // Runs after success and failure alike, so the refresh spinner always stops and
                 // loaded is cleared for the next request.
-                ContentBinding contentBinding = awardListDialog.binding;
+                ListDialogBinding contentBinding = awardListDialog.binding;
                 if (contentBinding != null) {
-                    ((SwipeRefreshLayout) contentBinding.contentView).setRefreshing(false);
+                    ((SwipeRefreshLayout) contentBinding.refreshLayout).setRefreshing(false);
                     awardListDialog.loaded = false;
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {
                 BoxFragment boxFragment = (BoxFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = BoxFragment.DEFAULT_INDEX;
-                d0_2.i(boxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(boxFragment, "this$0");
                 // Only the "200" branch updates the list; a null data or list leaves the current
                 // items in place.
-                if (d0_2.b("200", response.getCode())) {
+                if (Intrinsics.areEqual("200", response.getCode())) {
                     TodayAwardData data = (TodayAwardData) response.getData();
                     if (data != null) {
                         List<TodayAward> list = data.getList();
                         if (list != null) {
-                            ((TodayAwardAdapter) boxFragment.adapterLazy.getValue()).setDatas(list);
+                            ((AwardRecordAdapter2) boxFragment.adapterLazy.getValue()).submitList(list);
                         }
                     }
                     return;
@@ -286,10 +290,10 @@ public final class ResultObserver implements Observer {
                 LotteryBuyDialog lotteryBuyDialog = (LotteryBuyDialog) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultFlag = LotteryBuyDialog.DEFAULT_FLAG;
-                d0_2.i(lotteryBuyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(lotteryBuyDialog, "this$0");
                 // A null response is ignored and the dialog stays open.
                 if (response != null) {
-                    if (d0_2.b("200", response.getCode())) {
+                    if (Intrinsics.areEqual("200", response.getCode())) {
                         // Payment parameters arrive as a map of strings; a missing key leaves the
                         // matching PayReq field null.
                         Map payParams = (Map) response.getData();
@@ -302,7 +306,7 @@ public final class ResultObserver implements Observer {
                             String timeStamp = (String) payParams.get("timestamp");
                             String sign = (String) payParams.get("sign");
                             // Stored on WXPayEntryActivity before the request is sent.
-                            WXPayEntryActivity.appId = appId;
+                            WXPayEntryActivity.APPID = appId;
                             // Created with signature checking on, and registered before sendReq,
                             // since the WeChat SDK expects the app to be registered before it
                             // sends requests.
@@ -333,19 +337,19 @@ public final class ResultObserver implements Observer {
                 LotteryRecordFragment lotteryRecordFragment = (LotteryRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int initialPage = LotteryRecordFragment.INITIAL_PAGE;
-                d0_2.i(lotteryRecordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lotteryRecordFragment, "this$0");
                 // Same paging rules as the award list: page 1 replaces, later pages append, and
                 // page advances only when another page may follow.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (lotteryRecordFragment.page == 1) {
-                        BaseListAdapter adapter = lotteryRecordFragment.getAdapter();
+                        BaseQuickAdapter adapter = lotteryRecordFragment.getContentAdapter();
                         LotteryRecordListData data = (LotteryRecordListData) response.getData();
-                        adapter.setDatas(data != null ? data.getList() : null);
+                        adapter.submitList(data != null ? data.getList() : null);
                     } else {
                         LotteryRecordListData data = (LotteryRecordListData) response.getData();
                         List<LotteryRecord> records;
                         if (!(data == null || (records = data.getList()) == null)) {
-                            lotteryRecordFragment.getAdapter().addDatas(records);
+                            lotteryRecordFragment.getContentAdapter().addAll(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no
@@ -354,45 +358,45 @@ public final class ResultObserver implements Observer {
                     LotteryRecordListData data = (LotteryRecordListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        d0_2.f(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         if (!((LotteryRecordListData) checkedData).getList().isEmpty()) {
                             LotteryRecordListData pageData = (LotteryRecordListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
                         }
                     }
                     if (!hasMore) {
-                        LoadMoreHelper helper = lotteryRecordFragment.adapter;
+                        QuickAdapterHelper helper = lotteryRecordFragment.concatAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(true));
+                                footer.setLoadState(new LoadState.NotLoading(true));
                             }
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        LoadMoreHelper helper = lotteryRecordFragment.adapter;
+                        QuickAdapterHelper helper = lotteryRecordFragment.concatAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                                footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             lotteryRecordFragment.page++;
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     }
                 } else {
-                    LoadMoreHelper helper = lotteryRecordFragment.adapter;
+                    QuickAdapterHelper helper = lotteryRecordFragment.concatAdapter;
                     if (helper != null) {
-                        LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                        TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
-                            footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                            footer.setLoadState(new LoadState.NotLoading(false));
                         }
                     } else {
-                        d0_2.q("adapterHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                         throw null;
                     }
                 }
@@ -400,48 +404,48 @@ public final class ResultObserver implements Observer {
                 // either way.
                 TitleBarBinding titleBarBinding = lotteryRecordFragment.binding;
                 if (titleBarBinding != null) {
-                    ((SwipeRefreshLayout) titleBarBinding.refreshLayout).setRefreshing(false);
-                    lotteryRecordFragment.loaded = false;
+                    ((SwipeRefreshLayout) titleBarBinding.mainView).setRefreshing(false);
+                    lotteryRecordFragment.isLoading = false;
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 6: {
                 DatiFragment datiFragment = (DatiFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startIndex = DatiFragment.START_INDEX;
-                d0_2.i(datiFragment, "this$0");
+                Intrinsics.checkNotNullParameter(datiFragment, "this$0");
                 // On the "200" branch the data replaces the question list as is, even if it is
                 // null, before refreshQuestions runs.
-                if (d0_2.b("200", response.getCode())) {
+                if (Intrinsics.areEqual("200", response.getCode())) {
                     datiFragment.questions = (List) response.getData();
-                    datiFragment.refreshQuestions();
+                    datiFragment.showNextQuestion();
                     return;
                 }
                 // Any other code shows the server message and ends the quiz through
                 // finishWithError.
                 Toast.makeText(datiFragment.requireContext(), response.getMessage(), 0).show();
-                datiFragment.finishWithError();
+                datiFragment.finishIfNeeded();
                 return;
             }
             case 7: {
                 KnowledgeListFragment knowledgeListFragment = (KnowledgeListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultPage = KnowledgeListFragment.DEFAULT_PAGE;
-                d0_2.i(knowledgeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(knowledgeListFragment, "this$0");
                 // Page 1 replaces the knowledge list and later pages append; a null list on a
                 // later page changes nothing.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (knowledgeListFragment.page == 1) {
-                        BaseListAdapter contentAdapter = knowledgeListFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = knowledgeListFragment.getContentAdapter();
                         KnowledgeListData data = (KnowledgeListData) response.getData();
-                        contentAdapter.setDatas(data != null ? data.getList() : null);
+                        contentAdapter.submitList(data != null ? data.getList() : null);
                     } else {
                         KnowledgeListData data = (KnowledgeListData) response.getData();
                         List<Knowledge> knowledgeList;
                         if (!(data == null || (knowledgeList = data.getList()) == null)) {
-                            knowledgeListFragment.getContentAdapter().addDatas(knowledgeList);
+                            knowledgeListFragment.getContentAdapter().addAll(knowledgeList);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no
@@ -450,46 +454,46 @@ public final class ResultObserver implements Observer {
                     KnowledgeListData data = (KnowledgeListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        d0_2.f(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         if (!((KnowledgeListData) checkedData).getList().isEmpty()) {
                             KnowledgeListData pageData = (KnowledgeListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
                         }
                     }
                     if (!hasMore) {
-                        LoadMoreHelper helper = knowledgeListFragment.loadAdapter;
+                        QuickAdapterHelper helper = knowledgeListFragment.loadAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(true));
+                                footer.setLoadState(new LoadState.NotLoading(true));
                             }
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        LoadMoreHelper helper = knowledgeListFragment.loadAdapter;
+                        QuickAdapterHelper helper = knowledgeListFragment.loadAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                                footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             // Advanced only after a page that may be followed by another.
                             knowledgeListFragment.page++;
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     }
                 } else {
-                    LoadMoreHelper helper = knowledgeListFragment.loadAdapter;
+                    QuickAdapterHelper helper = knowledgeListFragment.loadAdapter;
                     if (helper != null) {
-                        LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                        TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
-                            footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                            footer.setLoadState(new LoadState.NotLoading(false));
                         }
                     } else {
-                        d0_2.q("adapterHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                         throw null;
                     }
                 }
@@ -501,25 +505,25 @@ public final class ResultObserver implements Observer {
                     knowledgeListFragment.loading = false;
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 8: {
                 JifenFragment jifenFragment = (JifenFragment) this.target;
                 User user = (User) obj;
                 int initialTab = JifenFragment.INITIAL_TAB;
-                d0_2.i(jifenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
                 // A null user leaves the avatar unchanged.
                 if (user != null) {
                     JifenBinding jifenBinding = jifenFragment.binding;
                     if (jifenBinding != null) {
                         CircleImageView circleImageView = jifenBinding.avatarView;
-                        d0_2.h(circleImageView, "binding.ivHead");
+                        Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivHead");
                         // The default header image is the placeholder while the avatar loads.
-                        AppUtilsKt.loadImageWithPlaceholder$default(circleImageView, user.getHeadImage(), R.mipmap.ic_header_default, null, 4);
+                        AppUtilsKt.loadImage(circleImageView, user.getHeadImage(), R.mipmap.ic_header_default);
                         return;
                     }
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -528,40 +532,40 @@ public final class ResultObserver implements Observer {
                 LotteryFragment lotteryFragment = (LotteryFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultTab = LotteryFragment.DEFAULT_TAB;
-                d0_2.i(lotteryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lotteryFragment, "this$0");
                 // This list is not paged: every "200" response replaces the whole list.
-                if (d0_2.b(response.getCode(), "200")) {
-                    BaseListAdapter adapter = lotteryFragment.getAdapter();
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
+                    BaseQuickAdapter adapter = lotteryFragment.getAdapter();
                     GoodsPage goodsPage = (GoodsPage) response.getData();
-                    adapter.setDatas(goodsPage != null ? goodsPage.getList() : null);
+                    adapter.submitList(goodsPage != null ? goodsPage.getList() : null);
                 } else {
                     ToastHelper.showToast(response, lotteryFragment.requireContext(), 0);
                 }
                 // The spinner stops whether the request succeeded or not.
-                EquityFragmentBinding equityFragmentBinding = lotteryFragment.binding;
+                app.layout.EquityFragmentBinding equityFragmentBinding = lotteryFragment.binding;
                 if (equityFragmentBinding != null) {
-                    ((SwipeRefreshLayout) equityFragmentBinding.contentView).setRefreshing(false);
+                    ((SwipeRefreshLayout) equityFragmentBinding.refreshLayout).setRefreshing(false);
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 10: {
                 GoodsListFragment goodsListFragment = (GoodsListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = GoodsListFragment.DEFAULT_INDEX;
-                d0_2.i(goodsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
                 // Page 1 replaces the points list and later pages append.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (goodsListFragment.page == 1) {
-                        BaseListAdapter contentAdapter = goodsListFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = goodsListFragment.getContentAdapter();
                         PointsDetailsData data = (PointsDetailsData) response.getData();
-                        contentAdapter.setDatas(data != null ? data.getList() : null);
+                        contentAdapter.submitList(data != null ? data.getList() : null);
                     } else {
                         PointsDetailsData data = (PointsDetailsData) response.getData();
                         List<PointsDetails> details;
                         if (!(data == null || (details = data.getList()) == null)) {
-                            goodsListFragment.getContentAdapter().addDatas(details);
+                            goodsListFragment.getContentAdapter().addAll(details);
                         }
                     }
                     // This list has no page flag: any non-empty page may be followed by another
@@ -569,44 +573,44 @@ public final class ResultObserver implements Observer {
                     PointsDetailsData data = (PointsDetailsData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        d0_2.f(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         hasMore = !((PointsDetailsData) checkedData).getList().isEmpty();
                     }
-                    // An empty or missing list ends paging with LoadMoreResult(true).
+                    // An empty or missing list ends paging with NotLoading(true).
                     if (!hasMore) {
-                        LoadMoreHelper helper = goodsListFragment.adapter;
+                        QuickAdapterHelper helper = goodsListFragment.adapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(true));
+                                footer.setLoadState(new LoadState.NotLoading(true));
                             }
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        LoadMoreHelper helper = goodsListFragment.adapter;
+                        QuickAdapterHelper helper = goodsListFragment.adapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                                footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             // Advanced only after a non-empty page.
                             goodsListFragment.page++;
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     }
                 } else {
-                    LoadMoreHelper helper = goodsListFragment.adapter;
+                    QuickAdapterHelper helper = goodsListFragment.adapter;
                     if (helper != null) {
-                        LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                        TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
-                            footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                            footer.setLoadState(new LoadState.NotLoading(false));
                         }
                     } else {
-                        d0_2.q("adapterHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                         throw null;
                     }
                 }
@@ -617,17 +621,17 @@ public final class ResultObserver implements Observer {
                     goodsListFragment.loadRequested = false;
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 11: {
                 SelectNumDialogFragment selectNumDialogFragment = (SelectNumDialogFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = SelectNumDialogFragment.DEFAULT_INDEX;
-                d0_2.i(selectNumDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectNumDialogFragment, "this$0");
                 // A null response is ignored; the dialog stays open.
                 if (response != null) {
-                    if (d0_2.b("200", response.getCode())) {
+                    if (Intrinsics.areEqual("200", response.getCode())) {
                         // Only the "200" branch closes the dialog; the message toast below is
                         // shown for every non-null response.
                         selectNumDialogFragment.dismiss();
@@ -635,7 +639,7 @@ public final class ResultObserver implements Observer {
                     Toast.makeText(selectNumDialogFragment.requireContext(), response.getMessage(), 0).show();
                     // Handed null after each response; a null value returns at the top of this
                     // case, so that emission does nothing here.
-                    selectNumDialogFragment.getViewModel().resultData.k(null);
+                    selectNumDialogFragment.getViewModel().exchangeResult.setValue(null);
                     return;
                 }
                 return;
@@ -644,29 +648,29 @@ public final class ResultObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.target;
                 String title = (String) obj;
                 MainActivity.ActivityLauncher launcher = MainActivity.LAUNCHER;
-                d0_2.i(mainActivity, "this$0");
-                MainBinding mainBinding = mainActivity.binding;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                LayoutBindingK mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
                     ((TextView) mainBinding.titleView).setText(title);
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 13: {
                 MarketFragment marketFragment = (MarketFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int initialPage = MarketFragment.initialPage;
-                d0_2.i(marketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(marketFragment, "this$0");
                 // The "All" tab is always first, ahead of the server categories.
                 ShopClassify[] classifys = new ShopClassify[1];
-                String string = ShunjingApplication.Companion.getApp().getString(R.string.all);
-                d0_2.h(string, "ShunjingApplication.getA\u2026).getString(R.string.all)");
-                classifys[0] = new ShopClassify(null, string, 1, null);
-                ArrayList list = AppUtilsKt.toArrayList(classifys);
+                String string = ShunjingApplication.getInstance().getString(R.string.all);
+                Intrinsics.checkNotNullExpressionValue(string, "ShunjingApplication.getA\u2026).getString(R.string.all)");
+                classifys[0] = new ShopClassify(null, string);
+                ArrayList list = CollectionsKt.arrayListOf(classifys);
                 // Categories come from the view model's current value, not from obj; with no
                 // response or no data only the "All" tab is built.
-                BaseResp classifyResponse = (BaseResp) ((MarketViewModel) marketFragment.viewModel.getValue()).shopClassifyLiveData.getValue();
+                BaseResp classifyResponse = (BaseResp) marketFragment.getViewModel().shopClassifyLiveData.getValue();
                 if (classifyResponse != null) {
                     List classifyList = (List) classifyResponse.getData();
                     if (classifyList != null) {
@@ -676,29 +680,29 @@ public final class ResultObserver implements Observer {
                 // A new pager adapter replaces any earlier one each time this runs.
                 MarketFragment.MarketPagerAdapter pagerAdapter = new MarketFragment.MarketPagerAdapter(marketFragment, list);
                 marketFragment.fragmentAdapter = pagerAdapter;
-                ContentBinding contentBinding = marketFragment.binding;
+                LayoutBindingB contentBinding = marketFragment.binding;
                 if (contentBinding != null) {
-                    ((ViewPager2) contentBinding.contentView).setAdapter(pagerAdapter);
-                    ContentBinding contentBinding2 = marketFragment.binding;
+                    ((ViewPager2) contentBinding.getPager()).setAdapter(pagerAdapter);
+                    LayoutBindingB contentBinding2 = marketFragment.binding;
                     if (contentBinding2 != null) {
-                        TabLayout tabLayout = (TabLayout) contentBinding2.tabLayout;
-                        ViewPager2 viewPager2 = (ViewPager2) contentBinding2.contentView;
+                        TabLayout tabLayout = (TabLayout) contentBinding2.getTabLayout();
+                        ViewPager2 viewPager2 = (ViewPager2) contentBinding2.getPager();
                         ItemSelectListener tabStrategy = new ItemSelectListener(list, 7);
                         new TabLayoutMediator(tabLayout, viewPager2, tabStrategy).attach();
-                        ContentBinding contentBinding3 = marketFragment.binding;
+                        LayoutBindingB contentBinding3 = marketFragment.binding;
                         if (contentBinding3 != null) {
-                            ((ViewPager2) contentBinding3.contentView).registerOnPageChangeCallback(marketFragment.pageChangeCallback);
+                            ((ViewPager2) contentBinding3.getPager()).registerOnPageChangeCallback(marketFragment.pageChangeCallback);
                             return;
                         } else {
-                            d0_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -706,19 +710,19 @@ public final class ResultObserver implements Observer {
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startPage = MarketListFragment.START_PAGE;
-                d0_2.i(marketListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 // Page 1 replaces the SKU list and later pages append; a null list on a later page
                 // changes nothing.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (marketListFragment.page == 1) {
-                        BaseListAdapter contentAdapter = marketListFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = marketListFragment.getContentAdapter();
                         Shop data = (Shop) response.getData();
-                        contentAdapter.setDatas(data != null ? data.getList() : null);
+                        contentAdapter.submitList(data != null ? data.getList() : null);
                     } else {
                         Shop data = (Shop) response.getData();
                         List<Sku> skus;
                         if (!(data == null || (skus = data.getList()) == null)) {
-                            marketListFragment.getContentAdapter().addDatas(skus);
+                            marketListFragment.getContentAdapter().addAll(skus);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the total is below what is shown
@@ -726,12 +730,12 @@ public final class ResultObserver implements Observer {
                     Shop data = (Shop) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        d0_2.f(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         List<Sku> skus = ((Shop) checkedData).getList();
-                        d0_2.f(skus);
+                        Intrinsics.checkNotNull(skus);
                         if (!skus.isEmpty()) {
                             Object totalData = response.getData();
-                            d0_2.f(totalData);
+                            Intrinsics.checkNotNull(totalData);
                             Double total = ((Shop) totalData).getTotal();
                             // A null total counts as 0, so a non-empty page without a total ends
                             // paging. With a total of 45 and 40 items shown, more pages follow;
@@ -739,66 +743,66 @@ public final class ResultObserver implements Observer {
                             hasMore = !((total != null ? total.doubleValue() : 0.0d) < ((double) marketListFragment.getContentAdapter().getItemCount()));
                         }
                     }
-                    // Here the end state is LoadMoreEnd, not the LoadMoreResult(true) used by the
+                    // Here the end state is LoadState.None, not the NotLoading(true) used by the
                     // other lists.
                     if (hasMore) {
-                        LoadMoreHelper helper = marketListFragment.adapterHelper;
+                        QuickAdapterHelper helper = marketListFragment.adapterHelper;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                                footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             // Advanced only when more items are expected.
                             marketListFragment.page++;
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        LoadMoreHelper helper = marketListFragment.adapterHelper;
+                        QuickAdapterHelper helper = marketListFragment.adapterHelper;
                         if (helper != null) {
-                            LoadMoreState state = LoadMoreState.LoadMoreEnd.INSTANCE;
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            LoadState state = LoadState.None.INSTANCE;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
                                 footer.setLoadState(state);
                             }
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     }
                 } else {
-                    LoadMoreHelper helper = marketListFragment.adapterHelper;
+                    QuickAdapterHelper helper = marketListFragment.adapterHelper;
                     if (helper != null) {
-                        LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                        TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
-                            footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                            footer.setLoadState(new LoadState.NotLoading(false));
                         }
                     } else {
-                        d0_2.q("adapterHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                         throw null;
                     }
                 }
                 // Spinner stops and requested is cleared after every outcome.
-                MarketListBinding marketListBinding = marketListFragment.binding;
+                LayoutBindingE marketListBinding = marketListFragment.binding;
                 if (marketListBinding != null) {
-                    ((SwipeRefreshLayout) marketListBinding.refreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) marketListBinding.getRefreshLayout()).setRefreshing(false);
                     marketListFragment.requested = false;
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 15: {
                 MarketWebActivity marketWebActivity = (MarketWebActivity) this.target;
                 BaseResp response = (BaseResp) obj;
-                MarketWebActivity.Companion companion = MarketWebActivity.COMPANION;
-                d0_2.i(marketWebActivity, "this$0");
+                MarketWebActivity.Companion companion = MarketWebActivity.Companion;
+                Intrinsics.checkNotNullParameter(marketWebActivity, "this$0");
                 // A null response is ignored.
                 if (response != null) {
                     // Any other code only shows the server message; the pending callback id is
                     // kept.
-                    if (!d0_2.b("200", response.getCode())) {
+                    if (!Intrinsics.areEqual("200", response.getCode())) {
                         Toast.makeText(marketWebActivity, response.getMessage(), 0).show();
                         return;
                     }
@@ -820,11 +824,10 @@ public final class ResultObserver implements Observer {
             case 16: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultPage = ShoppingListFragment.DEFAULT_PAGE;
-                d0_2.i(shoppingListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 // A null response is ignored.
                 if (response != null) {
-                    if (d0_2.b("200", response.getCode())) {
+                    if (Intrinsics.areEqual("200", response.getCode())) {
                         IncludeBinding includeBinding = shoppingListFragment.binding;
                         if (includeBinding != null) {
                             ((SwipeRefreshLayout) includeBinding.refreshLayout).setRefreshing(true);
@@ -833,7 +836,7 @@ public final class ResultObserver implements Observer {
                             shoppingListFragment.page = 1;
                             shoppingListFragment.loadNextPage();
                         } else {
-                            d0_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -847,11 +850,11 @@ public final class ResultObserver implements Observer {
                 TransportQueryActivity transportQueryActivity = (TransportQueryActivity) this.target;
                 BaseResp response = (BaseResp) obj;
                 TransportQueryActivity.Companion companion = TransportQueryActivity.COMPANION;
-                d0_2.i(transportQueryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(transportQueryActivity, "this$0");
                 // Only the "200" branch fills the list; any other code leaves it as it is, without
                 // a message.
-                if (d0_2.b("200", response.getCode())) {
-                    ((DeliveryAdapter) transportQueryActivity.adapterLazy.getValue()).setDatas((List) response.getData());
+                if (Intrinsics.areEqual("200", response.getCode())) {
+                    ((DeliveryAdapter) transportQueryActivity.adapterLazy.getValue()).submitList((List) response.getData());
                     return;
                 }
                 return;
@@ -860,11 +863,11 @@ public final class ResultObserver implements Observer {
                 AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultValue = AddAddressFragment.DEFAULT_VALUE;
-                d0_2.i(addAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addAddressFragment, "this$0");
                 // A null response is ignored.
                 if (response != null) {
-                    if (d0_2.b("200", response.getCode())) {
-                        androidx.activity.m_2.l(addAddressFragment).m();
+                    if (Intrinsics.areEqual("200", response.getCode())) {
+                        NavHostFragment.findNavController(addAddressFragment).navigateUp();
                     }
                     // The toast runs whether or not the save succeeded.
                     ToastHelper.showToast(response, addAddressFragment.requireContext(), 0);
@@ -876,17 +879,17 @@ public final class ResultObserver implements Observer {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultFlag = AddressFragment.DEFAULT_FLAG;
-                d0_2.i(addressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 if (response != null) {
                     // On the "200" branch the addresses reload with the spinner showing; otherwise
                     // only a toast is shown.
-                    if (d0_2.b("200", response.getCode())) {
-                        AddressBinding addressBinding = addressFragment.binding;
+                    if (Intrinsics.areEqual("200", response.getCode())) {
+                        FragmentAddressBinding addressBinding = addressFragment.binding;
                         if (addressBinding != null) {
                             ((SwipeRefreshLayout) addressBinding.refreshLayout).setRefreshing(true);
                             AddressViewModel.loadAddresses(addressFragment.getViewModel());
                         } else {
-                            d0_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -894,7 +897,7 @@ public final class ResultObserver implements Observer {
                     }
                     // Handed null after each non-null response; a null value returns at the top of
                     // this case, so that emission does nothing here.
-                    addressFragment.getViewModel().saveResult.k(null);
+                    addressFragment.getViewModel().saveResult.setValue(null);
                     return;
                 }
                 return;
@@ -902,10 +905,9 @@ public final class ResultObserver implements Observer {
             case 20: {
                 MineFragment mineFragment = (MineFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultFlag = MineFragment.defaultFlag;
-                d0_2.i(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Non-"200" codes are ignored and the current banners stay.
-                if (d0_2.b("200", response.getCode())) {
+                if (Intrinsics.areEqual("200", response.getCode())) {
                     List banners = (List) response.getData();
                     if (banners != null) {
                         // An empty list is treated like a missing one, so the banners are not
@@ -915,14 +917,14 @@ public final class ResultObserver implements Observer {
                         }
                         if (banners != null) {
                             mineFragment.getBannerAdapter().setDatas(banners);
-                            MineBinding mineBinding = mineFragment.binding;
+                            MineFragmentBinding mineBinding = mineFragment.binding;
                             if (mineBinding != null) {
                                 // Index is the banner count plus one: with 3 banners, item 4 is
                                 // selected.
                                 mineBinding.bannerPager.setCurrentItem(banners.size() + 1);
                                 return;
                             }
-                            d0_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return;
@@ -935,19 +937,19 @@ public final class ResultObserver implements Observer {
                 CompositeRecordFragment compositeRecordFragment = (CompositeRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startIndex = CompositeRecordFragment.START_INDEX;
-                d0_2.i(compositeRecordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(compositeRecordFragment, "this$0");
                 // Page 1 replaces the record list and later pages append; the counter here is
                 // pageNumber.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (compositeRecordFragment.pageNumber == 1) {
-                        BaseListAdapter contentAdapter = compositeRecordFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = compositeRecordFragment.getContentAdapter();
                         CompositeDetailsData data = (CompositeDetailsData) response.getData();
-                        contentAdapter.setDatas(data != null ? data.getList() : null);
+                        contentAdapter.submitList(data != null ? data.getList() : null);
                     } else {
                         CompositeDetailsData data = (CompositeDetailsData) response.getData();
                         List<CompositeRecord> records;
                         if (!(data == null || (records = data.getList()) == null)) {
-                            compositeRecordFragment.getContentAdapter().addDatas(records);
+                            compositeRecordFragment.getContentAdapter().addAll(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no
@@ -956,46 +958,46 @@ public final class ResultObserver implements Observer {
                     CompositeDetailsData data = (CompositeDetailsData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        d0_2.f(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         if (!((CompositeDetailsData) checkedData).getList().isEmpty()) {
                             CompositeDetailsData pageData = (CompositeDetailsData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
                         }
                     }
                     if (!hasMore) {
-                        LoadMoreHelper helper = compositeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = compositeRecordFragment.concatAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(true));
+                                footer.setLoadState(new LoadState.NotLoading(true));
                             }
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        LoadMoreHelper helper = compositeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = compositeRecordFragment.concatAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                                footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             // Advanced only after a page that may be followed by another.
                             compositeRecordFragment.pageNumber++;
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     }
                 } else {
-                    LoadMoreHelper helper = compositeRecordFragment.concatAdapter;
+                    QuickAdapterHelper helper = compositeRecordFragment.concatAdapter;
                     if (helper != null) {
-                        LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                        TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
-                            footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                            footer.setLoadState(new LoadState.NotLoading(false));
                         }
                     } else {
-                        d0_2.q("adapterHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                         throw null;
                     }
                 }
@@ -1006,26 +1008,26 @@ public final class ResultObserver implements Observer {
                     compositeRecordFragment.requested = false;
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 22: {
                 ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startIndex = ExchangeRecordFragment.START_INDEX;
-                d0_2.i(exchangeRecordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exchangeRecordFragment, "this$0");
                 // Page 1 replaces the exchange records and later pages append; the counter here is
                 // pageNumber.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (exchangeRecordFragment.pageNumber == 1) {
-                        BaseListAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
                         ExchangeRecordListData data = (ExchangeRecordListData) response.getData();
-                        contentAdapter.setDatas(data != null ? data.getList() : null);
+                        contentAdapter.submitList(data != null ? data.getList() : null);
                     } else {
                         ExchangeRecordListData data = (ExchangeRecordListData) response.getData();
                         List<ExchangeRecord> records;
                         if (!(data == null || (records = data.getList()) == null)) {
-                            exchangeRecordFragment.getContentAdapter().addDatas(records);
+                            exchangeRecordFragment.getContentAdapter().addAll(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no
@@ -1034,46 +1036,46 @@ public final class ResultObserver implements Observer {
                     ExchangeRecordListData data = (ExchangeRecordListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        d0_2.f(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         if (!((ExchangeRecordListData) checkedData).getList().isEmpty()) {
                             ExchangeRecordListData pageData = (ExchangeRecordListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
                         }
                     }
                     if (!hasMore) {
-                        LoadMoreHelper helper = exchangeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = exchangeRecordFragment.concatAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(true));
+                                footer.setLoadState(new LoadState.NotLoading(true));
                             }
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        LoadMoreHelper helper = exchangeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = exchangeRecordFragment.concatAdapter;
                         if (helper != null) {
-                            LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                            TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
-                                footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                                footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             // Advanced only after a page that may be followed by another.
                             exchangeRecordFragment.pageNumber++;
                         } else {
-                            d0_2.q("adapterHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     }
                 } else {
-                    LoadMoreHelper helper = exchangeRecordFragment.concatAdapter;
+                    QuickAdapterHelper helper = exchangeRecordFragment.concatAdapter;
                     if (helper != null) {
-                        LoadMoreFooterAdapter footer = helper.trailingAdapter;
+                        TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
-                            footer.setLoadState(new LoadMoreState.LoadMoreResult(false));
+                            footer.setLoadState(new LoadState.NotLoading(false));
                         }
                     } else {
-                        d0_2.q("adapterHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                         throw null;
                     }
                 }
@@ -1084,16 +1086,16 @@ public final class ResultObserver implements Observer {
                     exchangeRecordFragment.requested = false;
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 23: {
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = GoodsDetailsFragment.DEFAULT_INDEX;
-                d0_2.i(goodsDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goodsDetailsFragment, "this$0");
                 // Non-"200" codes and a null status leave the button as it is.
-                if (d0_2.b(response.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     Integer status = (Integer) response.getData();
                     if (status != null) {
                         // Status 1 gives a green, enabled button with white text (-1) and the "ok"
@@ -1114,16 +1116,16 @@ public final class ResultObserver implements Observer {
                                         ((Button) goodsDetailsBinding4.actionButton).setText(goodsDetailsFragment.getString(intValue != 1 ? intValue != 2 ? R.string.exchange_status_no_condition : R.string.exchange_status_used : R.string.exchange_status_ok));
                                         return;
                                     }
-                                    d0_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                d0_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            d0_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -1131,12 +1133,12 @@ public final class ResultObserver implements Observer {
                 return;
             }
             case 24: {
-                ExchangeCountFragment exchangeCountFragment = (ExchangeCountFragment) this.target;
+                app.zennerix.GoodsListFragment exchangeCountFragment = (app.zennerix.GoodsListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int startIndex = ExchangeCountFragment.START_INDEX;
-                d0_2.i(exchangeCountFragment, "this$0");
+                int startIndex = app.zennerix.GoodsListFragment.initialPage;
+                Intrinsics.checkNotNullParameter(exchangeCountFragment, "this$0");
                 // A non-"200" response is handled like a missing count.
-                if (!d0_2.b("200", response.getCode())) {
+                if (!Intrinsics.areEqual("200", response.getCode())) {
                     response = null;
                 }
                 Integer count;
@@ -1152,7 +1154,7 @@ public final class ResultObserver implements Observer {
                     ((TextView) equityFragmentBinding.contentView).setText(exchangeCountFragment.getString(R.string.format_number_exchange, Integer.valueOf(intValue)));
                     return;
                 }
-                d0_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
@@ -1161,43 +1163,43 @@ public final class ResultObserver implements Observer {
                 RightsPageFragment rightsPageFragment = (RightsPageFragment) this.target;
                 Intermediate intermediate = (Intermediate) obj;
                 RightsPageFragment.Companion companion = RightsPageFragment.Companion;
-                d0_2.i(rightsPageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rightsPageFragment, "this$0");
                 // A null value leaves the page unchanged.
                 if (intermediate != null) {
-                    com.google.android.material.datepicker.c_2 pageBinding = rightsPageFragment.binding;
+                    RightsPageBinding pageBinding = rightsPageFragment.binding;
                     if (pageBinding != null) {
-                        ImageView imageView = (ImageView) pageBinding.c;
-                        d0_2.h(imageView, "binding.ivImage");
+                        ImageView imageView = (ImageView) pageBinding.ivImage;
+                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
                         AppUtilsKt.loadImage(imageView, intermediate.getImg());
-                        com.google.android.material.datepicker.c_2 pageBinding2 = rightsPageFragment.binding;
+                        RightsPageBinding pageBinding2 = rightsPageFragment.binding;
                         if (pageBinding2 != null) {
-                            ((TextView) pageBinding2.h).setText(intermediate.getName());
-                            com.google.android.material.datepicker.c_2 pageBinding3 = rightsPageFragment.binding;
+                            ((TextView) pageBinding2.tvName).setText(intermediate.getName());
+                            RightsPageBinding pageBinding3 = rightsPageFragment.binding;
                             if (pageBinding3 != null) {
-                                ((TextView) pageBinding3.i).setText(rightsPageFragment.getString(R.string.format_num_composed, Integer.valueOf(intermediate.getJigsawQuantity())));
+                                ((TextView) pageBinding3.tvNum).setText(rightsPageFragment.getString(R.string.format_num_composed, Integer.valueOf(intermediate.getJigsawQuantity())));
                                 // A null synthesis list leaves the grid untouched; image, name and
                                 // count are already set by then.
                                 List<Synthesis> synthesisList = intermediate.getSynthesisList();
                                 if (synthesisList != null) {
-                                    com.google.android.material.datepicker.c_2 pageBinding4 = rightsPageFragment.binding;
+                                    RightsPageBinding pageBinding4 = rightsPageFragment.binding;
                                     if (pageBinding4 != null) {
-                                        LinearLayout linearLayout = (LinearLayout) pageBinding4.g;
-                                        d0_2.h(linearLayout, "binding.layoutContainerFragmentNeed");
+                                        LinearLayout linearLayout = (LinearLayout) pageBinding4.layoutContainerFragmentNeed;
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutContainerFragmentNeed");
                                         rightsPageFragment.populateGrid(linearLayout, synthesisList);
                                         return;
                                     }
-                                    d0_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 return;
                             }
-                            d0_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

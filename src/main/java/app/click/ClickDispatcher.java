@@ -60,8 +60,8 @@ import privacy.dialog.PrivacyDialogFragment;
 import app.zennerix.LightTipDialog;
 
 import phone.login.CaptchaCallback;
-import options.PickerOptions;
-import picker.PickerDialog;
+import com.vansuita.pickimage.bundle.PickSetup;
+import com.vansuita.pickimage.dialog.PickImageDialog;
 
 /**
  * 按 type 将点击事件分发给 target 对应的页面处理。
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 KnowledgeDetailsFragment knowledgeDetailsFragment = (KnowledgeDetailsFragment) this.target;
-                int detailsInit = KnowledgeDetailsFragment.$stable;
+                int detailsInit = KnowledgeDetailsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(knowledgeDetailsFragment, "this$0");
                 // isExpanded still holds the state before this click. Each branch sets the text,
                 // arrow and height for the new state, and the flag is flipped last.
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // are not checked here. Any other length shows the toast, and duration 0 is
                 // Toast.LENGTH_SHORT.
                 if (((EditText) phoneLoginBinding.etNumber).getText().length() == 11) {
-                    new com.tencent.captchasdk.a_2(phoneNumberLoginFragment2.requireContext(), (CaptchaCallback) phoneNumberLoginFragment2.captchaCallback.getValue()).show();
+                    new com.tencent.captchasdk.TCaptchaDialog(phoneNumberLoginFragment2.requireContext(), (CaptchaCallback) phoneNumberLoginFragment2.captchaCallback.getValue()).show();
                     return;
                 } else {
                     Toast.makeText(phoneNumberLoginFragment2.requireContext(), "请输入正确的手机号码", 0).show();
@@ -391,14 +391,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 int feedbackFlag = FeedbackFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                PickerOptions pickerOptions = new PickerOptions();
-                // Allows several images per pick. Results go to a FeedbackImageCallback holding
+                PickSetup pickerOptions = new PickSetup();
+                // Picks through the system dialog. Results go to a FeedbackImageCallback holding
                 // this fragment.
-                pickerOptions.multiSelect = true;
-                PickerDialog dialog = PickerDialog.newInstance(pickerOptions);
-                dialog.resultListener = new FeedbackImageCallback(feedbackFragment);
-                dialog.cancelListener = NoOpCallback.INSTANCE;
-                dialog.showDialog(feedbackFragment.getChildFragmentManager());
+                pickerOptions.setSystemDialog(true);
+                PickImageDialog dialog = PickImageDialog.newInstance(pickerOptions);
+                dialog.setOnPickResult(new FeedbackImageCallback(feedbackFragment));
+                dialog.setOnPickCancel(NoOpCallback.INSTANCE);
+                dialog.show(feedbackFragment.getChildFragmentManager());
                 return;
             case 22:
                 PolicyFragment policyFragment = (PolicyFragment) this.target;
@@ -412,7 +412,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(unregisterAccountDialogFragment, "this$0");
                 // Builds the same captcha dialog as type 11, with helperModel's value as the callback
                 // instead of captchaListener's.
-                new com.tencent.captchasdk.a_2(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
+                new com.tencent.captchasdk.TCaptchaDialog(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
                 return;
             case 24:
                 PrivacyDialogFragment privacyDialogFragment = (PrivacyDialogFragment) this.target;

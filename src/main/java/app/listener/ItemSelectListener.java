@@ -130,7 +130,7 @@ public final class ItemSelectListener implements SwipeRefreshLayout.OnRefreshLis
                 // Opened to pick an address (request_key set, as AddressActivity does): the tapped
                 // address is handed back to the activity's caller. Opened from the mine screen: nothing.
                 AddressFragment fragment = (AddressFragment) this.target;
-                String requestKey = (String) fragment.requestKey.getValue();
+                String requestKey = fragment.getRequestKey();
                 Address address = (Address) adapter.getItem(position);
                 if (requestKey == null || address == null) return;
                 Activity activity = fragment.requireActivity();
@@ -153,8 +153,7 @@ public final class ItemSelectListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View view) {
         UserInfoFragment fragment = (UserInfoFragment) this.target;
-        String gender = (String) ((List) fragment.genderOptionsLazy.getValue()).get(options1);
-        ((TextView) fragment.binding.tvSex).setText(gender);
-        fragment.pendingBirthday = String.valueOf(options1 + 1);
+        ((TextView) fragment.binding.tvGender).setText(fragment.getString(options1 == 0 ? R.string.male : R.string.female));
+        fragment.pendingBirthday = options1 == 0 ? "1" : "2";
     }
 }

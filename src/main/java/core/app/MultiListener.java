@@ -1,29 +1,29 @@
 package core.app;
 
-import adapter.BaseListAdapter;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.award.BoxViewModel;
 import app.award.LotteryBuyDialog;
 import app.award.PayConfigLoader;
 import app.binding.FormLayoutBinding;
-import app.binding.UserInfoBinding;
+import app.binding.FragmentAddAddressBinding;
 import app.knowledge.KnowledgeListFragment;
-import app.loader.AppUtilsKt;
-import app.lottery.LotteryListFragment;
 import app.market.MarketListFragment;
 import app.market.ShoppingListFragment;
 import app.mine.listeners.AddressViewModel;
 import app.zennerix.GoodsListFragment;
 import app.zennerix.LightTabFragment;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.evlenia.shunjingapp.data.model.Advertisement;
@@ -40,6 +40,7 @@ import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 import com.youth.banner.listener.OnBannerListener;
 import com.zj.hrsj.R;
 
+import databinding.FragmentUserInfoBinding;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -47,9 +48,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlinutil.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import picker.OnCascadeSelectListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import util.LifecycleUtilsKt;
 
@@ -59,10 +62,11 @@ import util.LifecycleUtilsKt;
  * throws ClassCastException.
  */
 public final class MultiListener
-implements OnMenuItemClickListener,
+implements OnMenuItemClickListener<BottomMenu>,
 SwipeRefreshLayout.OnRefreshListener,
-BaseListAdapter.OnItemChildClickListener,
-OnCascadeSelectListener,
+BaseQuickAdapter.OnItemClickListener,
+OnOptionsSelectListener,
+OnTimeSelectListener,
 OnBannerListener {
     // Selects which screen's behaviour this listener carries out.
     public final int kind;
@@ -81,34 +85,33 @@ OnBannerListener {
         // Always expects a MineFragment, whatever kind holds.
         Fragment fragment = (MineFragment)this.target;
         Advertisement advertisement = (Advertisement)data;
-        int flag = MineFragment.defaultFlag;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Objects.toString(advertisement);
         // Only the four link values below do anything. The first shows a toast instead of
         // navigating.
-        if (Checks.areEqual("FashionCulture", advertisement.getLink())) {
+        if (Intrinsics.areEqual("FashionCulture", advertisement.getLink())) {
             Toast.makeText(fragment.requireContext(), "\u656c\u8bf7\u671f\u5f85\uff01", 0).show();
-        } else if (Checks.areEqual("EquityExchange", advertisement.getLink())) {
-            androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_zennerixFragment, null);
-        } else if (Checks.areEqual("GreatWallCulture", advertisement.getLink())) {
-            androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_navigation_gwculture, null);
+        } else if (Intrinsics.areEqual("EquityExchange", advertisement.getLink())) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_zennerixFragment, null);
+        } else if (Intrinsics.areEqual("GreatWallCulture", advertisement.getLink())) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_navigation_gwculture, null);
         } else {
             // Any other link, including null, is ignored.
-            if (!Checks.areEqual("AncientsLottery", advertisement.getLink())) return;
-            androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_boxFragment, null);
+            if (!Intrinsics.areEqual("AncientsLottery", advertisement.getLink())) return;
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_boxFragment, null);
         }
     }
 
     @Override
-    public final void onCascadeSelected(int option1, int option2, int option3) {
+    public final void onOptionsSelect(int option1, int option2, int option3, View v) {
         AddAddressFragment fragment = (AddAddressFragment)this.target;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String provinceName = fragment.provinces.get(option1).getName();
         // Each province index maps to a list of cities, and an empty list means no city. An index
         // past the end throws rather than falling back.
         Object cityEntry = fragment.cities.get(option1);
         Collection cityCollection = (List)cityEntry;
-        Checks.checkNotNullExpressionValue(cityCollection, "it");
+        Intrinsics.checkNotNullExpressionValue(cityCollection, "it");
         // An empty city list becomes null, so the city name falls back to "".
         List cityList = (List)(cityCollection.isEmpty() ? null : cityEntry);
         String districtName = "";
@@ -120,7 +123,7 @@ OnBannerListener {
         }
         Object districtEntry = fragment.districts.get(option1);
         Collection districtCollection = (List)districtEntry;
-        Checks.checkNotNullExpressionValue(districtCollection, "it");
+        Intrinsics.checkNotNullExpressionValue(districtCollection, "it");
         List districtLists = (List)(districtCollection.isEmpty() ? null : districtEntry);
         // Districts are nested by province, then city. Any missing or empty level leaves the
         // district name as "".
@@ -141,16 +144,16 @@ OnBannerListener {
                 }
             }
         }
-        FormLayoutBinding binding = fragment.binding;
+        FragmentAddAddressBinding binding = fragment.binding;
         // Throws if the view binding has not been set up yet, for example before the view is
         // created.
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Parts are joined with single spaces even when empty. Province "A" with no city or
         // district gives "A  ", ending in two spaces.
-        binding.addressText.setText(provinceName + " " + cityName + " " + districtName);
+        binding.tvAddress.setText(provinceName + " " + cityName + " " + districtName);
     }
 
     /**
@@ -158,17 +161,24 @@ OnBannerListener {
      */
     public final void onDatePicked(Date date) {
         UserInfoFragment userInfoFragment = (UserInfoFragment)this.target;
-        int initialState = UserInfoFragment.INITIAL_STATE;
-        Checks.checkNotNullParameter(userInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
         String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
-        UserInfoBinding userInfoBinding = userInfoFragment.binding;
+        FragmentUserInfoBinding userInfoBinding = userInfoFragment.binding;
         if (userInfoBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)userInfoBinding.valueText).setText(formatted);
+        ((TextView)userInfoBinding.tvBirthday).setText(formatted);
         // The field keeps the same formatted string that the screen shows.
         userInfoFragment.pendingGender = formatted;
+    }
+
+    /**
+     * The birthday picker's choice (UserInfoClickListener hands this listener to the time picker).
+     */
+    @Override
+    public final void onTimeSelect(Date date, View v) {
+        onDatePicked(date);
     }
 
     /**
@@ -176,14 +186,13 @@ OnBannerListener {
      * LightTabFragment branch.
      */
     @Override
-    public final void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.kind) {
             // Covers every kind except 12 and 7, so target must be a LightTabFragment for those.
             default: {
                 Fragment fragment = (LightTabFragment)this.target;
-                int flag = LightTabFragment.defaultFlag;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Checks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Level level = (Level)adapter.getItem(position);
                 if (level == null) break;
                 // The toast shows only for levels whose onLevel is true. Null items and levels
@@ -197,27 +206,26 @@ OnBannerListener {
             // for the tapped Sku and ignore null items.
             case 12: {
                 Fragment fragment = (GoodsListFragment)this.target;
-                int pageIndex = GoodsListFragment.DEFAULT_PAGE_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Checks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Sku sku = (Sku)adapter.getItem(position);
                 if (sku == null) break;
                 MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.launcher;
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 launcher.start(context, sku);
                 break;
             }
             case 7: {
                 Fragment fragment = (SearchListFragment)this.target;
                 int pageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Checks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Sku sku = (Sku)adapter.getItem(position);
                 if (sku == null) break;
                 MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.launcher;
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 launcher.start(context, sku);
             }
         }
@@ -233,30 +241,28 @@ OnBannerListener {
             default: {
                 AddressFragment addressFragment = (AddressFragment)this.target;
                 int flag = AddressFragment.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(addressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 AddressViewModel.loadAddresses(addressFragment.getViewModel());
                 return;
             }
             case 6: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment)this.target;
-                int startPage = ShoppingListFragment.START_PAGE;
-                Checks.checkNotNullParameter(shoppingListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 shoppingListFragment.page = 1;
-                shoppingListFragment.loadData();
+                shoppingListFragment.loadNextPage();
                 return;
             }
             case 5: {
                 MarketListFragment marketListFragment = (MarketListFragment)this.target;
                 int startPage = MarketListFragment.START_PAGE;
-                Checks.checkNotNullParameter(marketListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 marketListFragment.page = 1;
                 marketListFragment.loadData();
                 return;
             }
             case 4: {
-                LotteryListFragment lotteryListFragment = (LotteryListFragment)this.target;
-                int defaultPage = LotteryListFragment.DEFAULT_PAGE;
-                Checks.checkNotNullParameter(lotteryListFragment, "this$0");
+                app.lottery.GoodsListFragment lotteryListFragment = (app.lottery.GoodsListFragment)this.target;
+                Intrinsics.checkNotNullParameter(lotteryListFragment, "this$0");
                 lotteryListFragment.page = 1;
                 lotteryListFragment.loadData();
                 return;
@@ -264,7 +270,7 @@ OnBannerListener {
             case 3: {
                 KnowledgeListFragment knowledgeListFragment = (KnowledgeListFragment)this.target;
                 int defaultPage = KnowledgeListFragment.DEFAULT_PAGE;
-                Checks.checkNotNullParameter(knowledgeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(knowledgeListFragment, "this$0");
                 knowledgeListFragment.page = 1;
                 knowledgeListFragment.loadData();
                 return;
@@ -275,24 +281,24 @@ OnBannerListener {
         // Reached only by kind 2, whose target must be a LotteryBuyDialog.
         LotteryBuyDialog lotteryBuyDialog = (LotteryBuyDialog)this.target;
         int flag = LotteryBuyDialog.DEFAULT_FLAG;
-        Checks.checkNotNullParameter(lotteryBuyDialog, "this$0");
+        Intrinsics.checkNotNullParameter(lotteryBuyDialog, "this$0");
         BoxViewModel boxViewModel = lotteryBuyDialog.getViewModel();
         // The load runs in the view model's scope, so it ends when that view model is cleared.
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(boxViewModel), null, 0, new PayConfigLoader(boxViewModel, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(boxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayConfigLoader(boxViewModel));
     }
 
     /**
      * Writes the chosen menu text into the address field. Neither the index nor the menu is used.
      */
     @Override
-    public final boolean onClick(Object dialog, CharSequence text, int index) {
+    public final boolean onClick(BottomMenu dialog, CharSequence text, int index) {
         ReturnInfoActivity activity = (ReturnInfoActivity)this.target;
         BottomMenu menu = (BottomMenu)dialog;
         int flag = ReturnInfoActivity.DEFAULT_FLAG;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         FormLayoutBinding binding = activity.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.addressText.setText(text);

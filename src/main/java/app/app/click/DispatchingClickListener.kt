@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import address.AddressObserver
 import address.AddressPickerDialog
-import app.mine.listeners.getDistrict
+import app.mine.listeners.GetDistrictCoroutine
 import app.award.AwardDialog
 import app.award.AwardListDialog
 import app.award.CreateOrderContinuation
@@ -159,7 +159,7 @@ class DispatchingClickListener(
                         val params = fragment.params
                         val answerId = answer.second
                         val content = answer.third
-                        params.add(Param(content!!, answerId!!))
+                        params.add(Param(content, answerId))
                         val index = fragment.currentIndex
                         val questions = fragment.questions!!
                         // When currentIndex equals the question count, every question has been
@@ -290,12 +290,12 @@ class DispatchingClickListener(
                 // any one is empty, the data is fetched again and AddressObserver handles the
                 // result.
                 if (fragment.provinces.isNotEmpty() && fragment.cities.isNotEmpty() && fragment.districts.isNotEmpty()) {
-                    fragment.onRegionTextViewClick()
+                    fragment.showRegionPicker()
                 } else {
                     // Region lists not loaded yet: fetch them and show the picker once they arrive
-                    fragment.viewModel.districtsState.observe(fragment.viewLifecycleOwner, AddressObserver(fragment, 1))
+                    fragment.viewModel.regionData.observe(fragment.viewLifecycleOwner, AddressObserver(fragment, 1))
                     val viewModel = fragment.viewModel
-                    viewModel.viewModelScope.launch { viewModel.getDistrict() }
+                    viewModel.viewModelScope.launch(block = GetDistrictCoroutine(viewModel))
                 }
             }
 
