@@ -191,6 +191,9 @@ public final class ResponseObserver implements Observer {
                     }
                     return;
                 }
+                // The last answer leaves the upload list again, so a retry adds it once more
+                // instead of twice.
+                datiFragment.params.remove(datiFragment.params.size() - 1);
                 ToastHelper.showToast(baseResp, datiFragment.requireContext(),
                 0);
                 return;

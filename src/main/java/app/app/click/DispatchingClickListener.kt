@@ -55,6 +55,7 @@ import app.zennerix.LightTipDialog
 import app.zennerix.RightsFragment
 import app.zennerix.syntheticLevel
 import com.evlenia.shunjingapp.data.model.Logistics
+import com.evlenia.shunjingapp.data.model.LotteryConfig
 import state.ViewState
 import app.welcome.setPrivacyDialogJob
 import app.welcome.WelcomeViewModel
@@ -130,7 +131,7 @@ class DispatchingClickListener(
                     Toast.makeText(buyDialog.requireContext(), "\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f", Toast.LENGTH_SHORT).show()
                 } else {
                     // If the selected position has no item, the click does nothing.
-                    val config = buyDialog.adapter.getItem(position)
+                    val config = buyDialog.adapter.getItem(position) as LotteryConfig?
                     if (config != null) {
                         val viewModel = buyDialog.viewModel
                         val id = config.id
