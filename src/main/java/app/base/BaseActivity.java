@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 public class BaseActivity extends AppCompatActivity {
 
     /**
-     * Creates one BannerRepository per activity, on the first getState call.
+     * Creates one BannerRepository per activity, on the first getRepository call.
      */
     public final Lazy stateHolder;
 

@@ -17,7 +17,7 @@ public class BaseFragment extends DialogFragment {
 
     public static final int defaultValue = 0;
     /**
-     * Creates one BannerRepository per fragment, on the first getState call.
+     * Creates one BannerRepository per fragment, on the first getRepository call.
      */
     public final Lazy stateHolder;
 

@@ -387,8 +387,8 @@ public final class ResponseObserver implements Observer {
                 BaseResp baseResp4 = (BaseResp) obj;
                 Intrinsics.checkNotNullParameter(exchangeRecordFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp4.getCode(), "200")) {
-                    // Page 1 hands the whole list, possibly null, to submitList. Later pages
-                    // pass their list to addAll, and only when it is non-null.
+                    // Page 1 hands the whole list, possibly null, to the content adapter's l.
+                    // Later pages pass their list to a, and only when it is non-null.
                     if (exchangeRecordFragment.pageIndex == 1) {
                         BaseQuickAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
                         ExchangeRecordListData exchangeRecordListData = (ExchangeRecordListData) baseResp4.getData();
@@ -542,7 +542,7 @@ public final class ResponseObserver implements Observer {
                 }
                 ToastHelper.showToast(baseResp7, loginFragment.requireContext(),
                 0);
-                // On failure, after the toast, authnHelper.quit() is called. A missing helper throws
+                // On failure, after the toast, authnHelper.f() is called. A missing helper throws
                 // the lateinit exception naming mAuthnHelper.
                 AuthnHelper authnHelper = loginFragment.authnHelper;
                 if (authnHelper != null) {
@@ -623,8 +623,8 @@ public final class ResponseObserver implements Observer {
                         if (adapterHelper5 != null) {
                             TrailingLoadStateAdapter loadStateAdapter5 = adapterHelper5.getTrailingLoadStateAdapter();
                             if (loadStateAdapter5 != null) {
-                                // The end-of-list state here is the shared LoadState.None, not
-                                // a new NotLoading(true) as in the exchange-record and goods-list
+                                // The end-of-list state here is the shared n5.a_2.b_2.b value, not
+                                // a new c_2(true) as in the exchange-record and goods-list
                                 // handlers.
                                 loadStateAdapter5.setLoadState(LoadState.None.INSTANCE);
                             }
@@ -1059,7 +1059,7 @@ public final class ResponseObserver implements Observer {
                 LightTipDialog lightTipDialog = (LightTipDialog) owner;
                 BaseResp baseResp14 = (BaseResp) obj;
                 Intrinsics.checkNotNullParameter(lightTipDialog, "this$0");
-                // Removes every observer of exchangeResultLive registered for this dialog's view
+                // Removes every observer of resultLiveData registered for this dialog's view
                 // lifecycle, including this one, before acting. Only the first result after
                 // registration is handled. Any later emission needs a fresh observe call.
                 lightTipDialog.getViewModel().exchangeResultLive.removeObservers(lightTipDialog.getViewLifecycleOwner());
@@ -1082,7 +1082,7 @@ public final class ResponseObserver implements Observer {
                 List<Intermediate> list11;
                 List<Intermediate> list12;
                 if (display != null && (list11 = display.getEquityFragmentList()) != null && (list12 = (list11.isEmpty() ? null : list11)) != null) {
-                    // Positions come from the list currently held in displayDataLive, not from the
+                    // Positions come from the list currently held in displayLiveData, not from the
                     // emitted response. Each entry at index i24 is matched by id against the new
                     // list, and the match is pushed to the page at that same index.
                     BaseResp currentResp = (BaseResp) rightsFragment.getViewModel().displayDataLive.getValue();
@@ -1162,7 +1162,7 @@ public final class ResponseObserver implements Observer {
                         if (rightsPageBinding != null) {
                             LinearLayout linearLayout = (LinearLayout) rightsPageBinding.layoutContainerFragmentDetails;
                             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutContainerFragmentDetails");
-                            // The grid is filled into the details container of this
+                            // The grid is filled into binding.f, the details container of this
                             // page.
                             rightsPageFragment.populateGrid(linearLayout, list15);
                             return;

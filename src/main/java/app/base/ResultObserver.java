@@ -190,7 +190,7 @@ public final class ResultObserver implements Observer {
                         BaseQuickAdapter contentAdapter = awardListDialog.getContentAdapter();
                         AwardRecordListData data = (AwardRecordListData) response.getData();
                         // A null list is passed through on page 1; what that does is up to
-                        // submitList.
+                        // setDatas.
                         contentAdapter.submitList(data != null ? data.getList() : null);
                     } else {
                         AwardRecordListData data = (AwardRecordListData) response.getData();
@@ -212,7 +212,7 @@ public final class ResultObserver implements Observer {
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
                         }
                     }
-                    // No more pages: the footer gets NotLoading(true) and page is not
+                    // No more pages: the footer gets LoadMoreResult(true) and page is not
                     // advanced.
                     if (!hasMore) {
                         QuickAdapterHelper helper = awardListDialog.adapter;
@@ -576,7 +576,7 @@ public final class ResultObserver implements Observer {
                         Intrinsics.checkNotNull(checkedData);
                         hasMore = !((PointsDetailsData) checkedData).getList().isEmpty();
                     }
-                    // An empty or missing list ends paging with NotLoading(true).
+                    // An empty or missing list ends paging with LoadMoreResult(true).
                     if (!hasMore) {
                         QuickAdapterHelper helper = goodsListFragment.adapter;
                         if (helper != null) {
@@ -743,7 +743,7 @@ public final class ResultObserver implements Observer {
                             hasMore = !((total != null ? total.doubleValue() : 0.0d) < ((double) marketListFragment.getContentAdapter().getItemCount()));
                         }
                     }
-                    // Here the end state is LoadState.None, not the NotLoading(true) used by the
+                    // Here the end state is LoadMoreEnd, not the LoadMoreResult(true) used by the
                     // other lists.
                     if (hasMore) {
                         QuickAdapterHelper helper = marketListFragment.adapterHelper;
@@ -786,7 +786,7 @@ public final class ResultObserver implements Observer {
                 // Spinner stops and requested is cleared after every outcome.
                 LayoutBindingE marketListBinding = marketListFragment.binding;
                 if (marketListBinding != null) {
-                    ((SwipeRefreshLayout) marketListBinding.getRefreshLayout()).setRefreshing(false);
+                    ((SwipeRefreshLayout) marketListBinding.refreshLayout).setRefreshing(false);
                     marketListFragment.requested = false;
                     return;
                 }

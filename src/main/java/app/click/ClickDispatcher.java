@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (knowledgeDetailsFragment.isExpanded) {
                     FragmentKnowledgeDetailsBinding textBinding = knowledgeDetailsFragment.binding;
                     if (textBinding == null) {
-                        // If that call returns, throw null raises NullPointerException, so a null
+                        // If d0_2.q returns, throw null raises NullPointerException, so a null
                         // binding never reaches the view calls below.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 JifenFragment jifenFragment = (JifenFragment) this.target;
                 int jifenInitialTab = JifenFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
-                // When navigateUp() returns false, the hosting activity is finished
+                // When m() on this navigator returns false, the hosting activity is finished
                 // instead. Types 13, 15, 17, 18 and 27 follow the same pattern.
                 if (!NavHostFragment.findNavController(jifenFragment).navigateUp()) {
                     jifenFragment.requireActivity().finish();
@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Only an input of exactly 11 characters reaches the captcha; the characters themselves
+                // Only an input of exactly 11 characters reaches a_2; the characters themselves
                 // are not checked here. Any other length shows the toast, and duration 0 is
                 // Toast.LENGTH_SHORT.
                 if (((EditText) phoneLoginBinding.etNumber).getText().length() == 11) {
@@ -300,13 +300,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // -16777216 is 0xFF000000, opaque black, marking price as the active sort header.
                 // Synthesis and sales are set back to grey below.
-                priceTextBinding.getTvPrice().setTextColor(-16777216);
+                priceTextBinding.tvPrice.setTextColor(-16777216);
                 LayoutBindingE priceIconBinding = marketListFragment.binding;
                 if (priceIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = (ImageView) priceIconBinding.getIvPriceArrow();
+                ImageView imageView = (ImageView) priceIconBinding.ivPriceArrow;
                 Integer priceOrder = marketListFragment.priceMax;
                 // The arrow is picked from priceMax before it is changed further down. An old
                 // value of 1 shows the down arrow; null or 2 shows the up arrow.
@@ -316,31 +316,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                synthesisTextBinding.getTvSynthesis().setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
+                synthesisTextBinding.tvSynthesis.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
                 LayoutBindingE synthesisIconBinding = marketListFragment.binding;
                 if (synthesisIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) synthesisIconBinding.getIvSynthesis()).setImageResource(R.mipmap.ic_synthesis_unchecked);
+                ((ImageView) synthesisIconBinding.ivSynthesis).setImageResource(R.mipmap.ic_synthesis_unchecked);
                 LayoutBindingE salesTextBinding = marketListFragment.binding;
                 if (salesTextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                salesTextBinding.getTvSales().setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
+                salesTextBinding.tvSales.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
                 LayoutBindingE salesIconBinding = marketListFragment.binding;
                 if (salesIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) salesIconBinding.getIvSalesArrow()).setImageResource(R.mipmap.ic_arrow_up_grey);
+                ((ImageView) salesIconBinding.ivSalesArrow).setImageResource(R.mipmap.ic_arrow_up_grey);
                 LayoutBindingE refreshBinding = marketListFragment.binding;
                 if (refreshBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) refreshBinding.getRefreshLayout()).setRefreshing(true);
+                ((SwipeRefreshLayout) refreshBinding.refreshLayout).setRefreshing(true);
                 // Paging restarts at 1 and priceMin is cleared, so the reload begins a fresh list
                 // under the new price order.
                 marketListFragment.page = 1;
@@ -392,7 +392,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int feedbackFlag = FeedbackFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 PickSetup pickerOptions = new PickSetup();
-                // Picks through the system dialog. Results go to a FeedbackImageCallback holding
+                // Allows several images per pick. Results go to a FeedbackImageCallback holding
                 // this fragment.
                 pickerOptions.setSystemDialog(true);
                 PickImageDialog dialog = PickImageDialog.newInstance(pickerOptions);
@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UnregisterAccountDialogFragment unregisterAccountDialogFragment = (UnregisterAccountDialogFragment) this.target;
                 int unregisterRequestCode = UnregisterAccountDialogFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(unregisterAccountDialogFragment, "this$0");
-                // Builds the same captcha dialog as type 11, with helperModel's value as the callback
+                // Builds the same a_2 class as type 11, with helperModel's value as the callback
                 // instead of captchaListener's.
                 new com.tencent.captchasdk.TCaptchaDialog(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
                 return;

@@ -161,6 +161,7 @@ OnBannerListener {
      */
     public final void onDatePicked(Date date) {
         UserInfoFragment userInfoFragment = (UserInfoFragment)this.target;
+        int initialState = UserInfoFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
         String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
         FragmentUserInfoBinding userInfoBinding = userInfoFragment.binding;
@@ -191,6 +192,7 @@ OnBannerListener {
             // Covers every kind except 12 and 7, so target must be a LightTabFragment for those.
             default: {
                 Fragment fragment = (LightTabFragment)this.target;
+                int flag = LightTabFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Level level = (Level)adapter.getItem(position);

@@ -107,7 +107,8 @@ class DispatchingClickListener(
 
             5 -> {
                 val activity = host as ReturnInfoActivity
-                // The item picked from this menu is handled by MultiListener on the same activity.
+                // The item picked from this menu is handled by DispatchingMenuItemClickListener
+                // with selector 1 on the same activity.
                 BottomMenu.show(
                     "\u9009\u62e9\u5feb\u9012\u516c\u53f8",
                     listOf(
