@@ -1,31 +1,30 @@
 package app.zennerix
 
 import app.data.coroutine.CheckExchangeSuspend
-import app.loader.launch
-import app.loader.withDispatcher
 import com.evlenia.shunjingapp.data.model.BaseResp
-import util.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 // 判断兑换
-internal fun ZennerixViewModel.checkExchange(
-    exchangeType: Int,
-    exchangeCode: String,
-    exchangeNumber: String,
-    exchangeAmount: String
-) {
+class CheckExchangeCoroutine(
+    private val vm: ZennerixViewModel,
+    private val exchangeType: Int,
+    private val exchangeCode: String,
+    private val exchangeNumber: String,
+    private val exchangeAmount: String
+) : suspend (CoroutineScope) -> Unit {
     // The four exchange arguments are passed on unchanged. The Int response lands in
     // levelCountData, not exchangeData.
-    viewModelScope.launch {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
         try {
-            val result = withDispatcher(
+            val result = withContext(
                 repository.dispatcher,
                 CheckExchangeSuspend(
                     repository,
                     exchangeType,
                     exchangeCode,
                     exchangeNumber,
-                    exchangeAmount,
-                    null
+                    exchangeAmount
                 )
             )
             levelCountData.value = result

@@ -1,17 +1,16 @@
 package app.zennerix
 
 import app.data.coroutine.CompositeDetailsSuspend
-import app.loader.launch
-import app.loader.withDispatcher
 import com.evlenia.shunjingapp.data.model.BaseResp
-import util.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
-internal fun ZennerixViewModel.compositeDetails(level: Int, total: Int) {
-    viewModelScope.launch {
+class CompositeDetailsCoroutine(private val vm: ZennerixViewModel, private val level: Int, private val total: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
         try {
             // level and total go to the request unchanged. Each response replaces compositeData as
             // a whole.
-            val result = withDispatcher(repository.dispatcher, CompositeDetailsSuspend(repository, level, total, null))
+            val result = withContext(repository.dispatcher, CompositeDetailsSuspend(repository, level, total))
             compositeData.value = result
         } catch (e: Exception) {
             e.toString()

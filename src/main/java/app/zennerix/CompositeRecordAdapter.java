@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlenia.shunjingapp.data.model.CompositeRecord;
 import com.zj.hrsj.R;
 
-import adapter.BaseListAdapter;
-import viewholder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Binds a composite record to the shared record row layout.
  */
-public final class CompositeRecordAdapter extends BaseListAdapter {
+public final class CompositeRecordAdapter extends BaseQuickAdapter {
     public CompositeRecordAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         CompositeRecord record = (CompositeRecord) item;
         ((TextView) holder.findView(R.id.tv_name)).setText(record != null ? record.getJigsawName() : null);
         ((TextView) holder.findView(R.id.tv_time)).setText(record != null ? record.getCreateDate() : null);
@@ -31,7 +31,7 @@ public final class CompositeRecordAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
-        return new ItemViewHolder(R.layout.item_list_record, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_list_record, parent);
     }
 }

@@ -1,9 +1,12 @@
 package app.zennerix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Builds a new SkuAdapter on each call to d.
+ * Builds a new SkuAdapter on each call to invoke.
  */
-public final class ContentAdapterFactory extends ca.j_2 implements ba.a_2 {
+public final class ContentAdapterFactory extends Lambda implements Function0 {
 	public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();
 
 	public ContentAdapterFactory() {
@@ -11,7 +14,7 @@ public final class ContentAdapterFactory extends ca.j_2 implements ba.a_2 {
 	}
 
 	@Override
-	public final Object d() {
+	public final Object invoke() {
 		return new SkuAdapter();
 	}
 }

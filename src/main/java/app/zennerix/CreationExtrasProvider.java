@@ -1,6 +1,5 @@
 package app.zennerix;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,7 +21,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The extras come from the same owner as the store, so the view model is created as that
         // owner would create it.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
         CreationExtras creationExtras = null;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -1,16 +1,15 @@
 package app.zennerix
 
 import app.data.coroutine.DebrisDisplaySuspend
-import app.loader.launch
-import app.loader.withDispatcher
 import com.evlenia.shunjingapp.data.model.BaseResp
-import util.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 // 碎片数量 用来刷新使用
-internal fun ZennerixViewModel.debrisDisplayOnlyUserFragment() {
-    viewModelScope.launch {
+class DebrisDisplayOnlyUserCoroutine(private val vm: ZennerixViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
         try {
-            val result = withDispatcher(repository.dispatcher, DebrisDisplaySuspend(repository, null))
+            val result = withContext(repository.dispatcher, DebrisDisplaySuspend(repository))
             // Only displayUserData is updated. displayData keeps its last value.
             displayUserData.value = result
         } catch (e: Exception) {

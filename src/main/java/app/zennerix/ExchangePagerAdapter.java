@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.base.StatefulFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.loader.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ExchangePagerAdapter extends FragmentStateAdapter {
 
@@ -18,7 +18,7 @@ public final class ExchangePagerAdapter extends FragmentStateAdapter {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The page fragments are built once per adapter and returned by position. Their order
         // fixes the tab mapping used in ZennerixExchangeFragment.
-        fragments = AppUtilsKt.listOf(new StatefulFragment[]{new CompositeRecordFragment(), new ExchangeRecordFragment(), new GoodsListFragment()});
+        fragments = CollectionsKt.listOf(new StatefulFragment[]{new CompositeRecordFragment(), new ExchangeRecordFragment(), new GoodsListFragment()});
     }
 
     @Override

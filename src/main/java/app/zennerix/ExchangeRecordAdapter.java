@@ -13,20 +13,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import adapter.BaseListAdapter;
-import viewholder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Binds an exchange record to the shared record row layout.
  */
-public final class ExchangeRecordAdapter extends BaseListAdapter {
+public final class ExchangeRecordAdapter extends BaseQuickAdapter {
     public ExchangeRecordAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         ExchangeRecord record = (ExchangeRecord) item;
         ((TextView) holder.findView(R.id.tv_name)).setText(record != null ? record.getGoodsName() : null);
         ((TextView) holder.findView(R.id.tv_time))
@@ -38,7 +38,7 @@ public final class ExchangeRecordAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
-        return new ItemViewHolder(R.layout.item_list_record, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_list_record, parent);
     }
 }

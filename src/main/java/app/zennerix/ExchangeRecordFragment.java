@@ -12,18 +12,22 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.AdapterHelper;
-import app.base.LambdaObserver;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+
+import app.base.ResultObserver;
 import app.base.StatefulFragment;
-import app.loader.AppUtilsKt;
-import bindings.IncludeBinding;
+import app.binding.IncludeBinding;
+import app.listener.ItemSelectListener;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import listener.ItemSelectListener;
-import loadstate.DefaultTrailingLoadAdapter;
-import loadstate.TrailingLoadAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.LifecycleUtilsKt;
 
 /**
@@ -32,14 +36,14 @@ import util.LifecycleUtilsKt;
  */
 public final class ExchangeRecordFragment extends StatefulFragment {
     public static final int START_INDEX;
-    public AdapterHelper concatAdapter;
+    public QuickAdapterHelper concatAdapter;
     public IncludeBinding binding;
     /**
      * Becomes true once a page request is launched. While it is set, loadRecords returns at once,
      * so scrolling, retry and refresh cannot start duplicate requests.
      */
     public boolean requested;
-    public final s9.i_2 contentAdapterLazy;
+    public final Lazy contentAdapterLazy;
     public final ViewModelLazy viewModel$delegate;
     /**
      * One-based page to request. It is 1 after construction and is reset to 1 whenever a new view
@@ -55,7 +59,7 @@ public final class ExchangeRecordFragment extends StatefulFragment {
         super();
 
         ExchangeAdapterFactory adapterFactory = ExchangeAdapterFactory.INSTANCE;
-        contentAdapterLazy = new s9.i_2<>(adapterFactory);
+        contentAdapterLazy = LazyKt.lazy(adapterFactory);
         final class ParentFragmentGetter extends Lambda implements Function0 {
             public ParentFragmentGetter() {
                 super(0);
@@ -71,7 +75,7 @@ public final class ExchangeRecordFragment extends StatefulFragment {
         ParentFragmentGetter parentFragmentGetter = new ParentFragmentGetter();
         // The store, extras and factory getters all use this one owner lookup, so they resolve the
         // same grandparent.
-        Lazy ownerLazy = c8.i_2.k(new ViewModelOwnerGetter(parentFragmentGetter));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerGetter(parentFragmentGetter));
         // Resolved on first getValue. requireParentFragment throws unless this fragment is nested
         // two levels deep, so it must not be read before attachment.
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -89,8 +93,8 @@ public final class ExchangeRecordFragment extends StatefulFragment {
         int pageNumber = this.pageNumber;
         // Requests page pageNumber at 15 items per page. It runs in the view model's scope, so the
         // request is not tied to this view.
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0,
-                new ExchangeRecordListFetch(viewModel, pageNumber, 15, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ExchangeRecordListFetch(viewModel, pageNumber, 15));
         requested = true;
     }
 
@@ -104,39 +108,39 @@ public final class ExchangeRecordFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((SwipeRefreshLayout) binding.secondaryView).setOnRefreshListener(new ItemSelectListener(this, 14));
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ItemSelectListener(this, 14));
         ExchangeRecordAdapter contentAdapter = getContentAdapter();
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
-        TrailingLoadAdapter.Listener loadListener = new TrailingLoadAdapter.Listener() {
+        TrailingLoadStateAdapter.OnTrailingListener loadListener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public final boolean canLoadMore() {
+            public final boolean isAllowLoading() {
                 // Trailing loads are refused while the pull-to-refresh spinner is showing, so a
                 // refresh and a next-page load never overlap.
-                return !((SwipeRefreshLayout) ExchangeRecordFragment.this.binding.secondaryView).isRefreshing();
+                return !((SwipeRefreshLayout) ExchangeRecordFragment.this.binding.refreshLayout).isRefreshing();
             }
 
             @Override
-            public final void onLoadMore() {
+            public final void onLoad() {
                 ExchangeRecordFragment fragment = ExchangeRecordFragment.this;
                 int startIndex = ExchangeRecordFragment.START_INDEX;
                 fragment.loadRecords();
             }
 
             @Override
-            public final void onRetry() {
+            public final void onFailRetry() {
                 ExchangeRecordFragment fragment = ExchangeRecordFragment.this;
                 int startIndex = ExchangeRecordFragment.START_INDEX;
                 fragment.loadRecords();
             }
         };
-        TrailingLoadAdapter loadAdapter = new DefaultTrailingLoadAdapter();
-        loadAdapter.listener = loadListener;
+        TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
+        loadAdapter.setOnLoadMoreListener(loadListener);
         // Content items come first, followed by the trailing load-state row.
-        AdapterHelper helper = concatAdapter = new AdapterHelper(contentAdapter, loadAdapter, config);
-        ((RecyclerView) binding.primaryView).setAdapter(helper.adapter);
+        QuickAdapterHelper helper = concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
+        ((RecyclerView) binding.recyclerView).setAdapter(helper.getAdapter());
         ((ZennerixViewModel) viewModel$delegate.getValue()).recordListLive.observe(getViewLifecycleOwner(),
-                new LambdaObserver(this, 22));
-        ((SwipeRefreshLayout) binding.secondaryView).setRefreshing(true);
+                new ResultObserver(this, 22));
+        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
         // Each new view shows the spinner and starts paging again from page 1.
         pageNumber = 1;
         loadRecords();

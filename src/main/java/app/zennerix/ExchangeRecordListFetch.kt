@@ -2,13 +2,15 @@ package app.zennerix
 
 import app.data.coroutine.ExchangeRecordListSuspend
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun exchangeRecordListFetch(
-    vm: ZennerixViewModel,
-    page: Int,
-    pageSize: Int
-) {
+class ExchangeRecordListFetch(
+    private val vm: ZennerixViewModel,
+    private val page: Int,
+    private val pageSize: Int
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
         // The request runs on the repository's dispatcher. Any exception becomes a failure
         // BaseResp, so recordListData still gets a value.
@@ -25,4 +27,5 @@ suspend fun exchangeRecordListFetch(
         e.toString()
         vm.recordListData.value = BaseResp("请求失败")
     }
+  }
 }

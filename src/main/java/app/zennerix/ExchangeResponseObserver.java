@@ -17,7 +17,7 @@ import com.evlenia.shunjingapp.data.model.Intermediate;
 import java.util.List;
 
 import app.base.ToastHelper;
-import equity.EquityFragmentBinding;
+import app.databinding.EquityFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -102,6 +102,11 @@ public final class ExchangeResponseObserver implements Observer {
                 BaseResp resp2 = (BaseResp) obj;
                 int i3 = RightsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
+                // The result of an earlier compose is cleared below once handled, so a new observer
+                // first sees null and waits for the response of its own compose.
+                if (resp2 == null) {
+                    return;
+                }
                 // Removing this view lifecycle's observers makes each exchange response handled
                 // once. A later exchange needs the observer registered again.
                 owner2.getViewModel().exchangeLive.removeObservers(owner2.getViewLifecycleOwner());
@@ -135,6 +140,7 @@ public final class ExchangeResponseObserver implements Observer {
                 }
                 // Runs for success and failure alike, after the dialog is shown on success.
                 ToastHelper.showToast(resp2, owner2.requireContext(), 0);
+                owner2.getViewModel().getExchangeData().setValue(null);
                 return;
         }
     }

@@ -2,10 +2,13 @@ package app.zennerix;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the fragment itself, so the view model is scoped to that fragment.
  */
-public final class FragmentProvider extends ca.j_2 implements ba.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 	public final Fragment $this_viewModels;
 
 	public FragmentProvider(Fragment fragment) {
@@ -14,7 +17,7 @@ public final class FragmentProvider extends ca.j_2 implements ba.a_2 {
 	}
 
 	@Override
-	public final Object d() {
+	public final Object invoke() {
 		return this.$this_viewModels;
 	}
 }

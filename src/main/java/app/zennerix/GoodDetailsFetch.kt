@@ -2,13 +2,15 @@ package app.zennerix
 
 import app.data.coroutine.GoodDetailsLambda
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun goodDetailsFetch(
-    vm: ZennerixViewModel,
-    goodType: String,
-    goodDays: String
-) {
+class GoodDetailsFetch(
+    private val vm: ZennerixViewModel,
+    private val goodType: String,
+    private val goodDays: String
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // The busy flag is cleared after both success and failure, because the catch block handles the
     // exception and does not rethrow it.
     vm.flagLiveData.value = true
@@ -21,10 +23,11 @@ suspend fun goodDetailsFetch(
                 goodDays = goodDays
             )
         )
-        vm.goodsLive.value = raw
+        vm.goodsData.value = raw
     } catch (e: Exception) {
         e.toString()
-        vm.goodsLive.value = BaseResp("请求失败")
+        vm.goodsData.value = BaseResp("请求失败")
     }
     vm.flagLiveData.value = false
+  }
 }

@@ -14,15 +14,21 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.zj.hrsj.R;
 
-import app.eventloop.d0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.market.MarketViewModel;
-import app.market.ShopProductsFetch;
-
-import app.loader.u0_2;
 
 /**
  * Shows goods in a two-column grid. Uses two view models: ZennerixViewModel from the grandparent
@@ -33,12 +39,12 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 	public static final int initialPage = 0;
 
 	public databinding.EquityFragmentBinding binding;
-	public l5.e_2 listAdapter;
+	public QuickAdapterHelper listAdapter;
 
 	public final ViewModelLazy parentViewModel;
 	public final ViewModelLazy goodsViewModel;
 
-	public final s9.i_2 contentAdapter;
+	public final Lazy contentAdapter;
 
 	/**
 	 * Set once a fetch has been launched. While it is true, loadGoods returns at once, so
@@ -53,7 +59,7 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 	 * When true as the view is created, a refresh runs once and the flag is cleared.
 	 */
 	public boolean pendingRefresh;
-	public boolean enabled = true;
+	public boolean needsRefresh = true;
 
 	public final SkuAdapter getContentAdapter() {
 		return (SkuAdapter) this.contentAdapter.getValue();
@@ -61,23 +67,23 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 
 	@Override // androidx.fragment.app.Fragment
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		d0_2.i(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View layout = inflater.inflate(R.layout.fragment_goods_list, container, false);
 		int layout_id = R.id.layout_list;
 		// Each required view is looked up in turn. layout_id always holds the last ID tried, so
 		// the exception names the first one missing.
-		View layout2 = m2.c_2.p(layout, R.id.layout_list);
+		View layout2 = ViewBindings.findChildViewById(layout, R.id.layout_list);
 		if (layout2 != null) {
-			include.IncludeBinding layout3 = include.IncludeBinding.bind(layout2);
+			app.binding.IncludeBinding layout3 = app.binding.IncludeBinding.bind(layout2);
 			layout_id = R.id.tv_label_exchange;
-			TextView tv_label = (TextView) m2.c_2.p(layout, R.id.tv_label_exchange);
+			TextView tv_label = (TextView) ViewBindings.findChildViewById(layout, R.id.tv_label_exchange);
 			if (tv_label != null) {
 				layout_id = R.id.tv_num_exchange;
-				TextView tv_num = (TextView) m2.c_2.p(layout, R.id.tv_num_exchange);
+				TextView tv_num = (TextView) ViewBindings.findChildViewById(layout, R.id.tv_num_exchange);
 				if (tv_num != null) {
 					// binding is set only here. Later code throws if the view was never created.
-					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) layout, layout3, tv_label, tv_num, 1)).getRoot();
-					d0_2.h(root, "binding.root");
+					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) layout, layout3, tv_label, tv_num)).getRoot();
+					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}
 			}
@@ -88,65 +94,65 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		d0_2.i(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		if (this.binding == null) {
-			d0_2.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((RecyclerView) ((include.IncludeBinding) this.binding.layoutList).recyclerView).setLayoutManager(new GridLayoutManager(requireContext(), 2));
+		((RecyclerView) this.binding.layoutList.recyclerView).setLayoutManager(new GridLayoutManager(requireContext(), 2));
 		if (this.binding == null) {
-			d0_2.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((SwipeRefreshLayout) ((include.IncludeBinding) this.binding.layoutList).swipeRefresh).setOnRefreshListener(new callback.ItemSelectListener(this, 15));
-		getContentAdapter().b = new core.app.MultiListener(this, 12);
+		((SwipeRefreshLayout) this.binding.layoutList.refreshLayout).setOnRefreshListener(new app.listener.ItemSelectListener(this, 15));
+		getContentAdapter().setOnItemClickListener(new core.app.MultiListener(this, 12));
 
 		// The recycler gets the list adapter built from this SkuAdapter, not the SkuAdapter
 		// itself. Both load-more callbacks start a fetch for the current page.
 		SkuAdapter contentAdapter = this.getContentAdapter();
-		d0_2.i(contentAdapter, "contentAdapter");
+		Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
 		ConcatAdapter.Config defaultStyle = ConcatAdapter.Config.DEFAULT;
-		o5.d_2.a_2 loadMoreCallback = new o5.d_2.a_2() {
+		TrailingLoadStateAdapter.OnTrailingListener loadMoreCallback = new TrailingLoadStateAdapter.OnTrailingListener() {
 			// Loading more is only allowed while no refresh is running
 			@Override
-			public boolean a() {
+			public boolean isAllowLoading() {
 				if (binding == null) {
-					d0_2.q("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				return !((SwipeRefreshLayout) ((include.IncludeBinding) binding.layoutList).swipeRefresh).c;
+				return !((SwipeRefreshLayout) binding.layoutList.refreshLayout).isRefreshing();
 			}
 
 			@Override
-			public void b() {
+			public void onLoad() {
 				GoodsListFragment.this.loadGoods();
 			}
 
 			@Override
-			public void c() {
+			public void onFailRetry() {
 				GoodsListFragment.this.loadGoods();
 			}
 		};
-		o5.d_2 loadMoreConfig = new o5.c_2();
-		loadMoreConfig.d = loadMoreCallback;
-		l5.e_2 concatAdapter = new l5.e_2(contentAdapter, loadMoreConfig, defaultStyle);
+		TrailingLoadStateAdapter loadMoreConfig = new DefaultTrailingLoadStateAdapter();
+		loadMoreConfig.setOnLoadMoreListener(loadMoreCallback);
+		QuickAdapterHelper concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadMoreConfig).setConfig(defaultStyle).build();
 		this.listAdapter = concatAdapter;
 
 		if (this.binding == null) {
-			d0_2.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((RecyclerView) ((include.IncludeBinding) this.binding.layoutList).recyclerView).setAdapter(concatAdapter.b);
+		((RecyclerView) this.binding.layoutList.recyclerView).setAdapter(concatAdapter.getAdapter());
 
-		((MarketViewModel) goodsViewModel.getValue()).shopProductsLiveData.e(getViewLifecycleOwner(), new app.base.ResponseObserver(this, 14));
+		((MarketViewModel) goodsViewModel.getValue()).getShopProductsLiveData().observe(getViewLifecycleOwner(), new app.base.ResponseObserver(this, 14));
 		// The refresh waits until the view exists, because the spinner and observers need the
 		// binding.
 		if (this.pendingRefresh) {
 			if (this.binding == null) {
-				d0_2.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			((SwipeRefreshLayout) ((include.IncludeBinding) this.binding.layoutList).swipeRefresh).setRefreshing(true);
+			((SwipeRefreshLayout) this.binding.layoutList.refreshLayout).setRefreshing(true);
 			// Reset before loadGoods, which reads pageIndex when it launches.
 			this.pageIndex = 1;
 			loadGoods();
@@ -154,7 +160,7 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 			this.pendingRefresh = false;
 			getParentViewModel().loadCompositeDetailsLevelTotal();
 		}
-		getParentViewModel().levelTotalLive.e(getViewLifecycleOwner(), new app.base.ResultObserver(this, 24));
+		getParentViewModel().levelTotalLive.observe(getViewLifecycleOwner(), new app.base.ResultObserver(this, 24));
 	}
 
 	// Starts a single goods request for the current page
@@ -166,7 +172,7 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 		MarketViewModel viewModel = (MarketViewModel) goodsViewModel.getValue();
 		int pageIndex = this.pageIndex;
 		// Only the page varies between calls. The other request arguments are fixed.
-		u0_2.k(d.b_2.f(viewModel), null, 0, new ShopProductsFetch(viewModel, 823, pageIndex, 15, 186, null), 3);
+		viewModel.getShopProducts(823, 186, pageIndex, 15);
 		requested = true;
 	}
 
@@ -177,30 +183,30 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 	public GoodsListFragment() {
 		super();
 		// getContentAdapter returns the SkuAdapter that ContentAdapterFactory builds.
-		this.contentAdapter = new s9.i_2<>(ContentAdapterFactory.INSTANCE);
-		final class ParentParentProvider extends ca.j_2 implements ba.a_2 {
+		this.contentAdapter = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
+		final class ParentParentProvider extends Lambda implements Function0 {
 			public ParentParentProvider() {
 				super(0);
 			}
 
 			@Override
-			public final Object d() {
+			public final Object invoke() {
 				// Scopes ZennerixViewModel to the grandparent, so sibling fragments under it share
 				// one instance. requireParentFragment throws if either level has no parent.
 				Fragment requireParentFragment = GoodsListFragment.this.requireParentFragment().requireParentFragment();
-				d0_2.h(requireParentFragment, "requireParentFragment().requireParentFragment()");
+				Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment().requireParentFragment()");
 				return requireParentFragment;
 			}
 		}
 		final ParentParentProvider providerFunc = new ParentParentProvider();
-		final s9.d_2 ownerLazy = c8.i_2.k(new OwnerProvider(providerFunc));
+		final Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(providerFunc));
 		// ViewModelLazy creates the view model only on first getValue, not here in the
 		// constructor.
-		this.parentViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ca.s_2.a(ZennerixViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
+		this.parentViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZennerixViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
 		final FragmentProvider providerFunc2 = new FragmentProvider(this);
-		final s9.d_2 ownerLazy2 = c8.i_2.k(new StoreOwnerProvider(providerFunc2));
+		final Lazy ownerLazy2 = LazyKt.lazy(new StoreOwnerProvider(providerFunc2));
 		// Scoped to this fragment's own store through FragmentProvider.
-		this.goodsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ca.s_2.a(MarketViewModel.class), new SecondViewModelStoreGetter(ownerLazy2), new SecondCreationExtrasGetter(ownerLazy2), new SecondViewModelFactoryGetter(this, ownerLazy2));
+		this.goodsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketViewModel.class), new SecondViewModelStoreGetter(ownerLazy2), new SecondCreationExtrasGetter(ownerLazy2), new SecondViewModelFactoryGetter(this, ownerLazy2));
 		this.pageIndex = 1;
 	}
 

@@ -14,12 +14,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.loader.AppUtilsKt;
-import bindings.IncludeBinding;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.zj.hrsj.R;
-import drawable.GifImageDrawable;
-import gifloader.GifAssetLoader;
-import transform.DefaultImageTransform;
-import transform.ImageTransform;
 
 /**
  * Full-screen, non-cancelable dialog that shows an animation over the jigsaw image passed in the
@@ -27,7 +24,7 @@ import transform.ImageTransform;
  */
 public final class JigsawComposeDialog extends DialogFragment {
     public static final int START_INDEX;
-    public IncludeBinding binding;
+    public ComposeDialogBinding binding;
 
     static {
         START_INDEX = 0;
@@ -44,9 +41,7 @@ public final class JigsawComposeDialog extends DialogFragment {
             viewId = R.id.iv_jigsaw;
             ImageView ivJigsaw = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_jigsaw);
             if (ivJigsaw != null) {
-                // The GIF view becomes primaryView and the jigsaw view becomes secondaryView,
-                // which onViewCreated relies on.
-                return (binding = new IncludeBinding((ConstraintLayout) view, ivGif, ivJigsaw, 4)).getRoot();
+                return (binding = new ComposeDialogBinding((ConstraintLayout) view, ivGif, ivJigsaw)).getRoot();
             }
         }
 
@@ -77,13 +72,13 @@ public final class JigsawComposeDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ImageView) binding.primaryView).setImageDrawable(new GifImageDrawable(new GifAssetLoader(getContext())));
-        ImageView ivJigsaw = (ImageView) binding.secondaryView;
+        AppUtilsKt.loadImageRes((ImageView) binding.ivGif, R.raw.jigsaw_compose);
+        ImageView ivJigsaw = (ImageView) binding.ivJigsaw;
         BaseBundle arguments = getArguments();
         // With no arguments or no "image" key, a null source is passed to the loader.
-        AppUtilsKt.loadImageWithTransform(ivJigsaw, arguments != null ? arguments.getString("image") : null, 0,
-                new ImageTransform[]{new DefaultImageTransform()}, 2);
-        // Runs the delayed task five seconds after the view is shown.
-        ((ImageView) binding.secondaryView).postDelayed(new androidx.activity.g_2(this, 6), 5000L);
+        AppUtilsKt.loadImage(ivJigsaw, arguments != null ? arguments.getString("image") : null, 0,
+                new Transformation[]{new FitCenter()});
+        // Closes the dialog five seconds after the view is shown.
+        ((ImageView) binding.ivJigsaw).postDelayed(this::dismiss, 5000L);
     }
 }

@@ -10,26 +10,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlenia.shunjingapp.data.model.Intermediate;
 import com.zj.hrsj.R;
 
-import app.eventloop.d0_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-import app.loader.u0_2;
+import app.loader.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of image plus name and jigsaw quantity, built from item_list_jigsaw.
  */
-public final class JigsawListAdapter extends l5.c_2 {
+public final class JigsawListAdapter extends BaseQuickAdapter {
 	public JigsawListAdapter() {
-		super(null, 1, null);
+		super();
 	}
 
 	@Override
-	public void h(RecyclerView.ViewHolder holder, int position, Object item) {
-		p5.b_2 itemViewHolder = (p5.b_2) holder;
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+		QuickViewHolder itemViewHolder = (QuickViewHolder) holder;
 		Intermediate intermediate = (Intermediate) item;
-		d0_2.i(itemViewHolder, "holder");
+		Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
 		// A null item passes null as the image source.
-		u0_2.q((ImageView) itemViewHolder.a(R.id.iv_photo), intermediate != null ? intermediate.getImg() : null);
-		TextView tx = (TextView) itemViewHolder.a(R.id.tv_name);
+		AppUtilsKt.loadImage((ImageView) itemViewHolder.getView(R.id.iv_photo), intermediate != null ? intermediate.getImg() : null);
+		TextView tx = (TextView) itemViewHolder.getView(R.id.tv_name);
 		StringBuilder builder = new StringBuilder();
 		String name = intermediate != null ? intermediate.getName() : null;
 		// A null name becomes empty, so the text never shows "null".
@@ -40,8 +42,8 @@ public final class JigsawListAdapter extends l5.c_2 {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder i(Context context, ViewGroup parent) {
-		d0_2.i(parent, "parent");
-		return new p5.b_2(R.layout.item_list_jigsaw, parent);
+	public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		return new QuickViewHolder(R.layout.item_list_jigsaw, parent);
 	}
 }

@@ -30,6 +30,7 @@ import app.base.BaseFragment;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +46,7 @@ public final class LightTipDialog extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public LightTipBinding binding;
-    public final s9.i_2 levelLazy;
+    public final Lazy levelLazy;
     public final ViewModelLazy viewModelLazy;
 
     public LightTipDialog() {
@@ -63,7 +64,7 @@ public final class LightTipDialog extends BaseFragment {
                 return arguments != null ? (Level) arguments.getParcelable("level") : null;
             }
         }
-        levelLazy = new s9.i_2<>(new LevelArgumentProvider());
+        levelLazy = LazyKt.lazy(new LevelArgumentProvider());
         // The view model is shared with the grandparent fragment.
         final class ParentFragmentProvider extends Lambda implements Function0 {
             public ParentFragmentProvider() {
@@ -79,7 +80,7 @@ public final class LightTipDialog extends BaseFragment {
                 return fragment;
             }
         }
-        Lazy ownerLazy = c8.i_2.k(new OwnerProvider(new ParentFragmentProvider()));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(new ParentFragmentProvider()));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ZennerixViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),

@@ -2,19 +2,23 @@ package app.zennerix;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Casts the wrapped provider's result. A non-ViewModelStoreOwner fails with ClassCastException.
  */
-public final class OwnerProvider extends ca.j_2 implements ba.a_2 {
-	public final ba.a_2 provider;
+public final class OwnerProvider extends Lambda implements Function0 {
 
-	public OwnerProvider(ba.a_2 provider) {
-		super(0);
-		this.provider = provider;
-	}
+    public final Function0 provider;
 
-	@Override
-	public final Object d() {
-		return (ViewModelStoreOwner) provider.d();
-	}
+    public OwnerProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
+    }
 }

@@ -17,25 +17,29 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.core.view.ViewGroupKt;
+import androidx.viewbinding.ViewBindings;
+
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
 import app.click.DispatchingClickListener;
-import app.collect.Lambda;
-import app.collect.Reflection;
 import app.databinding.EquityFragmentBinding;
-import app.eventloop.Intrinsics;
-import app.function.Function0;
-import app.lazy.Lazy;
-import app.loader.AppUtilsKt;
-import app.net.NetworkUtilsKt;
-import app.view.ViewGroupChildren;
-import app.viewbinding.ViewBindings;
 
 import com.evlenia.shunjingapp.data.model.Intermediate;
 import com.zj.hrsj.R;
 
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.LifecycleUtilsKt;
 
 /**
@@ -71,13 +75,13 @@ public final class RightsFragment extends StatefulFragment {
             LinearLayout indicator = (LinearLayout) binding.indicator;
             Intrinsics.checkNotNullExpressionValue(indicator, "binding.indicator");
             int index = 0;
-            for (Iterator iterator = ((ViewGroupChildren.ChildSequence) ViewGroupChildren.children(indicator)).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = ViewGroupKt.getChildren(indicator).iterator(); iterator.hasNext(); ) {
                 View childView = (View) iterator.next();
                 int nextIndex = index + 1;
                 // Guards against the counter wrapping past Integer.MAX_VALUE. A real number of
                 // indicator children never reaches this.
                 if (index < 0) {
-                    AppUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Only the dot whose index equals the selected position gets the first color; all
                 // others get the second. Dots and pages are matched by index only.
@@ -122,7 +126,7 @@ public final class RightsFragment extends StatefulFragment {
         }
         // Store, extras and factory all resolve through this one lazy owner, so they always
         // describe the same parent.
-        Lazy parentOwner = NetworkUtilsKt.lazy(new RightsFragmentParentOwner(new ParentFragmentProvider()));
+        Lazy parentOwner = LazyKt.lazy(new RightsFragmentParentOwner(new ParentFragmentProvider()));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ZennerixViewModel.class),
@@ -171,7 +175,7 @@ public final class RightsFragment extends StatefulFragment {
                 missingId = R.id.pager;
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                 if (viewPager2 != null) {
-                    EquityFragmentBinding equityFragmentBinding = new EquityFragmentBinding((ConstraintLayout) view, button, linearLayout, viewPager2, 3);
+                    EquityFragmentBinding equityFragmentBinding = new EquityFragmentBinding((ConstraintLayout) view, button, linearLayout, viewPager2);
                     binding = equityFragmentBinding;
                     return equityFragmentBinding.getRoot();
                 }
@@ -196,7 +200,7 @@ public final class RightsFragment extends StatefulFragment {
         ZennerixViewModel zennerixViewModel = getViewModel();
         // Runs in the view model's scope, so the load survives view re-creation. A new load starts
         // each time this fragment is created.
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(zennerixViewModel), null, 0, new LoadFragmentsCoroutine(zennerixViewModel, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(zennerixViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebrisDisplayCoroutine(zennerixViewModel));
     }
 
     @Override // androidx.fragment.app.Fragment

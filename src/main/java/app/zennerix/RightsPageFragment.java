@@ -15,18 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.ResultObserver;
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
-import app.collect.Lambda;
-import app.collect.Reflection;
-import app.eventloop.Intrinsics;
-import app.function.Function0;
-import app.lazy.Lazy;
 import app.loader.AppUtilsKt;
-import app.net.NetworkUtilsKt;
-import app.viewbinding.ViewBindings;
 
 import com.evlenia.shunjingapp.data.model.Intermediate;
 import com.evlenia.shunjingapp.data.model.Synthesis;
@@ -34,6 +28,14 @@ import com.zj.hrsj.R;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One pager page. FragmentStateAdapter hosts pages as children of RightsFragment, so the
@@ -47,7 +49,7 @@ public final class RightsPageFragment extends StatefulFragment {
      * attached.
      */
     public final MutableLiveData<Intermediate> intermediates;
-    public com.google.android.material.datepicker.c_2 binding;
+    public RightsPageBinding binding;
 
     public final ViewModelLazy viewModel;
 
@@ -67,7 +69,7 @@ public final class RightsPageFragment extends StatefulFragment {
                 return grandParentFragment;
             }
         }
-        Lazy parentOwner = NetworkUtilsKt.lazy(new RightsPageParentOwner(new GrandParentFragmentProvider()));
+        Lazy parentOwner = LazyKt.lazy(new RightsPageParentOwner(new GrandParentFragmentProvider()));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ZennerixViewModel.class),
@@ -90,7 +92,7 @@ public final class RightsPageFragment extends StatefulFragment {
             int nextIndex = index + 1;
             // Guards against the counter wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                AppUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Synthesis synthesis = (Synthesis) next;
             // A new row starts at indexes 0, 4, 8 and so on. Because index 0 always opens a row,
@@ -120,7 +122,7 @@ public final class RightsPageFragment extends StatefulFragment {
                         textView.setText(synthesis.getName());
                         // Counts above 999 are shown as "999+"; exactly 999 still shows as 999.
                         textView2.setText(synthesis.getFragmentQuantity() > 999 ? "999+" : String.valueOf(synthesis.getFragmentQuantity()));
-                        AppUtilsKt.loadImage(imageView, synthesis.getImg(), 0, null, 6);
+                        AppUtilsKt.loadImage(imageView, synthesis.getImg());
                         Intrinsics.checkNotNull(row);
                         row.addView(constraintLayout);
                         // After the last item, the final row is filled out to four cells with
@@ -177,9 +179,9 @@ public final class RightsPageFragment extends StatefulFragment {
                                 missingId = R.id.tv_num;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
                                 if (textView2 != null) {
-                                    com.google.android.material.datepicker.c_2 pageBinding = new com.google.android.material.datepicker.c_2((ConstraintLayout) view, imageView, imageView2, imageView3, linearLayout, linearLayout2, textView, textView2, 2);
+                                    RightsPageBinding pageBinding = new RightsPageBinding((ConstraintLayout) view, imageView, imageView2, imageView3, linearLayout, linearLayout2, textView, textView2);
                                     binding = pageBinding;
-                                    return pageBinding.a();
+                                    return pageBinding.getRoot();
                                 }
                             }
                         }

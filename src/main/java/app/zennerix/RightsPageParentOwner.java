@@ -2,8 +2,8 @@ package app.zennerix;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collect.Lambda;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provider's result to a ViewModelStoreOwner. A provider that returns anything else

@@ -1,12 +1,12 @@
 package app.zennerix;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collect.Lambda;
-import app.eventloop.Intrinsics;
-import app.function.Function0;
-import app.lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the grandparent's store. The page's model therefore outlives every page and is cleared
@@ -22,7 +22,7 @@ public final class RightsPageStore extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(parentOwner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) parentOwner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

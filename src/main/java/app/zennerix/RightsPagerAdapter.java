@@ -3,7 +3,8 @@ package app.zennerix;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.evlenia.shunjingapp.data.model.Intermediate;
 
@@ -14,11 +15,11 @@ public final class RightsPagerAdapter extends FragmentStateAdapter {
      * Built once on first access and then reused. createFragment, getItemCount and pageAt
      * therefore all see the same page instances in the same order.
      */
-    public final LazyValue pages;
+    public final Lazy pages;
 
     public RightsPagerAdapter(Fragment fragment, List<Intermediate> list) {
         super(fragment);
-        this.pages = new LazyValue(new RightsPagesProvider(list));
+        this.pages = LazyKt.lazy(new RightsPagesProvider(list));
     }
 
     public final List<RightsPageFragment> getPages() {

@@ -1,13 +1,12 @@
 package app.zennerix;
 
-import app.collect.Lambda;
-import app.collection.CollectionUtils;
-import app.function.Function0;
-
 import com.evlenia.shunjingapp.data.model.Intermediate;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one page per entry, in list order. An empty list yields an empty pager.
@@ -23,13 +22,13 @@ public final class RightsPagesProvider extends Lambda implements Function0 {
     @Override
     public final List<RightsPageFragment> invoke() {
         List<Intermediate> list = intermediates;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(list));
+        ArrayList arrayList = new ArrayList(list.size());
         for (Intermediate intermediate : list) {
             RightsPageFragment.Companion companion = RightsPageFragment.Companion;
             RightsPageFragment rightsPageFragment = new RightsPageFragment();
             // Each page receives its entry before it is attached, so its observer sees that entry
             // once the page view exists.
-            rightsPageFragment.intermediates.k(intermediate);
+            rightsPageFragment.intermediates.setValue(intermediate);
             arrayList.add(rightsPageFragment);
         }
         return arrayList;

@@ -1,28 +1,33 @@
 package app.zennerix;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's creation extras for MarketViewModel.
  */
-public final class SecondCreationExtrasGetter extends ca.j_2 implements ba.a_2 {
-	public final s9.d_2 owner$delegate;
+public final class SecondCreationExtrasGetter extends Lambda implements Function0 {
+	public final Lazy owner$delegate;
 
-	public SecondCreationExtrasGetter(s9.d_2 owner$delegate) {
+	public SecondCreationExtrasGetter(Lazy owner$delegate) {
 		super(0);
 		this.owner$delegate = owner$delegate;
 	}
 
 	@Override
-	public final Object d() {
-		Object owner = FragmentViewModelLazyKt.a(owner$delegate);
+	public final Object invoke() {
+		Object owner = (ViewModelStoreOwner) owner$delegate.getValue();
 		HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-		d2.a_2 extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
-		// Owners without a default factory, or returning null, fall back to d2.a_2.a_3.b, so null
+		CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+		// Owners without a default factory, or returning null, fall back to CreationExtras.Empty, so null
 		// is never returned.
 		if (extras == null) {
-			extras = d2.a_2.a_3.b;
+			extras = CreationExtras.Empty.INSTANCE;
 		}
 		return extras;
 	}

@@ -1,29 +1,32 @@
 package app.zennerix;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.eventloop.d0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for MarketViewModel from the owner held by owner$delegate.
  */
-public final class SecondViewModelFactoryGetter extends ca.j_2 implements ba.a_2 {
+public final class SecondViewModelFactoryGetter extends Lambda implements Function0 {
 	public final Fragment $this_viewModels;
-	public final s9.d_2 owner$delegate;
+	public final Lazy owner$delegate;
 
-	public SecondViewModelFactoryGetter(Fragment fragment, s9.d_2 owner$delegate) {
+	public SecondViewModelFactoryGetter(Fragment fragment, Lazy owner$delegate) {
 		super(0);
 		this.$this_viewModels = fragment;
 		this.owner$delegate = owner$delegate;
 	}
 
 	@Override
-	public final Object d() {
+	public final Object invoke() {
 		ViewModelProvider.Factory factory;
-		Object owner = FragmentViewModelLazyKt.a(owner$delegate);
+		Object owner = (ViewModelStoreOwner) owner$delegate.getValue();
 		HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 		// An owner without a default factory, or one returning null, falls back to this fragment's
 		// default factory.
@@ -31,7 +34,7 @@ public final class SecondViewModelFactoryGetter extends ca.j_2 implements ba.a_2
 			factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
 		}
 		// The label is only the message used if the factory is null.
-		d0_2.h(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 		return factory;
 	}
 }

@@ -1,26 +1,29 @@
 package app.zennerix;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.eventloop.d0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the owner held by owner$delegate, which is this fragment for
  * MarketViewModel.
  */
-public final class SecondViewModelStoreGetter extends ca.j_2 implements ba.a_2 {
-	public final s9.d_2 owner$delegate;
+public final class SecondViewModelStoreGetter extends Lambda implements Function0 {
+	public final Lazy owner$delegate;
 
-	public SecondViewModelStoreGetter(s9.d_2 owner$delegate) {
+	public SecondViewModelStoreGetter(Lazy owner$delegate) {
 		super(0);
 		this.owner$delegate = owner$delegate;
 	}
 
 	@Override
-	public final Object d() {
-		ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(owner$delegate).getViewModelStore();
-		d0_2.h(viewModelStore, "owner.viewModelStore");
+	public final Object invoke() {
+		ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner$delegate.getValue()).getViewModelStore();
+		Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 		return viewModelStore;
 	}
 }

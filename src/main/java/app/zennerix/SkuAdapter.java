@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.loader.AppUtilsKt;
 import com.evlenia.shunjingapp.data.model.Sku;
 import com.zj.hrsj.R;
-import viewholder.ItemViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Binds a product SKU to the goods row: photo, name and exchange rule.
  */
-public final class SkuAdapter extends BaseListAdapter {
+public final class SkuAdapter extends BaseQuickAdapter {
     public SkuAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         Sku sku = (Sku) item;
         // A null item passes a null image source and sets null text on the name.
         AppUtilsKt.loadImage((ImageView) holder.findView(R.id.iv_photo), sku != null ? sku.getImage() : null);
@@ -33,7 +33,7 @@ public final class SkuAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
-        return new ItemViewHolder(R.layout.item_list_goods, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_list_goods, parent);
     }
 }

@@ -2,19 +2,22 @@ package app.zennerix;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Casts the wrapped provider's result. A non-ViewModelStoreOwner fails with ClassCastException.
  */
-public final class StoreOwnerProvider extends ca.j_2 implements ba.a_2 {
-	public final ba.a_2 provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+	public final Function0 provider;
 
-	public StoreOwnerProvider(ba.a_2 provider) {
+	public StoreOwnerProvider(Function0 provider) {
 		super(0);
 		this.provider = provider;
 	}
 
 	@Override
-	public final Object d() {
-		return (ViewModelStoreOwner) provider.d();
+	public final Object invoke() {
+		return (ViewModelStoreOwner) provider.invoke();
 	}
 }

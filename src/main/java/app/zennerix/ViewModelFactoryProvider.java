@@ -1,7 +1,6 @@
 package app.zennerix;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -24,7 +23,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner iOwner = FragmentViewModelLazyKt.a(lazyOwner);
+        ViewModelStoreOwner iOwner = (ViewModelStoreOwner) lazyOwner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 iOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) iOwner : null;
         ViewModelProvider.Factory factory;

@@ -16,9 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zj.hrsj.R;
 
 import app.base.StatefulFragment;
-import equity.EquityFragmentBinding;
+import databinding.EquityFragmentBinding;
 import exchange.ExchangeBinding;
-import include.IncludeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.lottery.TabCheckedListener;
 
@@ -58,7 +57,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                             goodsListFragment.needsRefresh = false;
                             EquityFragmentBinding goodsBinding = goodsListFragment.binding;
                             if (goodsBinding != null) {
-                                ((SwipeRefreshLayout) ((IncludeBinding) goodsBinding.content).refreshLayout).setRefreshing(true);
+                                ((SwipeRefreshLayout) goodsBinding.layoutList.refreshLayout).setRefreshing(true);
                                 // Restart from page 1 so the reload replaces the list instead of
                                 // continuing it.
                                 goodsListFragment.pageIndex = 1;
@@ -72,7 +71,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                         // Unlike the one-time reload, the parent data is refreshed on every
                         // selection while the goods view exists.
                         if (goodsListFragment.binding != null) {
-                            goodsListFragment.getParentViewModel().refreshData();
+                            goodsListFragment.getParentViewModel().loadCompositeDetailsLevelTotal();
                         }
                     }
                     RadioGroup radioGroup;
@@ -122,7 +121,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                         RadioGroup tabLayout = (RadioGroup) ViewBindings.findChildViewById(viewInflate, R.id.tab_layout);
                         if (tabLayout != null) {
                             ExchangeBinding exchangeBinding = new ExchangeBinding((ConstraintLayout) viewInflate,
-                                    pager, rbExchange, rbRecordCompose, rbRecordExchange, tabLayout, 2);
+                                    pager, rbExchange, rbRecordCompose, rbRecordExchange, tabLayout);
                             binding = exchangeBinding;
                             return exchangeBinding.getRoot();
                         }

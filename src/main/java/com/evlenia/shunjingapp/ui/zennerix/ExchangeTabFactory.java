@@ -1,8 +1,7 @@
 package com.evlenia.shunjingapp.ui.zennerix;
 
-import functions.Function0;
-
-import app.collect.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.zennerix.ZennerixExchangeFragment;
 

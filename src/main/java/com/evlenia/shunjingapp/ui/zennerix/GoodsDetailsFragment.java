@@ -13,31 +13,32 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.ResponseObserver;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
-import common.CoroutineLauncher;
 import app.loader.GoodsDetailsBinding;
 import app.zennerix.CheckExchangeCoroutine;
 import app.zennerix.GoodDetailsFetch;
 import app.zennerix.ZennerixViewModel;
 
-import functions.Function0;
-import app.collect.Lambda;
-import lifecycle.ViewModelScopes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import util.LifecycleUtilsKt;
 
 import com.evlenia.shunjingapp.data.model.Goods;
 import com.youth.banner.Banner;
 import com.zj.hrsj.R;
 
 import titlebar.TitleBarBinding;
-
-import viewbinding.ViewBindings;
-
-import lazy.LazyValue;
 
 /**
  * Detail page for one Goods passed under the "goods" argument. Its ZennerixViewModel is scoped to
@@ -51,7 +52,7 @@ public final class GoodsDetailsFragment extends StatefulFragment {
      * Built on first use, not in the constructor, because a ViewModelProvider owned by a fragment
      * cannot be used before the fragment is attached.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public GoodsDetailsFragment() {
         final class ViewModelProducer extends Lambda implements Function0 {
@@ -64,7 +65,7 @@ public final class GoodsDetailsFragment extends StatefulFragment {
                 return (ZennerixViewModel) new ViewModelProvider(GoodsDetailsFragment.this).get(ZennerixViewModel.class);
             }
         }
-        viewModel = new LazyValue<>(new ViewModelProducer());
+        viewModel = LazyKt.lazy(new ViewModelProducer());
     }
 
     public final ZennerixViewModel getViewModel() {
@@ -88,16 +89,16 @@ public final class GoodsDetailsFragment extends StatefulFragment {
                 // Launched in onCreate and in the ViewModel scope. The requests run once per
                 // fragment instance rather than on every view recreation, and they are cancelled
                 // when the ViewModel is cleared.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(detailsModel), null, 0,
-                        new GoodDetailsFetch(detailsModel, goodsNo, sku, null), 3);
+                BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(detailsModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new GoodDetailsFetch(detailsModel, goodsNo, sku));
                 // This is the same ViewModel as detailsModel, because the provider returns its
                 // stored instance for the same class.
                 ZennerixViewModel exchangeModel = getViewModel();
                 // The exchange id is sent as text.
                 String exchangeId = String.valueOf(it.getExchangeId());
                 String exchangeGoodsNo = it.getGoodsNo();
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(exchangeModel), null, 0,
-                        new CheckExchangeCoroutine(exchangeModel, 1, exchangeGoodsNo, "1", exchangeId, null), 3);
+                BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(exchangeModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CheckExchangeCoroutine(exchangeModel, 1, exchangeGoodsNo, "1", exchangeId));
             }
         }
     }
@@ -155,8 +156,8 @@ public final class GoodsDetailsFragment extends StatefulFragment {
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setText(getString(R.string.zennerix_center));
-        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).back).setOnClickListener(new DispatchingClickListener(this, 23));
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(getString(R.string.zennerix_center));
+        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack).setOnClickListener(new DispatchingClickListener(this, 23));
         ((Button) binding.btnExchange).setOnClickListener(new ClickDispatcher(this, 25));
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed. A new view receives the latest values again.
@@ -165,7 +166,7 @@ public final class GoodsDetailsFragment extends StatefulFragment {
     }
 
     @Override
-    public final ViewModel provideViewModel() {
+    public final ViewModel getViewModelOwner() {
         // This is the same fragment-scoped instance that runs the loads in onCreate.
         return getViewModel();
     }

@@ -13,31 +13,30 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.StatefulFragment;
 import databinding.QuanyiBinding;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
-import app.collect.Lambda;
 import app.lottery.TabCheckedListener;
 import app.zennerix.LightTabFragment;
 import app.zennerix.ZennerixExchangeFragment;
 import app.zennerix.ZennerixViewModel;
 import app.zennerix.RightsFragment;
 
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.zj.hrsj.R;
 
 import titlebar.TitleBarBinding;
-
-import viewbinding.ViewBindings;
-
-import lazy.LazyValue;
 
 /**
  * Page with three tabs. rg_tab picks which child page is shown inside layout_container.
@@ -47,17 +46,17 @@ public final class ZennerixFragment extends StatefulFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public QuanyiBinding binding;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     /**
      * switchFragment relies on each getValue returning the same page every time. A fresh instance
      * would not be the one already added to layout_container.
      */
-    public final LazyValue fragmentTab;
+    public final Lazy fragmentTab;
 
-    public final LazyValue lightTab;
+    public final Lazy lightTab;
 
-    public final LazyValue exchangeTab;
+    public final Lazy exchangeTab;
 
     public ZennerixFragment() {
         final class ViewModelProducer extends Lambda implements Function0 {
@@ -70,28 +69,28 @@ public final class ZennerixFragment extends StatefulFragment {
                 return (ZennerixViewModel) new ViewModelProvider(ZennerixFragment.this).get(ZennerixViewModel.class);
             }
         }
-        viewModel = new LazyValue<>(new ViewModelProducer());
-        fragmentTab = new LazyValue<>(FragmentTabFactory.INSTANCE);
-        lightTab = new LazyValue<>(LightTabFactory.INSTANCE);
-        exchangeTab = new LazyValue<>(ExchangeTabFactory.INSTANCE);
+        viewModel = LazyKt.lazy(new ViewModelProducer());
+        fragmentTab = LazyKt.lazy(FragmentTabFactory.INSTANCE);
+        lightTab = LazyKt.lazy(LightTabFactory.INSTANCE);
+        exchangeTab = LazyKt.lazy(ExchangeTabFactory.INSTANCE);
     }
 
     // Hides every tab page and shows the given one, adding it to the container first if needed.
     public final void switchFragment(Fragment fragment) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord aVar = new BackStackRecord(childFragmentManager);
+        FragmentTransaction aVar = childFragmentManager.beginTransaction();
         // A fragment already in the manager must not be added again, because FragmentManager
         // rejects a second add of the same instance.
         if (!fragment.isAdded()) {
-            aVar.doAddOp(R.id.layout_container, fragment, null, 1);
+            aVar.add(R.id.layout_container, fragment);
         }
         // All three values are read on every switch, so every tab page object exists after the
         // first switch even if it was never added.
-        aVar.n((ZennerixExchangeFragment) exchangeTab.getValue());
-        aVar.n((RightsFragment) fragmentTab.getValue());
-        aVar.n((LightTabFragment) lightTab.getValue());
-        aVar.r(fragment);
-        aVar.e();
+        aVar.hide((ZennerixExchangeFragment) exchangeTab.getValue());
+        aVar.hide((RightsFragment) fragmentTab.getValue());
+        aVar.hide((LightTabFragment) lightTab.getValue());
+        aVar.show(fragment);
+        aVar.commit();
     }
 
     @NonNull
@@ -133,7 +132,7 @@ public final class ZennerixFragment extends StatefulFragment {
                                             if (rgTab != null) {
                                                 return (binding = new QuanyiBinding((ConstraintLayout) view, ivBgContent, ivBgDown,
                                                         ivBgTab, ivBgUp, layoutContainer, titleBar, rbTabExchange, rbTabFragment,
-                                                        rbTabLight, rgTab, 0)).getRoot();
+                                                        rbTabLight, rgTab)).getRoot();
                                             }
                                         }
                                     }
@@ -157,9 +156,9 @@ public final class ZennerixFragment extends StatefulFragment {
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TitleBarBinding) binding.layoutTitleBar).getRoot().setBackground(null);
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setText(getString(R.string.zennerix_center));
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setTextColor(-1);
-        ImageView imageView = (ImageView) ((TitleBarBinding) binding.layoutTitleBar).back;
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(getString(R.string.zennerix_center));
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setTextColor(-1);
+        ImageView imageView = (ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack;
         imageView.setImageResource(R.mipmap.ic_return);
         imageView.setOnClickListener(new ClickDispatcher(this, 27));
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).rule).setText(getString(R.string.activity_rule));

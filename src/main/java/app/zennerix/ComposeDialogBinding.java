@@ -1,0 +1,27 @@
+package app.zennerix;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The compose animation dialog (fragment_dialog_fragment_compose.xml): the GIF over the composed jigsaw image.
+ * JigsawComposeDialog looks the views up itself.
+ */
+public final class ComposeDialogBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final ImageView ivGif;
+    public final ImageView ivJigsaw;
+
+    public ComposeDialogBinding(ConstraintLayout root, ImageView ivGif, ImageView ivJigsaw) {
+        this.root = root;
+        this.ivGif = ivGif;
+        this.ivJigsaw = ivJigsaw;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}
