@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 /**
  * 封装SharedPreferences的读写操作，修改在commit()时提交。
@@ -29,7 +29,7 @@ public final class PreferenceStore {
 
     // 键为空或为"t"时不写入
     public void putValue(String key, String value) {
-        if (StringUtils.isEmpty(key) || key.equals("t")) {
+        if (TextUtils.isEmpty(key) || key.equals("t")) {
             return;
         }
 
@@ -46,7 +46,7 @@ public final class PreferenceStore {
         if (editor != null) {
             // A missing key reads as "" rather than the platform default of null.
             result = editor.getString(key, "");
-            if (StringUtils.isEmpty(result)) {
+            if (TextUtils.isEmpty(result)) {
                 result = "";
             }
         }
@@ -57,7 +57,7 @@ public final class PreferenceStore {
 
     // 键为空或为"t"时不删除
     public void removeValue(String key) {
-        if (StringUtils.isEmpty(key) || key.equals("t")) {
+        if (TextUtils.isEmpty(key) || key.equals("t")) {
             return;
         }
         if (modifier == null && editor != null) {

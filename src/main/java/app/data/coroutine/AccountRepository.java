@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import remote.ServiceCreator;
 import service.EquityApi;
 import service.ListPageApi;
@@ -20,7 +24,7 @@ public final class AccountRepository {
     public final EquityApi equityApi;
     public final UserApi userApi;
 
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public AccountRepository() {
         ServiceCreator creator = ServiceCreator.INSTANCE;
@@ -28,13 +32,13 @@ public final class AccountRepository {
         SettingsApi publicApi = creator.create(SettingsApi.class);
         EquityApi equity = creator.create(EquityApi.class);
         UserApi user = creator.create(UserApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(accountApi, "api");
-        la.d0_2.i(publicApi, "commonApi");
-        la.d0_2.i(equity, "equityApi");
-        la.d0_2.i(user, "userApi");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(accountApi, "api");
+        Intrinsics.checkNotNullParameter(publicApi, "commonApi");
+        Intrinsics.checkNotNullParameter(equity, "equityApi");
+        Intrinsics.checkNotNullParameter(user, "userApi");
         // The labels passed with each value match the field names, not the local variable names.
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = accountApi;
         this.commonApi = publicApi;
         this.equityApi = equity;

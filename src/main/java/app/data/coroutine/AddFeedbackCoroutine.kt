@@ -1,5 +1,7 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.FeedbackReq
 
 class AddFeedbackCoroutine(
@@ -7,10 +9,12 @@ class AddFeedbackCoroutine(
     private val type: Int,
     private val content: String,
     private val contact: String,
-    private val imageUrl: String
-) {
+    private val imageUrl: String?
+) : suspend (CoroutineScope) -> BaseResp<Any> {
     /**
      * Fields pass positionally, so keep their order matching FeedbackReq's constructor.
      */
     suspend operator fun invoke() = repository.userApi.addFeedback(FeedbackReq(type, content, contact, imageUrl))
+
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Any> = invoke()
 }

@@ -1,5 +1,8 @@
 package app.data.coroutine
 
+import app.data.coroutine.DistrictRepository as AddressRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.SaveAddressReq
 
 /**
@@ -14,11 +17,11 @@ class AddressUpdateCoroutine(
     private val cityId: Int?,
     private val cityName: String,
     private val districtName: String,
-    private val defaultAddress: Int,
+    private val defaultAddress: Int?,
     private val detailAddress: String,
     private val mobile: String,
     private val addressTag: String
-) {
+) : suspend (CoroutineScope) -> BaseResp<Any> {
     //新增/编辑地址
     suspend operator fun invoke() = repository.api.saveAddress(
         SaveAddressReq(
@@ -34,4 +37,6 @@ class AddressUpdateCoroutine(
             addressTag
         )
     )
+
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Any> = invoke()
 }

@@ -1,9 +1,13 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.Award
+import kotlinx.coroutines.CoroutineScope
+
 // Fields: 1 (repository)
-class AwardContinuation(private val repository: BoxRepository) {
-    suspend operator fun invoke(): Any {
-        // Takes no arguments; the response is returned untyped as Any.
+class AwardContinuation(private val repository: CartRepository) : suspend (CoroutineScope) -> BaseResp<Award> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Award> {
+        // Takes no arguments.
         return repository.api.award()
     }
 }

@@ -1,9 +1,12 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
+
 // Fields: 1 (repository)
-class BoxRuleContinuation(private val repository: BoxRepository) {
-    suspend operator fun invoke(): Any {
-        // No arguments; the rule response is returned untyped as Any.
+class BoxRuleContinuation(private val repository: CartRepository) : suspend (CoroutineScope) -> BaseResp<String> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<String> {
+        // No arguments; the rule is HTML text.
         return repository.api.boxRule()
     }
 }

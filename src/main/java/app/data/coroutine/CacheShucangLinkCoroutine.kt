@@ -1,11 +1,12 @@
 package app.data.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
 
 class CacheShucangLinkCoroutine(
     private val settings: SettingsRepository,
     private val shucangLink:String
-) {
+) : suspend (CoroutineScope) -> Unit {
     //将数藏链接写入设置存储
     suspend operator fun invoke() {
         settings.settingsStore.edit {
@@ -13,4 +14,6 @@ class CacheShucangLinkCoroutine(
             it[SettingsRepository.SettingsKeys.shareLinkKey] =shucangLink
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope): Unit = invoke()
 }

@@ -1,5 +1,6 @@
 package app.data.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
@@ -7,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 class CacheVersionSettingContinuation(
     private val repository: SettingsRepository,
     private val version: String
-) {
+) : suspend (CoroutineScope) -> Preferences {
     suspend operator fun invoke(): Preferences {
         // edit stores version in one transaction, overwriting any earlier value, and returns the
         // updated Preferences.
@@ -15,4 +16,6 @@ class CacheVersionSettingContinuation(
             it[SettingsRepository.SettingsKeys.versionKey] = version
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope): Preferences = invoke()
 }

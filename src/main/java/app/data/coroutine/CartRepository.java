@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import remote.ServiceCreator;
 import service.CartApi;
 
@@ -10,7 +14,7 @@ public final class CartRepository {
 
     public final CartApi api;
 
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Same pattern: a CartApi from the ServiceCreator singleton and the shared la.j0_2.c
@@ -18,9 +22,9 @@ public final class CartRepository {
      */
     public CartRepository() {
         CartApi cartApi = ServiceCreator.INSTANCE.create(CartApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(cartApi, "api");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(cartApi, "api");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = cartApi;
         this.dispatcher = defaultDispatcher;
     }

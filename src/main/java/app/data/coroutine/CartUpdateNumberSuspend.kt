@@ -1,10 +1,20 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.MarketRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CategoryRepository as MarketRepository
 import com.evlenia.shunjingapp.data.model.req.CartUpdateNumberReq
 
 /**
- * Sends count as productCount; returns the api's Boolean result unchanged.
+ * Sends count as the sku's new number; returns the api's response unchanged.
  */
-suspend fun MarketRepository.cartUpdateNumberSuspend(productId: Int, count: Int): Boolean =
-    this.api.cartUpdateNumber(CartUpdateNumberReq(productId = productId, productCount = count))
+suspend fun MarketRepository.cartUpdateNumberSuspend(productId: Int, count: Int): BaseResp<Unit?> =
+    this.api.cartUpdateNumber(CartUpdateNumberReq(skuId = productId, number = count))
+
+class CartUpdateNumberSuspend(
+    private val repository: MarketRepository,
+    private val productId: Int,
+    private val count: Int
+) : suspend (CoroutineScope) -> BaseResp<Unit?> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Unit?> = repository.cartUpdateNumberSuspend(productId, count)
+}

@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import remote.ServiceCreator;
 import service.MarketApi;
 
@@ -8,13 +12,13 @@ import service.MarketApi;
  */
 public final class CategoryRepository {
     public final MarketApi api;
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public CategoryRepository() {
         MarketApi marketApi = ServiceCreator.INSTANCE.create(MarketApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(marketApi, "api");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(marketApi, "api");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = marketApi;
         this.dispatcher = defaultDispatcher;
     }

@@ -1,7 +1,7 @@
 package app.data.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
-import com.evlenia.shunjingapp.data.UserRepository
 
 suspend fun UserRepository.clearCachedUser() {
     // Removes the stored user before clearing the in-memory copy, so both end empty.
@@ -10,4 +10,10 @@ suspend fun UserRepository.clearCachedUser() {
     }
 
     UserRepository.cachedUser = null
+}
+
+class ClearCachedUserCoroutine(
+    private val repository: UserRepository
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = repository.clearCachedUser()
 }

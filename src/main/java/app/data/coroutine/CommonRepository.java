@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import remote.ServiceCreator;
 import service.EquityApi;
 import service.SettingsApi;
@@ -11,16 +15,16 @@ import service.SettingsApi;
 public final class CommonRepository {
     public final EquityApi api;
     public final SettingsApi commonApi;
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public CommonRepository() {
         ServiceCreator creator = ServiceCreator.INSTANCE;
         EquityApi equityApi = creator.create(EquityApi.class);
         SettingsApi settingsApi = creator.create(SettingsApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(equityApi, "api");
-        la.d0_2.i(settingsApi, "commonApi");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(equityApi, "api");
+        Intrinsics.checkNotNullParameter(settingsApi, "commonApi");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = equityApi;
         this.commonApi = settingsApi;
         this.dispatcher = defaultDispatcher;

@@ -1,9 +1,12 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
+
 // Fields: 1 (repository)
-class CountContinuation(private val repository: BoxRepository) {
-    suspend operator fun invoke(): Any {
-        // No arguments; the count response is returned untyped as Any.
+class CountContinuation(private val repository: CartRepository) : suspend (CoroutineScope) -> BaseResp<Int> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Int> {
+        // No arguments; data is the number of draws left.
         return repository.api.count()
     }
 }

@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import remote.ServiceCreator;
 import service.BannerApi;
 
@@ -8,13 +12,13 @@ import service.BannerApi;
  */
 public final class CouponRepository {
     public final BannerApi api;
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public CouponRepository() {
         BannerApi bannerApi = ServiceCreator.INSTANCE.create(BannerApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(bannerApi, "api");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(bannerApi, "api");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = bannerApi;
         this.dispatcher = defaultDispatcher;
     }

@@ -1,17 +1,19 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.CreateOrderReq
 
 // Fields: 1 (repository), 2 (goodsId), 3 (quantity)
 class CreateOrderContinuation(
-    private val repository: BoxRepository,
+    private val repository: CartRepository,
     private val goodsId: Int,
     private val quantity: Int
-) {
+) : suspend (CoroutineScope) -> BaseResp<Map<String, String>> {
     /**
-     * Sends goodsId and quantity in one CreateOrderReq; the result is untyped.
+     * Sends goodsId and quantity (the pay type: 1 WeChat, 2 Alipay) in one CreateOrderReq.
      */
-    suspend operator fun invoke(): Any {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Map<String, String>> {
         return repository.api.createOrder(CreateOrderReq(goodsId, quantity))
     }
 }

@@ -1,5 +1,13 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.datastore.preferences.core.Preferences;
+
+import com.google.gson.Gson;
+
 import remote.ServiceCreator;
 import service.AddressApi;
 import service.SettingsApi;
@@ -15,11 +23,11 @@ public final class DistrictRepository {
 
     public final AddressApi api;
     public final SettingsApi commonApi;
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public static final a8.h_2 noOpLogger = new a8.h_2();
+    public static final Gson noOpLogger = new Gson();
 
-    public static final v1.d_2.a_2<String> districtListKey = new v1.d_2.a_2<>("districtList");
+    public static final Preferences.Key<String> districtListKey = new Preferences.Key<>("districtList");
 
     public DistrictRepository() {
         ServiceCreator creator = ServiceCreator.INSTANCE;
@@ -27,10 +35,10 @@ public final class DistrictRepository {
         SettingsApi settingsApi = creator.create(SettingsApi.class);
         // Every repository here uses the same la.j0_2.c dispatcher and creates its APIs from the
         // ServiceCreator singleton.
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(addressApi, "api");
-        la.d0_2.i(settingsApi, "commonApi");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(addressApi, "api");
+        Intrinsics.checkNotNullParameter(settingsApi, "commonApi");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = addressApi;
         this.commonApi = settingsApi;
         this.dispatcher = defaultDispatcher;

@@ -1,6 +1,9 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.JifenRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.ExchangeRecordListData
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.AccountRepository as JifenRepository
 import com.evlenia.shunjingapp.data.model.req.ExchangeRecordPageListReq
 
 /**
@@ -9,3 +12,11 @@ import com.evlenia.shunjingapp.data.model.req.ExchangeRecordPageListReq
 suspend fun JifenRepository.exchangeRecordList(page:Int,pageSize:Int) = equityApi.exchangeRecordList(
     ExchangeRecordPageListReq(page,pageSize,"integral")
 )
+
+class ExchangeRecordListCoroutine(
+    private val repository: JifenRepository,
+    private val page: Int,
+    private val pageSize: Int
+) : suspend (CoroutineScope) -> BaseResp<ExchangeRecordListData> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<ExchangeRecordListData> = repository.exchangeRecordList(page, pageSize)
+}

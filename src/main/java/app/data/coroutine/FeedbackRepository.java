@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import remote.ServiceCreator;
 import service.FeedbackApi;
 
@@ -9,7 +13,7 @@ import service.FeedbackApi;
 public final class FeedbackRepository {
 
     public final FeedbackApi api;
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Creates a FeedbackApi from the ServiceCreator singleton and uses the shared la.j0_2.c
@@ -17,9 +21,9 @@ public final class FeedbackRepository {
      */
     public FeedbackRepository() {
         FeedbackApi feedbackApi = ServiceCreator.INSTANCE.create(FeedbackApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(feedbackApi, "api");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(feedbackApi, "api");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = feedbackApi;
         this.dispatcher = defaultDispatcher;
     }

@@ -1,6 +1,9 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.MarketRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.Shop
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CategoryRepository as MarketRepository
 
 /**
  * Null categoryId, minPrice or maxPrice are forwarded as null; no filter defaults are applied
@@ -13,7 +16,7 @@ suspend fun MarketRepository.getClaasifyProductsSuspend(
     sortType: Int,
     minPrice: Int?,
     maxPrice: Int?
-): ListPageDto<GoodsItemDto> {
+): BaseResp<Shop> {
     return this.api.getClassifyProducts(
         categoryId = categoryId,
         pageIndex = pageIndex,
@@ -22,4 +25,16 @@ suspend fun MarketRepository.getClaasifyProductsSuspend(
         minPrice = minPrice,
         maxPrice = maxPrice
     )
+}
+
+class GetClassifyProductsSuspend(
+    private val repository: MarketRepository,
+    private val categoryId: Int?,
+    private val sortType: Int,
+    private val pageIndex: Int,
+    private val pageSize: Int,
+    private val minPrice: Int?,
+    private val maxPrice: Int?
+) : suspend (CoroutineScope) -> BaseResp<Shop> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Shop> = repository.getClaasifyProductsSuspend(categoryId, pageIndex, pageSize, sortType, minPrice, maxPrice)
 }

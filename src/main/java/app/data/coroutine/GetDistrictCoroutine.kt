@@ -1,35 +1,43 @@
 package app.data.coroutine
 
+import com.zj.hrsj.R
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
-import app.net.collectAndAwait
+import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
 import com.google.gson.reflect.TypeToken
 import com.evlenia.shunjingapp.ShunjingApplication
-import com.evlenia.shunjingapp.data.AddressRepository
+import app.data.coroutine.DistrictRepository as AddressRepository
 import app.data.coroutine.SpDataStore
 import com.evlenia.shunjingapp.data.model.District
 
 // Reads the cached district list; when missing or empty it is fetched and written back to the cache.
 suspend fun AddressRepository.getDistrict():List<District>?{
-    val districtListKey = AddressRepository.districtKey
+    val districtListKey = AddressRepository.districtListKey
     val dataStore = SpDataStore.getSpDataStore2(ShunjingApplication.context)
     val preferences = dataStore.data.collectAndAwait()
     // A missing entry gives null JSON, which Gson parses to null, forcing a fetch.
     val districtJson = preferences?.get<String>(districtListKey)
     // The TypeToken keeps District as the element type of the parsed list.
-    var districtList = AddressRepository.gson.fromJson<List<District>>(
+    var districtList = AddressRepository.noOpLogger.fromJson<List<District>>(
         districtJson,
         object : TypeToken<List<District>>() {}.type
     )
     if(districtList==null || districtList.isEmpty()){
-        val data = commonApi.fetchDistrict("https://restapi.amap.com/v3/config/district?key=YOUR_AMAP_KEY&subdistrict=3")
+        val data = commonApi.fetchDistrict(ShunjingApplication.context.getString(R.string.district_url))
         // Only the first top-level entry's child list is kept.
         districtList = data.districts[0].districts
 
         // Cached so later calls skip the network request.
         dataStore.edit { p->
-            p[districtListKey] = AddressRepository.gson.toJson(districtList)
+            p[districtListKey] = AddressRepository.noOpLogger.toJson(districtList)
         }
     }
 
     return districtList
+}
+
+class GetDistrictCoroutine(
+    private val repository: AddressRepository
+) : suspend (CoroutineScope) -> List<District>? {
+    override suspend fun invoke(scope: CoroutineScope): List<District>? = repository.getDistrict()
 }

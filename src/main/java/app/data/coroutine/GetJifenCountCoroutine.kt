@@ -1,6 +1,7 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.JifenRepository
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.AccountRepository as JifenRepository
 import com.evlenia.shunjingapp.data.model.BaseResp
 
 /**
@@ -8,4 +9,10 @@ import com.evlenia.shunjingapp.data.model.BaseResp
  */
 suspend fun JifenRepository.getCount() = userApi.info().let { resp ->
     BaseResp(resp.message,resp.data?.credit, resp.code)
+}
+
+class GetJifenCountCoroutine(
+    private val repository: JifenRepository
+) : suspend (CoroutineScope) -> BaseResp<Int> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Int> = repository.getCount()
 }

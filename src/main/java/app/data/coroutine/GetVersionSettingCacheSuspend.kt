@@ -1,7 +1,7 @@
 package app.data.coroutine
 
-import app.net.collectAndAwait
-import com.evlenia.shunjingapp.data.SettingsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
 
 // Reads the cached version string from the settings store; blank values count as absent.
 suspend fun SettingsRepository.getVersionSettingCacheSuspend(): String? {
@@ -9,4 +9,10 @@ suspend fun SettingsRepository.getVersionSettingCacheSuspend(): String? {
     val prefs = this.settingsStore.data.collectAndAwait()
     val cached = prefs?.get(SettingsRepository.SettingsKeys.versionKey)
     return if (cached.isNullOrEmpty()) null else cached
+}
+
+class GetVersionSettingCacheSuspend(
+    private val repository: SettingsRepository
+) : suspend (CoroutineScope) -> String? {
+    override suspend fun invoke(scope: CoroutineScope): String? = repository.getVersionSettingCacheSuspend()
 }

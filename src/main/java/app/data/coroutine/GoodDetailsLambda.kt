@@ -1,6 +1,9 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.EquityRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.Goods
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CommonRepository as EquityRepository
 import com.evlenia.shunjingapp.data.model.req.GoodDetailsReq
 
 /**
@@ -10,4 +13,12 @@ suspend fun dataStoreSettingsLambda(
     repository: EquityRepository,
     goodId: String,
     goodsType: String
-) = repository.apiService.goodDetails(GoodDetailsReq(goodId, goodsType))
+) = repository.api.goodDetails(GoodDetailsReq(goodId, goodsType))
+
+class GoodDetailsLambda(
+    private val rep: EquityRepository,
+    private val goodType: String,
+    private val goodDays: String
+) : suspend (CoroutineScope) -> BaseResp<Goods> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Goods> = dataStoreSettingsLambda(rep, goodType, goodDays)
+}

@@ -1,17 +1,19 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.KnowledgeListData
+import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.GWPageReq
 
-// Fields: 1 (repository), 2 (pageNumber), 3 (pageSize), 4 (pageType)
+// Fields: 1 (repository), 2 (categoryId), 3 (pageNum), 4 (pageSize)
 class GreatWallPageContinuation(
     private val repository: KnowledgeRepository,
-    private val pageNumber: Int?,
-    private val pageSize: Int,
-    private val pageType: Int
-) {
-    suspend operator fun invoke(): Any {
-        // pageNumber may be null and goes into GWPageReq unchanged; pageSize and pageType never
-        // do.
-        return repository.knowledgeApi.greatWallPage(GWPageReq(pageNumber, pageSize, pageType))
+    private val categoryId: Int?,
+    private val pageNum: Int,
+    private val pageSize: Int
+) : suspend (CoroutineScope) -> BaseResp<KnowledgeListData> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<KnowledgeListData> {
+        // A null categoryId asks for every category.
+        return repository.knowledgeApi.greatWallPage(GWPageReq(categoryId, pageNum, pageSize))
     }
 }

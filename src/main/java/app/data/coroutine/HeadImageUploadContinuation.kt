@@ -1,5 +1,7 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import okhttp3.Headers
 import okhttp3.MultipartBody
@@ -9,8 +11,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class HeadImageUploadContinuation(
     private val repository: UserRepository,
     private val imageFile: File
-) {
-    suspend operator fun invoke(): Any {
+) : suspend (CoroutineScope) -> BaseResp<Map<String, String>> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Map<String, String>> {
         // The filename is the current millis, e.g. 1234567890123.jpg, whatever imageFile is
         // called.
         val fileName = System.currentTimeMillis().toString() + ".jpg"

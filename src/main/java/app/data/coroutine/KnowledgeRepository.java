@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evlenia.shunjingapp.data.model.KnowledgeMainPageData;
 
 import remote.ServiceCreator;
@@ -17,13 +21,13 @@ public final class KnowledgeRepository {
     public static KnowledgeMainPageData knowledgeMainPage;
 
     public final KnowledgeApi knowledgeApi;
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public KnowledgeRepository() {
         KnowledgeApi api = ServiceCreator.INSTANCE.create(KnowledgeApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(api, "knowledgeApi");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(api, "knowledgeApi");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.knowledgeApi = api;
         this.dispatcher = defaultDispatcher;
     }

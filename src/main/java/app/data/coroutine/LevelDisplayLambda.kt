@@ -1,9 +1,18 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.EquityRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.Display
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CommonRepository as EquityRepository
 
 /**
  * Suspending call that must run in a coroutine, and no caching happens here.
  */
 suspend fun dataStoreLevelDisplayLambda(repository: EquityRepository) =
-    repository.apiService.levelDisplay()
+    repository.api.levelDisplay()
+
+class LevelDisplayLambda(
+    private val repository: EquityRepository
+) : suspend (CoroutineScope) -> BaseResp<Display> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Display> = dataStoreLevelDisplayLambda(repository)
+}

@@ -1,14 +1,17 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.LotteryRecordListData
+import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.ListPageReq
 
 // Fields: 1 (repository), 2 (pageNumber), 3 (pageSize)
 class LotteryRecordContinuation(
-    private val repository: BoxRepository,
+    private val repository: CartRepository,
     private val pageNumber: Int,
     private val pageSize: Int
-) {
-    suspend operator fun invoke(): Any {
+) : suspend (CoroutineScope) -> BaseResp<LotteryRecordListData> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<LotteryRecordListData> {
         // Page number and size go into ListPageReq; neither can be null here.
         return repository.api.lotteryRecord(ListPageReq(pageNumber, pageSize))
     }

@@ -1,12 +1,20 @@
 package app.data.coroutine
 
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
-import com.evlenia.shunjingapp.data.SettingsRepository
 
 /**
  * DataStore edit saves atomically and returns the updated Preferences once stored.
  */
 suspend fun dataStoreMusicOnLambda(repository: SettingsRepository, isMusicOn: Boolean) =
-    repository.dataStore.edit { preferences ->
-        preferences[SettingsRepository.PreferencesKeys.MUSIC_ON] = isMusicOn
+    repository.settingsStore.edit { preferences ->
+        preferences[SettingsRepository.SettingsKeys.musicOnKey] = isMusicOn
     }
+
+class MusicOnLambda(
+    private val repository: SettingsRepository,
+    private val isMusicOn: Boolean
+) : suspend (CoroutineScope) -> Preferences {
+    override suspend fun invoke(scope: CoroutineScope): Preferences = dataStoreMusicOnLambda(repository, isMusicOn)
+}

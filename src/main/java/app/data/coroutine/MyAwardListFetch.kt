@@ -1,17 +1,20 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.BoxRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.AwardRecordListData
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CartRepository as BoxRepository
 import com.evlenia.shunjingapp.data.model.req.ListPageReq
 
 class MyAwardListFetch(
     private val repository: BoxRepository,
     private val page: Int,
     private val pageSize: Int
-) {
+) : suspend (CoroutineScope) -> BaseResp<AwardRecordListData> {
     /**
      * page and pageSize are passed unchecked into ListPageReq; callers choose the numbering base
      * and range.
      */
-    suspend operator fun invoke(): BaseResp<List<MyAwardListResp>> =
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<AwardRecordListData> =
         repository.api.getMyAwardList(ListPageReq(page, pageSize))
 }

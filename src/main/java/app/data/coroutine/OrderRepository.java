@@ -1,5 +1,9 @@
 package app.data.coroutine;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import remote.ServiceCreator;
 import service.OrderApi;
 
@@ -8,13 +12,13 @@ import service.OrderApi;
  */
 public final class OrderRepository {
     public final OrderApi api;
-    public final la.y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public OrderRepository() {
         OrderApi orderApi = ServiceCreator.INSTANCE.create(OrderApi.class);
-        ra.b_2 defaultDispatcher = la.j0_2.c;
-        la.d0_2.i(orderApi, "api");
-        la.d0_2.i(defaultDispatcher, "defaultDispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(orderApi, "api");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.api = orderApi;
         this.dispatcher = defaultDispatcher;
     }

@@ -1,12 +1,15 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.BoxRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.BoxPayConfigData
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CartRepository as BoxRepository
 
 class PayConfigFetch(
     private val repository: BoxRepository
-) {
+) : suspend (CoroutineScope) -> BaseResp<BoxPayConfigData> {
     /**
      * Takes no parameters, so every call sends the same request.
      */
-    suspend operator fun invoke(): BaseResp<PayConfigResp> = repository.api.getPayConfig()
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<BoxPayConfigData> = repository.api.getPayConfig()
 }

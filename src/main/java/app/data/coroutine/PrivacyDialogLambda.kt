@@ -1,7 +1,8 @@
 package app.data.coroutine
 
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
-import com.evlenia.shunjingapp.data.SettingsRepository
 
 /**
  * Passing false stores false under the key rather than removing it.
@@ -9,6 +10,13 @@ import com.evlenia.shunjingapp.data.SettingsRepository
 suspend fun dataStorePrivacyDialogLambda(
     repository: SettingsRepository,
     isShowPrivacyDialog: Boolean
-) = repository.dataStore.edit { preferences ->
-    preferences[SettingsRepository.PreferencesKeys.SHOW_PRIVACY_DIALOG] = isShowPrivacyDialog
+) = repository.settingsStore.edit { preferences ->
+    preferences[SettingsRepository.SettingsKeys.showPrivacyDialogKey] = isShowPrivacyDialog
+}
+
+class PrivacyDialogLambda(
+    private val repository: SettingsRepository,
+    private val isShowPrivacyDialog: Boolean
+) : suspend (CoroutineScope) -> Preferences {
+    override suspend fun invoke(scope: CoroutineScope): Preferences = dataStorePrivacyDialogLambda(repository, isShowPrivacyDialog)
 }

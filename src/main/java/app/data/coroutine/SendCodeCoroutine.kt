@@ -1,5 +1,7 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.ValidateCodeCheckReq
 
 /**
@@ -10,7 +12,7 @@ class SendCodeCoroutine(
     private val mobile: String,
     private val code: String,
     private val type: String
-) {
+) : suspend (CoroutineScope) -> BaseResp<Any> {
     //发验证码
     suspend operator fun invoke() = repository.userApi.sendCode(
         ValidateCodeCheckReq(
@@ -18,4 +20,6 @@ class SendCodeCoroutine(
             code, type
         )
     )
+
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Any> = invoke()
 }

@@ -1,6 +1,9 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.MarketRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.ShopProductsData
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CategoryRepository as MarketRepository
 
 /**
  * The four Ints go in positionally, so a wrong order compiles silently.
@@ -11,4 +14,14 @@ suspend fun dataStoreShopProductsLambda(
     sort: Int,
     currentPage: Int,
     pageSize: Int,
-) = repository.apiService.getShopProducts(classifyId, sort, currentPage, pageSize)
+) = repository.api.getShopProducts(classifyId, sort, currentPage, pageSize)
+
+class ShopProductsLambda(
+    private val repository: MarketRepository,
+    private val classifyId: Int,
+    private val sort: Int,
+    private val currentPage: Int,
+    private val pageSize: Int
+) : suspend (CoroutineScope) -> BaseResp<ShopProductsData> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<ShopProductsData> = dataStoreShopProductsLambda(repository, classifyId, sort, currentPage, pageSize)
+}

@@ -1,16 +1,18 @@
 package app.data.coroutine
 
-import app.net.collectAndAwait
-import com.evlenia.shunjingapp.data.SettingsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
 
 class ShucangLinkCacheFetch(
     private val repository: SettingsRepository
-) {
+) : suspend (CoroutineScope) -> String {
     suspend operator fun invoke(): String {
         val prefs = repository.settingsStore.data.collectAndAwait()
         // Null prefs, a missing key, or an empty stored link all fall back to the built-in default
         // link.
-        val cached = prefs?.get(SettingsRepository.SettingsKeys.shucangLinkKey)?.takeIf { it.isNotEmpty() }
+        val cached = prefs?.get(SettingsRepository.SettingsKeys.shareLinkKey)?.takeIf { it.isNotEmpty() }
         return cached ?: "https://link.example/index.html#/meta"
     }
+
+    override suspend fun invoke(scope: CoroutineScope): String = invoke()
 }

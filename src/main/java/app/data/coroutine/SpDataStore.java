@@ -2,7 +2,19 @@ package app.data.coroutine;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * 获取设置项 DataStore 实例
@@ -11,25 +23,27 @@ import java.util.Objects;
 public final class SpDataStore {
     private static final String SP_DATA_STORE_NAME = "settings";
 
-    public static final ia.f_2<Object>[] delegatedProperties;
+    public static final KProperty<?>[] delegatedProperties;
 
-    public static final u1.c_2 spDataStoreDelegate;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> spDataStoreDelegate;
 
     static {
-        ia.f_2[] properties = new ia.f_2[1];
+        KProperty<?>[] properties = new KProperty<?>[1];
         // This single descriptor at index 0 is read by getSpDataStore2 on every call.
-        ca.n property = new ca.n(SpDataStore.class, "spDataStore",
-                "getSpDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Objects.requireNonNull(ca.s_2.a);
+        PropertyReference1Impl property = new PropertyReference1Impl(SpDataStore.class, "spDataStore",
+                "getSpDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Objects.requireNonNull(property);
         properties[0] = property;
         delegatedProperties = properties;
         // The delegate is created once in the static initializer from the name "settings";
         // UserDataStore uses "user" the same way.
-        spDataStoreDelegate = (u1.c_2) qa.b_2.a(SP_DATA_STORE_NAME);
+        spDataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore(SP_DATA_STORE_NAME, null,
+                context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
-    public static final s1.i_2<v1.d_2> getSpDataStore2(Context context) {
-        return (s1.i_2) spDataStoreDelegate.a(context, delegatedProperties[0]);
+    public static final DataStore<Preferences> getSpDataStore2(Context context) {
+        return spDataStoreDelegate.getValue(context, delegatedProperties[0]);
     }
 
 }

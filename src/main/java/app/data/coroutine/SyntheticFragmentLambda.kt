@@ -1,6 +1,8 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.EquityRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
+import app.data.coroutine.CommonRepository as EquityRepository
 
 /**
  * The fragmentId is sent as given, and nothing here checks that it exists.
@@ -8,4 +10,11 @@ import com.evlenia.shunjingapp.data.EquityRepository
 suspend fun dataStoreSyntheticFragmentLambda(
     repository: EquityRepository,
     fragmentId: Int
-) = repository.apiService.syntheticFragment(fragmentId)
+) = repository.api.syntheticFragment(fragmentId)
+
+class SyntheticFragmentLambda(
+    private val rep: EquityRepository,
+    private val productId: Int
+) : suspend (CoroutineScope) -> BaseResp<Any> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Any> = dataStoreSyntheticFragmentLambda(rep, productId)
+}

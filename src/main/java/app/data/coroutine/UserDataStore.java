@@ -1,6 +1,20 @@
 package app.data.coroutine;
 
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * 本地仓库 - 用户 DataStore 委托
@@ -10,20 +24,25 @@ public final class UserDataStore {
 
     private static final String SP_DATA_STORE_NAME = "user";
 
-    public static final ia.f_2<Object>[] delegatedProperties;
+    public static final KProperty<?>[] delegatedProperties;
 
-    public static final u1.c_2 userDataStoreDelegate;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> userDataStoreDelegate;
 
     static {
-        ia.f_2[] properties = new ia.f_2[1];
-        ca.n property = new ca.n(UserDataStore.class, "userDataStore",
-                "getUserDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Objects.requireNonNull(ca.s_2.a);
+        KProperty<?>[] properties = new KProperty<?>[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(UserDataStore.class, "userDataStore",
+                "getUserDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Objects.requireNonNull(property);
         properties[0] = property;
         delegatedProperties = properties;
         // Built like SpDataStore's delegate, with the name "user" instead of "settings";
         // descriptor index 0 is its only entry.
-        userDataStoreDelegate = (u1.c_2) qa.b_2.a(SP_DATA_STORE_NAME);
+        userDataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore(SP_DATA_STORE_NAME, null,
+                context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
+    public static final DataStore<Preferences> getUserDataStore(Context context) {
+        return userDataStoreDelegate.getValue(context, delegatedProperties[0]);
+    }
 }

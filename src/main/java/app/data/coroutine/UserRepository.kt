@@ -4,10 +4,11 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.api.ServiceFactory
-import app.api.service.SettingsApi
-import app.api.service.UserApi
-import app.net.collectAndAwait
+import remote.ServiceCreator as ServiceFactory
+import service.SettingsApi
+import service.UploadApi
+import service.UserApi
+import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
 import com.google.gson.Gson
 import com.evlenia.shunjingapp.ShunjingApplication
 import com.evlenia.shunjingapp.data.model.BaseResp
@@ -17,11 +18,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UserRepository(
-    private val dataStore: DataStore<Preferences> = ShunjingApplication.getContext().userDataStore,
+    val dataStore: DataStore<Preferences> = UserDataStore.getUserDataStore(ShunjingApplication.context),
     val userApi: UserApi = ServiceFactory.create(UserApi::class.java),
     private val commonApi: SettingsApi = ServiceFactory.create(SettingsApi::class.java),
+    val uploadApi: UploadApi = ServiceFactory.create(UploadApi::class.java),
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+
     /**
      * Persists to DataStore before updating the shared memory copy, so a failed edit leaves both
      * unchanged.
@@ -50,13 +54,14 @@ class UserRepository(
         userApi.getUser()
     }
 
-    private object CacheKeys {
+    object CacheKeys {
         val userKey = stringPreferencesKey("user")
     }
 
-    private companion object {
+    companion object {
         val gson = Gson()
         // In-memory copy of the cached user, shared by all instances
+        @JvmField
         var cachedUser: User? = null
     }
 }

@@ -1,5 +1,8 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.model.BaseResp
+import com.evlenia.shunjingapp.data.model.User
+import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.UserUpdateReq
 
 // Fields: 1 (repository), 2 (userId), 3 (nick), 4 (gender), 5 (iconUrl), 6 (motto), 7 (age), 8 (height), 9 (homeCity), 10 (income), 11 (education), 12 (occupation), 13 (workCity), 14 (houseNum), 15 (carNum), 16 (charaDes), 17 (hobbyDes), 18 (personDes), 19 (dateDes), 20 (marryDes), 21 (weChatNum), 22 (personAlb), 23 (marryAlb), 24 (workDes), 25 (speciality), 26 (badHabbit), 27 (folk), 28 (picturesStr), 29 (videosStr)
@@ -33,12 +36,12 @@ class UserUpdateContinuation(
     private val folk: String?,
     private val picturesStr: String?,
     private val videosStr: String?
-) {
+) : suspend (CoroutineScope) -> BaseResp<User> {
     /**
-     * Every field may be null; all 28 values are forwarded unchanged with no checks or defaults,
-     * and the response is untyped.
+     * Every field may be null; all 28 values are forwarded unchanged with no checks or defaults;
+     * the response holds the updated user.
      */
-    suspend operator fun invoke(): Any {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<User> {
         // Arguments are positional, so their order must match the UserUpdateReq constructor
         // exactly. Many neighbours share a type (String? or Int?), so a swap still compiles but
         // sends values under the wrong fields.

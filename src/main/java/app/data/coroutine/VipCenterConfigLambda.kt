@@ -1,9 +1,16 @@
 package app.data.coroutine
 
-import com.evlenia.shunjingapp.data.SettingsRepository
+import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each call goes to the API again, and no result is cached here.
  */
 suspend fun dataStoreVipCenterConfigLambda(repository: SettingsRepository) =
-    repository.apiService.getVipCenterConfig()
+    repository.commonApi.getVipCenterConfig()
+
+class VipCenterConfigLambda(
+    private val repository: SettingsRepository
+) : suspend (CoroutineScope) -> BaseResp<String> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<String> = dataStoreVipCenterConfigLambda(repository)
+}
