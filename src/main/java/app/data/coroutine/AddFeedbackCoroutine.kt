@@ -8,7 +8,7 @@ class AddFeedbackCoroutine(
     private val repository: UserRepository,
     private val type: Int,
     private val content: String,
-    private val contact: String,
+    private val contact: String?,
     private val imageUrl: String?
 ) : suspend (CoroutineScope) -> BaseResp<Any> {
     /**
