@@ -11,7 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.TitleBarBinding;
+import app.loader.HomeBinding;
+import titlebar.TitleBarBinding;
 
 /**
  * Views of several layouts. kind tells callers how to cast the Object fields.
@@ -24,6 +25,18 @@ public final class LayoutBindingB {
     public final Object third;
     public final View fourth;
     public final int kind;
+    /**
+     * The names readers use for the slots above: childC..childG are first, titleBar, second, third and
+     * fourth in that order, content is first and cartView is third (the menu bar of the goods details
+     * screen, and in that menu bar the cart count).
+     */
+    public final Object childC;
+    public final Object childD;
+    public final Object childE;
+    public final Object childF;
+    public final View childG;
+    public final Object content;
+    public final Object cartView;
 
     /**
      * The caller supplies kind, and the root must be a ConstraintLayout for getRoot to succeed.
@@ -37,6 +50,13 @@ public final class LayoutBindingB {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+        this.childC = first;
+        this.childD = titleBar;
+        this.childE = second;
+        this.childF = third;
+        this.childG = fourth;
+        this.content = first;
+        this.cartView = third;
     }
 
     /**
@@ -51,6 +71,13 @@ public final class LayoutBindingB {
         this.titleBar = titleBar;
         this.third = third;
         this.fourth = fourth;
+        this.childC = first;
+        this.childD = titleBar;
+        this.childE = second;
+        this.childF = third;
+        this.childG = fourth;
+        this.content = first;
+        this.cartView = third;
     }
 
     /**
@@ -65,5 +92,39 @@ public final class LayoutBindingB {
             default:
                 return (ConstraintLayout) root;
         }
+    }
+
+    /**
+     * Kind 0 (goods details): the quantity picker and the cart popup.
+     */
+    public SelectNumBinding getSelectNum() {
+        return (SelectNumBinding) first;
+    }
+
+    public HomeBinding getHome() {
+        return (HomeBinding) second;
+    }
+
+    /**
+     * Kind 3 (fragment_market): the search box and icon, title bar, pager and tabs.
+     */
+    public EditText getEtSearch() {
+        return (EditText) first;
+    }
+
+    public ImageView getIvSearch() {
+        return (ImageView) second;
+    }
+
+    public TitleBarBinding getLayoutTitleBar() {
+        return (TitleBarBinding) titleBar;
+    }
+
+    public ViewPager2 getPager() {
+        return (ViewPager2) third;
+    }
+
+    public TabLayout getTabLayout() {
+        return (TabLayout) fourth;
     }
 }

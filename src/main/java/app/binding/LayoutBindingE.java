@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.TitleBarBinding;
+import titlebar.TitleBarBinding;
 
 /**
  * Views of three layouts. Kinds 0 and 2 have ConstraintLayout roots; kind 1 has a LinearLayout.
@@ -35,6 +35,23 @@ public final class LayoutBindingE {
     public final TextView label2;
     public final TextView label3;
     public final int kind;
+    /**
+     * Kind 1 (fragment_market_list) under the names its readers use; set by the kind 1 constructor
+     * only. ivPriceArrow and ivSalesArrow are ivPrice and ivSales.
+     */
+    public ImageView ivPrice;
+    public ImageView ivPriceArrow;
+    public ImageView ivSales;
+    public ImageView ivSalesArrow;
+    public ImageView ivSynthesis;
+    public LinearLayout llPrice;
+    public LinearLayout llSales;
+    public LinearLayout llSynthesis;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public TextView tvPrice;
+    public TextView tvSales;
+    public TextView tvSynthesis;
 
     /**
      * Kind 0: the argument order differs from the field order; second comes before first, and
@@ -77,6 +94,19 @@ public final class LayoutBindingE {
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;
+        this.ivPrice = first;
+        this.ivPriceArrow = first;
+        this.ivSales = second;
+        this.ivSalesArrow = second;
+        this.ivSynthesis = extra;
+        this.llPrice = third;
+        this.llSales = fourth;
+        this.llSynthesis = fifth;
+        this.recyclerView = sixth;
+        this.refreshLayout = seventh;
+        this.tvPrice = label1;
+        this.tvSales = label2;
+        this.tvSynthesis = label3;
     }
 
     /**
@@ -110,5 +140,40 @@ public final class LayoutBindingE {
             default:
                 return (ConstraintLayout) root;
         }
+    }
+
+    /**
+     * Kind 1: the pull-to-refresh layout, and the sort headers' texts and icons.
+     */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
+
+    public SwipeRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public TextView getTvPrice() {
+        return tvPrice;
+    }
+
+    public ImageView getIvPriceArrow() {
+        return ivPriceArrow;
+    }
+
+    public TextView getTvSales() {
+        return tvSales;
+    }
+
+    public ImageView getIvSalesArrow() {
+        return ivSalesArrow;
+    }
+
+    public TextView getTvSynthesis() {
+        return tvSynthesis;
+    }
+
+    public ImageView getIvSynthesis() {
+        return ivSynthesis;
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.TitleBarBinding;
+import titlebar.TitleBarBinding;
 
 /**
  * Root, title bar, pager and its tabs. kind is stored as the caller passes it.
@@ -24,5 +24,12 @@ public final class LayoutBindingH {
         this.titleBar = titleBar;
         this.pager = pager;
         this.tabs = tabs;
+    }
+
+    /**
+     * The tabs under the name the order screen reads.
+     */
+    public TabLayout getTabLayout() {
+        return tabs;
     }
 }

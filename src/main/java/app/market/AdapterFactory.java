@@ -1,6 +1,9 @@
 package app.market;
 
-public final class AdapterFactory extends ca.j_2 implements ba.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class AdapterFactory extends Lambda implements Function0 {
     /**
      * One shared instance, and every d() call builds a new OrderListAdapter.
      */
@@ -11,7 +14,7 @@ public final class AdapterFactory extends ca.j_2 implements ba.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return new OrderListAdapter();
     }
 }

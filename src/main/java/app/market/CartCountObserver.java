@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import binding.GoodsDetailsBinding;
+import app.binding.LayoutBindingB;
 
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.data.model.ShopCart;
@@ -41,19 +41,19 @@ public final class CartCountObserver implements Observer {
                             // ignored.
                             if (!((List) data).isEmpty()) {
                                 ShopCart cart = (ShopCart) ((List) baseResp.getData()).get(0);
-                                GoodsDetailsBinding binding = activity.binding;
-                                TextView cartCount = (TextView) ((GoodsDetailsBinding) binding.cartView).cartView;
+                                LayoutBindingB binding = activity.binding;
+                                TextView cartCount = (TextView) ((LayoutBindingB) binding.cartView).cartView;
                                 List<Sku> skus = cart.getSkus();
                                 // The badge counts distinct SKUs, not units: two SKUs of 3 units
                                 // each show "2". A null SKU list shows "0".
                                 cartCount.setText(String.valueOf(skus != null ? skus.size() : 0));
-                                activity.getShoppingAdapter().setList(cart.getSkus());
+                                activity.getShoppingAdapter().submitList(cart.getSkus());
                                 return;
                             }
                         }
                         // Empty or missing cart
-                        ((TextView) ((GoodsDetailsBinding) activity.binding.cartView).cartView).setText("0");
-                        activity.getShoppingAdapter().setList(null);
+                        ((TextView) ((LayoutBindingB) activity.binding.cartView).cartView).setText("0");
+                        activity.getShoppingAdapter().submitList(null);
                     }
                     return;
                 }
@@ -62,8 +62,8 @@ public final class CartCountObserver implements Observer {
                     MarketGoodsDetailsActivity activity = this.activity;
                     BaseResp baseResp = (BaseResp) object;
                     // Observers are detached before the toast, so each observation reports only
-                    // one result. The next add has to observe addCartResult again.
-                    activity.getViewModel().addCartResult.removeObservers(activity);
+                    // one result. The next add has to observe statusLiveData again.
+                    activity.getViewModel().statusLiveData.removeObservers(activity);
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity,
                             "200".equals(baseResp.getCode()) ? R.string.added_to_cart : R.string.add_to_cart_fail, 0)

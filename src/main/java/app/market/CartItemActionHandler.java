@@ -1,5 +1,8 @@
 package app.market;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import action.DialogConfirmListener;
-import adapter.BaseListAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.dialog.CommonDialogFragment;
 import app.loader.AppUtilsKt;
 import app.zennerix.LightTabFragment;
@@ -28,19 +31,19 @@ import util.LifecycleUtilsKt;
  * The host type depends on mode: 0 needs MarketGoodsDetailsActivity, 1 ShoppingListFragment, 2
  * AddressFragment, any other value LightTabFragment. A mismatched host throws ClassCastException.
  */
-public final class CartItemActionHandler implements BaseListAdapter.OnItemChildClickListener {
+public final class CartItemActionHandler implements BaseQuickAdapter.OnItemChildClickListener {
     public final int mode;
 
     public final Object host;
 
     @Override
-    public final void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.mode) {
             case 0:
                 {
                     // Decrease the number of a cart item, asking before removing the last one
                     MarketGoodsDetailsActivity activity = (MarketGoodsDetailsActivity) this.host;
-                    Sku sku = (Sku) adapter.getItemOrNull(position);
+                    Sku sku = (Sku) adapter.getItem(position);
                     if (sku != null) {
                         // A quantity of 3 becomes 2 and is sent at once. A quantity of 1 gives 0,
                         // and anything not above zero opens a confirmation dialog instead of an
@@ -49,10 +52,9 @@ public final class CartItemActionHandler implements BaseListAdapter.OnItemChildC
                         if (number > 0) {
                             MarketViewModel viewModel = activity.getViewModel();
                             int skuId = sku.getSkuId();
-                            AppUtilsKt.launch(LifecycleUtilsKt.viewModelScope(viewModel), null, 0,
-                                    new CartUpdateNumberCoroutine(viewModel, skuId, number, null), 3);
+                            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartUpdateNumberCoroutine(viewModel, skuId, number));
                         } else {
-                            CommonDialogFragment.Companion companion = CommonDialogFragment.Companion;
+                            CommonDialogFragment.Factory companion = CommonDialogFragment.factory;
                             String confirm = activity.getString(R.string.confirm);
                             CommonDialogFragment dialog = companion.newInstance("是否移出购物车？", null, confirm,
                                     activity.getString(R.string.cancel));
@@ -69,7 +71,7 @@ public final class CartItemActionHandler implements BaseListAdapter.OnItemChildC
             case 1:
                 {
                     Fragment fragment = (ShoppingListFragment) this.host;
-                    Order order = (Order) adapter.getItemOrNull(position);
+                    Order order = (Order) adapter.getItem(position);
                     if (order != null) {
                         MarketWebActivity.Companion companion = MarketWebActivity.Companion;
                         Context context = fragment.requireContext();
@@ -83,7 +85,7 @@ public final class CartItemActionHandler implements BaseListAdapter.OnItemChildC
             case 2:
                 {
                     Fragment fragment = (AddressFragment) this.host;
-                    Address address = (Address) adapter.getItemOrNull(position);
+                    Address address = (Address) adapter.getItem(position);
                     if (address != null) {
                         String confirm = fragment.getString(R.string.confirm);
                         String cancel = fragment.getString(R.string.cancel);
@@ -104,7 +106,7 @@ public final class CartItemActionHandler implements BaseListAdapter.OnItemChildC
             default:
                 {
                     Fragment fragment = (LightTabFragment) this.host;
-                    Level level = (Level) adapter.getItemOrNull(position);
+                    Level level = (Level) adapter.getItem(position);
                     if (level != null) {
                         LightTipDialog dialog = new LightTipDialog();
                         Bundle bundle = new Bundle();

@@ -13,7 +13,7 @@ import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity;
 import com.zj.hrsj.R;
 
 /**
- * Shows the result of clearing the whole cart, then stops observing for the given dialog.
+ * Shows the result of clearing the whole cart, then stops observing it.
  */
 public final class ClearCartObserver implements Observer {
     public final MarketGoodsDetailsActivity activity;
@@ -25,16 +25,16 @@ public final class ClearCartObserver implements Observer {
         MarketGoodsDetailsActivity activity = this.activity;
         Fragment dialog = this.dialog;
         BaseResp baseResp = (BaseResp) object;
-        // Removing against the dialog's view lifecycle owner makes this a one-shot report.
-        // getViewLifecycleOwner throws if the dialog has no view at this point.
-        activity.getViewModel().clearCartResult.removeObservers(dialog.getViewLifecycleOwner());
+        // Observed with the activity as owner (the dialog is gone by the time the result comes);
+        // removing its observers makes this a one-shot report.
+        activity.getViewModel().cartUpdateLiveData.removeObservers(activity);
         Context context;
         int message;
         if ("200".equals(baseResp.getCode())) {
-            context = dialog.requireContext();
+            context = activity;
             message = R.string.cart_delete_all_success;
         } else {
-            context = dialog.requireContext();
+            context = activity;
             message = R.string.cart_delete_all_fail;
         }
         Toast.makeText(context, message, 0).show();

@@ -1,33 +1,37 @@
 package app.market;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import s9.d_2;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends ca.j_2 implements ba.a_2 {
-    public final d_2 ownerLazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(d_2 ownerLazy) {
+    public CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
-        Object findOwner = o0_2.a(ownerLazy);
+    public final Object invoke() {
+        Object findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
         // An owner that is not an h_2 supplies no extras of its own.
-        if (findOwner instanceof h_2) {
-            findOwner = (h_2) findOwner;
+        if (findOwner instanceof HasDefaultViewModelProviderFactory) {
+            findOwner = (HasDefaultViewModelProviderFactory) findOwner;
         } else {
             findOwner = null;
         }
-        h_2 hasDefaultViewModelProviderFactory = (h_2) findOwner;
-        d2.a_2 creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) findOwner;
+        CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // When the owner gives no extras, the shared default d2.a_2.a_3.b is returned instead of
         // null.
         if (creationExtras == null) {
-            return d2.a_2.a_3.b;
+            return CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

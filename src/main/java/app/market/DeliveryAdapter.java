@@ -8,23 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlenia.shunjingapp.data.model.Dilevery;
 import com.zj.hrsj.R;
-import l5.BaseListAdapter;
-import app.eventloop.d0_2;
-import p5.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Binds each Dilevery item's time and reason into item_list_delivery rows.
  */
-public final class DeliveryAdapter extends BaseListAdapter {
+public final class DeliveryAdapter extends BaseQuickAdapter {
     public DeliveryAdapter() {
-        super(null,1,null);
+        super();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.e0_2 viewHolder, int i, Object obj) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         Dilevery dilevery = (Dilevery) obj;
-        d0_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView time = (TextView) holder.getView(R.id.tv_time);
         String str = null;
         // A null item sets both texts to null, so a recycled row shows empty text instead of the
@@ -38,9 +38,9 @@ public final class DeliveryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.e0_2 onCreateViewHolder(Context context, ViewGroup parent) {
-        d0_2.i(parent, "parent");
-        return new ItemViewHolder(R.layout.item_list_delivery, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new QuickViewHolder(R.layout.item_list_delivery, parent);
     }
 
 }

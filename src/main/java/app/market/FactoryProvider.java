@@ -1,40 +1,43 @@
 package app.market;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import app.eventloop.d0_2;
-import s9.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
-public final class FactoryProvider extends ca.j_2 implements ba.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public FactoryProvider(Fragment fragment, d_2 ownerLazy) {
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
-        Object findOwner = o0_2.a(ownerLazy);
+    public final Object invoke() {
+        Object findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
         // Only an owner that is an h_2 can supply the factory.
-        if (findOwner instanceof h_2) {
-            findOwner = (h_2) findOwner;
+        if (findOwner instanceof HasDefaultViewModelProviderFactory) {
+            findOwner = (HasDefaultViewModelProviderFactory) findOwner;
         } else {
             findOwner = null;
         }
-        h_2 hasDefaultViewModelProviderFactory = (h_2) findOwner;
-        g0_2.b_2 factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) findOwner;
+        ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         // The owner's factory wins, and the fragment's default is used when the owner is not an
         // h_2 or returns null.
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        d0_2.h(factory,"(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory,"(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

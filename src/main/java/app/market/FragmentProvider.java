@@ -1,8 +1,10 @@
 package app.market;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends ca.j_2 implements ba.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -14,7 +16,7 @@ public final class FragmentProvider extends ca.j_2 implements ba.a_2 {
      * Returns the same fragment instance on every call.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment;
     }
 }

@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.loader.AppUtilsKt;
 import com.evlenia.shunjingapp.data.model.Sku;
 import com.zj.hrsj.R;
-import l5.BaseListAdapter;
-import app.eventloop.d0_2;
-import p5.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Binds Sku items into item_goods_shopping_list rows with image, name, price and count.
  */
-public final class GoodsAdapter extends BaseListAdapter {
+public final class GoodsAdapter extends BaseQuickAdapter {
     public GoodsAdapter() {
-        super(null,1,null);
+        super();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.e0_2 viewHolder, int i, Object obj) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         Sku sku = (Sku) obj;
-        d0_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
         String str = null;
         // Every field is set even for a null item, passing null, so a recycled row keeps no stale
@@ -47,8 +47,8 @@ public final class GoodsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.e0_2 onCreateViewHolder(Context context, ViewGroup parent) {
-        d0_2.i(parent, "parent");
-        return new ItemViewHolder(R.layout.item_goods_shopping_list, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new QuickViewHolder(R.layout.item_goods_shopping_list, parent);
     }
 }

@@ -1,15 +1,19 @@
 package app.market;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import action.CancelOrderListener;
-import adapter.BaseListAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.dialog.CommonDialogFragment;
 import app.loader.AppUtilsKt;
-import nav.NavRouter;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evlenia.shunjingapp.data.model.Address;
 import com.evlenia.shunjingapp.data.model.Order;
@@ -24,34 +28,33 @@ import util.LifecycleUtilsKt;
  * The host type depends on mode: 0 needs MarketGoodsDetailsActivity, 1 ShoppingListFragment, any
  * other value AddressFragment. A mismatched host throws ClassCastException on the first click.
  */
-public final class ItemChildClickHandler implements BaseListAdapter.OnItemChildClickListener {
+public final class ItemChildClickHandler implements BaseQuickAdapter.OnItemChildClickListener {
     public final Object host;
 
     public final int mode;
 
     @Override
-    public final void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.mode) {
             case 0:
                 {
                     // Increase the number of a cart item by one
                     MarketGoodsDetailsActivity activity = (MarketGoodsDetailsActivity) this.host;
                     // In every mode, a position with no item is ignored.
-                    Sku sku = (Sku) adapter.getItemOrNull(position);
+                    Sku sku = (Sku) adapter.getItem(position);
                     if (sku != null) {
                         MarketViewModel viewModel = activity.getViewModel();
                         int skuId = sku.getSkuId();
                         // No upper limit is applied here: a quantity of 4 is sent as 5.
                         int number = sku.getNumber() + 1;
-                        AppUtilsKt.launch(LifecycleUtilsKt.viewModelScope(viewModel), null, 0,
-                                new CartUpdateNumberCoroutine(viewModel, skuId, number, null), 3);
+                        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartUpdateNumberCoroutine(viewModel, skuId, number));
                     }
                     return;
                 }
             case 1:
                 {
                     Fragment fragment = (ShoppingListFragment) this.host;
-                    Order order = (Order) adapter.getItemOrNull(position);
+                    Order order = (Order) adapter.getItem(position);
                     if (order != null) {
                         String confirm = fragment.getString(R.string.confirm);
                         String cancel = fragment.getString(R.string.cancel);
@@ -76,9 +79,9 @@ public final class ItemChildClickHandler implements BaseListAdapter.OnItemChildC
             default:
                 {
                     AddressFragment fragment = (AddressFragment) this.host;
-                    Address address = (Address) adapter.getItemOrNull(position);
+                    Address address = (Address) adapter.getItem(position);
                     if (address != null) {
-                        NavRouter router = androidx.activity.m_2.l(fragment);
+                        NavController router = NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("address", address);
                         // The tapped address is passed under "address", so the add-address screen

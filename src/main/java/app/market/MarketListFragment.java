@@ -1,5 +1,11 @@
 package app.market;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,12 +25,17 @@ import app.base.StatefulFragment;
 import app.binding.LayoutBindingE;
 import app.click.ClickDispatcher;
 
-import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.zj.hrsj.R;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.loader.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 /**
  * Paged product list for one category, with sort tabs, pull-to-refresh and load-more. loadData
@@ -39,11 +50,11 @@ public final class MarketListFragment extends StatefulFragment {
     }
 
     public boolean pendingRefresh;
-    public l5.e_2 adapterHelper;
+    public QuickAdapterHelper adapterHelper;
     public LayoutBindingE binding;
     public int categoryId;
-    public final s9.i_2 contentAdapter;
-    public final f0_2 viewModel;
+    public final Lazy contentAdapter;
+    public final ViewModelLazy viewModel;
 
     public boolean active = true;
 
@@ -63,11 +74,11 @@ public final class MarketListFragment extends StatefulFragment {
     public MarketListFragment() {
         ContentAdapterFactory contentfactory = ContentAdapterFactory.INSTANCE;
 
-        contentAdapter = new s9.i_2<>(contentfactory);
+        contentAdapter = LazyKt.lazy(contentfactory);
 
         // The owner chain ends at this fragment, because OwnerFragmentProvider returns it. The
         // store, extras and factory providers below therefore all resolve against this fragment.
-        s9.d_2 owner = c8.i_2.k(
+        Lazy owner = LazyKt.lazy(
                 new ViewModelOwnerProvider(
                         new OwnerFragmentProvider(this)
                 ));
@@ -76,9 +87,9 @@ public final class MarketListFragment extends StatefulFragment {
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(owner);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, owner);
 
-        this.viewModel = (f0_2) o0_2.c(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ca.s_2.a(MarketViewModel.class),
+                Reflection.getOrCreateKotlinClass(MarketViewModel.class),
                 storeProvider,
                 extrasProvider,
                 factoryProvider);
@@ -106,10 +117,10 @@ public final class MarketListFragment extends StatefulFragment {
 
         Integer depId = this.priceMax;
 
-        u0_2.k(
-                d.b_2.f(viewModel),
-                null,
-                0,
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(viewModel),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new ClassifyProductsFetch(
                         viewModel,
                         currentPage,
@@ -117,9 +128,7 @@ public final class MarketListFragment extends StatefulFragment {
                         cid,
                         186,
                         userId,
-                        depId,
-                        null),
-                3
+                        depId)
         );
 
         // This is set only after the fetch is handed off, so any later call returns at the guard
@@ -136,42 +145,42 @@ public final class MarketListFragment extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d0_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_market_list, container, false);
 
         // id of the view being looked up, reported if it is missing
         int id = R.id.iv_price;
-        ImageView imageView = (ImageView) m2.c_2.p(view, R.id.iv_price);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_price);
         if (imageView != null) {
             id = R.id.iv_sales;
-            ImageView imageView2 = (ImageView) m2.c_2.p(view, R.id.iv_sales);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_sales);
             if (imageView2 != null) {
                 id = R.id.iv_synthesis;
-                ImageView imageView3 = (ImageView) m2.c_2.p(view, R.id.iv_synthesis);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_synthesis);
                 if (imageView3 != null) {
                     id = R.id.ll_price;
-                    LinearLayout linearLayout = (LinearLayout) m2.c_2.p(view, R.id.ll_price);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_price);
                     if (linearLayout != null) {
                         id = R.id.ll_sales;
-                        LinearLayout linearLayout2 = (LinearLayout) m2.c_2.p(view, R.id.ll_sales);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_sales);
                         if (linearLayout2 != null) {
                             id = R.id.ll_synthesis;
-                            LinearLayout linearLayout3 = (LinearLayout) m2.c_2.p(view, R.id.ll_synthesis);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_synthesis);
                             if (linearLayout3 != null) {
                                 id = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) m2.c_2.p(view, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     id = R.id.refreshLayout;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m2.c_2.p(view, R.id.refreshLayout);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                                     if (swipeRefreshLayout != null) {
                                         id = R.id.tv_price;
-                                        TextView textView = (TextView) m2.c_2.p(view, R.id.tv_price);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                                         if (textView != null) {
                                             id = R.id.tv_sales;
-                                            TextView textView2 = (TextView) m2.c_2.p(view, R.id.tv_sales);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sales);
                                             if (textView2 != null) {
                                                 id = R.id.tv_synthesis;
-                                                TextView textView3 = (TextView) m2.c_2.p(view, R.id.tv_synthesis);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_synthesis);
                                                 if (textView3 != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.
@@ -192,7 +201,7 @@ public final class MarketListFragment extends StatefulFragment {
                                                     );
                                                     this.binding = layoutBinding;
 
-                                                    d0_2.h(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -213,106 +222,106 @@ public final class MarketListFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // binding setup
         LayoutBindingE binding = this.binding;
-        if (binding == null) d0_2.q("binding");
-        ((LinearLayout) binding.llPrice)
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ((LinearLayout) binding.llSynthesis)
                 .setOnClickListener(new SortTabClickListener(this, 0));
 
         binding = this.binding;
-        if (binding == null) d0_2.q("binding");
-        ((LinearLayout) binding.llSales)
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ((LinearLayout) binding.llPrice)
                 .setOnClickListener(new ClickDispatcher(this, 0x10));
 
         binding = this.binding;
-        if (binding == null) d0_2.q("binding");
-        ((LinearLayout) binding.llSynthesis)
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ((LinearLayout) binding.llSales)
                 .setOnClickListener(new SortTabClickListener(this, 1));
 
         binding = this.binding;
-        if (binding == null) d0_2.q("binding");
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
         ((SwipeRefreshLayout) binding.refreshLayout)
                 .setOnRefreshListener(new core.app.MultiListener(this, 5));
 
         // adapter setup
-        l5.c_2 contentAdapter = getContentAdapter();
+        SkuListAdapter contentAdapter = getContentAdapter();
 
         Context ctx = requireContext();
-        d0_2.h(ctx, "requireContext()");
-        contentAdapter.k(ctx, R.layout.empty_view_market);
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+        contentAdapter.setStateViewLayout(ctx, R.layout.empty_view_market);
 
         SkuListAdapter adapter = getContentAdapter();
-        adapter.j();
+        adapter.setStateViewEnable(true);
 
         SkuListAdapter contentAdapter2 = getContentAdapter();
-        contentAdapter2.b = new app.item.ItemSelectListener(this, 8);
+        contentAdapter2.setOnItemClickListener(new app.listener.ItemSelectListener(this, 8));
 
         SkuListAdapter contentAdapter3 = getContentAdapter();
-        d0_2.i(contentAdapter3, "contentAdapter");
-        androidx.recyclerview.widget.d_2.a_2 adapterStateMerge = androidx.recyclerview.widget.d_2.a_2.a;
+        Intrinsics.checkNotNullParameter(contentAdapter3, "contentAdapter");
+        ConcatAdapter.Config adapterStateMerge = ConcatAdapter.Config.DEFAULT;
 
         // These hooks are handed to the helper below. b() and c() both only call loadData, so they
         // share its requested guard.
-        o5.d_2.a_2 listener = new o5.d_2.a_2() {
+        TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public final boolean a() {
+            public final boolean isAllowLoading() {
                 LayoutBindingE b = MarketListFragment.this.binding;
-                if (b == null) d0_2.q("binding");
-                return !((SwipeRefreshLayout) b.refreshLayout).c;
+                if (b == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                return !((SwipeRefreshLayout) b.refreshLayout).isRefreshing();
             }
 
             @Override
-            public final void b() {
+            public final void onLoad() {
                 MarketListFragment.this.loadData();
             }
 
             @Override
-            public final void c() {
+            public final void onFailRetry() {
                 MarketListFragment.this.loadData();
             }
         };
 
-        o5.d_2 l5Adapter = new o5.c_2();
-        l5Adapter.d = listener;
+        TrailingLoadStateAdapter l5Adapter = new DefaultTrailingLoadStateAdapter();
+        l5Adapter.setOnLoadMoreListener(listener);
 
         // The helper must exist before the recycler view gets its adapter further down.
-        this.adapterHelper = new l5.e_2(
-                contentAdapter3,
-                l5Adapter,
-                adapterStateMerge
-        );
+        this.adapterHelper = new QuickAdapterHelper.Builder(
+                contentAdapter3)
+                .setTrailingLoadStateAdapter(l5Adapter)
+                .setConfig(adapterStateMerge)
+                .build();
 
         // recycler view setup
         binding = this.binding;
-        if (binding == null) d0_2.q("binding");
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
 
         Context ctx2 = requireContext();
-        d0_2.h(ctx2, "requireContext()");
-        recyclerView.setLayoutManager(new QuickGridLayoutManager(ctx2));
+        Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
+        recyclerView.setLayoutManager(new QuickGridLayoutManager(ctx2, 2));
 
         binding = this.binding;
-        if (binding == null) d0_2.q("binding");
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
         RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
 
-        l5.e_2 helper = this.adapterHelper;
-        if (helper == null) d0_2.q("adapterHelper");
+        QuickAdapterHelper helper = this.adapterHelper;
+        if (helper == null) Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
         // The list shows helper.b rather than the content adapter directly, so any change to the
         // adapter has to go through the helper.
-        recyclerView2.setAdapter(helper.b);
+        recyclerView2.setAdapter(helper.getAdapter());
 
         // observe viewmodel list
         MarketViewModel viewModel = (MarketViewModel) this.viewModel.getValue();
         // Observation uses the view's lifecycle owner, so it follows this view rather than the
         // fragment.
-        viewModel.shopLiveData.e(this.getViewLifecycleOwner(), new ResultObserver(this, 14));
+        viewModel.shopLiveData.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 14));
 
         // pending refresh
         if (this.pendingRefresh) {
             binding = this.binding;
-            if (binding == null) d0_2.q("binding");
+            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
 
             this.page = 1;

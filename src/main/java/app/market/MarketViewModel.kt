@@ -42,7 +42,7 @@ class MarketViewModel : StateViewModel() {
 
     val cartLiveData=MutableLiveData<BaseResp<List<ShopCart>>>()
 
-    val cart=cartLiveData
+    @JvmField val cart=cartLiveData
 
     val shopLiveData=MutableLiveData<BaseResp<Shop>>()
 

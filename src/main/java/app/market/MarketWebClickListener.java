@@ -3,11 +3,11 @@ package app.market;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.web.TitleBarBinding;
+import com.zj.hrsj.databinding.ActivityMarketWebBinding;
 
 import com.evlenia.shunjingapp.ui.market.MarketWebActivity;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. kind 0 goes back or finishes the activity, and any other
@@ -28,21 +28,21 @@ public final class MarketWebClickListener implements View.OnClickListener {
             case 0:
                 MarketWebActivity this$0 = this.activity;
                 MarketWebActivity.Companion companion = MarketWebActivity.companion;
-                d0_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.goBackOrFinish();
                 return;
             default:
                 MarketWebActivity this$02 = this.activity;
                 MarketWebActivity.Companion companion2 = MarketWebActivity.companion;
-                d0_2.i(this$02, "this$0");
-                TitleBarBinding titleBarBinding = this$02.binding;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                ActivityMarketWebBinding titleBarBinding = this$02.binding;
                 // If the binding has not been assigned yet, this throws instead of hiding the
                 // panel.
                 if (titleBarBinding == null) {
-                    d0_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) ((com.google.android.material.datepicker.c_2) titleBarBinding.filterPanel).b).setVisibility(8);
+                ((LinearLayout) titleBarBinding.llOrderPay.root).setVisibility(8);
                 return;
         }
     }

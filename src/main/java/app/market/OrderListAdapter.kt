@@ -4,19 +4,20 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
-import app.adapter.ItemViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter as BaseListAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder as ItemViewHolder
 import app.loader.loadImage
 import com.evlenia.shunjingapp.data.model.Order
 import com.zj.hrsj.R
 
-class OrderListAdapter : BaseListAdapter() {
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup) =
+class OrderListAdapter : BaseListAdapter<Order, ItemViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         ItemViewHolder(R.layout.item_list_order, parent)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, item: Order?) {
         holder as ItemViewHolder
         val order = item as Order?
         holder.getView<TextView>(R.id.tv_time).text = order?.createTime
@@ -40,10 +41,10 @@ class OrderListAdapter : BaseListAdapter() {
             order?.skus?.let { skus ->
                 if (skus.isNotEmpty()) skus.forEach { sku ->
                     LayoutInflater.from(this@OrderListAdapter.context).inflate(R.layout.item_list_sku, this, false).run {
-                        loadImage(findViewById(R.id.iv_photo), sku.image)
-                        findViewById<TextView>(R.id.tv_name).text = sku.productName
-                        findViewById<TextView>(R.id.tv_price).text = sku.price?.toString()
-                        findViewById<TextView>(R.id.tv_number).text = "X${sku.number}"
+                        findViewById<ImageView>(R.id.iv_photo)!!.loadImage(sku.image)
+                        findViewById<TextView>(R.id.tv_name)!!.text = sku.productName
+                        findViewById<TextView>(R.id.tv_price)!!.text = sku.price?.toString()
+                        findViewById<TextView>(R.id.tv_number)!!.text = "X${sku.number}"
                         addView(this)
                     }
                 }

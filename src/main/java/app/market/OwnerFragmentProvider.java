@@ -1,11 +1,13 @@
 package app.market;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Hands back the fragment it was built with and never creates a new one.
  */
-public final class OwnerFragmentProvider extends ca.j_2 implements ba.a_2 {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerFragmentProvider(Fragment fragment) {
@@ -14,7 +16,7 @@ public final class OwnerFragmentProvider extends ca.j_2 implements ba.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

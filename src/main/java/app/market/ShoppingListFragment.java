@@ -1,32 +1,36 @@
 package app.market;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.recyclerview.widget.ConcatAdapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.ResponseObserver;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
-import app.click.DefaultLoadMoreConfig;
-import app.click.LoadMoreConfig;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import app.loader.AppUtilsKt;
 import app.net.NetworkUtilsKt;
-import app.collect.s_2;
+import kotlin.jvm.internal.Reflection;
 import com.zj.hrsj.R;
 import core.app.MultiListener;
-import g2.IncludeBinding;
-import l5.ConcatAdapter;
-import app.eventloop.d0_2;
-import s9.d_2;
-import s9.i_2;
+import app.binding.IncludeBinding;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import util.LifecycleUtilsKt;
 
 /**
@@ -41,8 +45,8 @@ public final class ShoppingListFragment extends StatefulFragment {
     private static final int PAGE_START = 1;
     private static final int PAGE_SIZE = 15;
 
-    public ConcatAdapter concatAdapter;
-    public final i_2 contentAdapterLazy;
+    public QuickAdapterHelper concatAdapter;
+    public final Lazy contentAdapterLazy;
     public int categoryId;
     public IncludeBinding binding;
 
@@ -51,16 +55,16 @@ public final class ShoppingListFragment extends StatefulFragment {
     public boolean hasMore;
     public int page;
 
-    public final f0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ShoppingListFragment() {
         hasMore = true;
-        contentAdapterLazy = new i_2<>(AdapterFactory.INSTANCE);
-        d_2 ownerLazy = NetworkUtilsKt.createCoroutineStart(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
-        viewModelLazy = (f0_2) o0_2.c
+        contentAdapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy
                 (
                         this,
-                        s_2.a(MarketViewModel.class),
+                        Reflection.getOrCreateKotlinClass(MarketViewModel.class),
                         new ViewModelStoreProvider(ownerLazy),
                         new CreationExtrasProvider(ownerLazy),
                         new FactoryProvider(this, ownerLazy)
@@ -80,60 +84,62 @@ public final class ShoppingListFragment extends StatefulFragment {
         Integer id = categoryId == 0 ? null : Integer.valueOf(categoryId);
         // The page is read here but not advanced, so the same page is requested until something
         // else changes this.page.
-        AppUtilsKt.launch$default(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new LoadOrderListCoroutine(viewModel, page, PAGE_SIZE, id, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderListCoroutine(viewModel, page, PAGE_SIZE, id));
         loading = true;
     }
 
     @Override
-    public final e0_2 getViewModelOwner() {
+    public final ViewModel getViewModelOwner() {
         return getViewModel();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d0_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = IncludeBinding.inflate(inflater, container);
         return (SwipeRefreshLayout) binding.root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.i(view, "view");
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefresh;
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Attaches the busy-flag observer of this fragment's view model.
+        super.onViewCreated(view, savedInstanceState);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
         swipeRefreshLayout.setOnRefreshListener(new MultiListener(this,6));
         OrderListAdapter orderAdapter = getContentAdapter();
         Context requireContext = requireContext();
-        d0_2.h(requireContext, "requireContext()");
-        orderAdapter.setEmptyView(requireContext, R.layout.empty_view_market);
-        this.getContentAdapter().initLoadMore();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        orderAdapter.setStateViewLayout(requireContext, R.layout.empty_view_market);
+        this.getContentAdapter().setStateViewEnable(true);
 
-        getContentAdapter().childClickListeners.put(R.id.tv_order_watch, new CartItemActionHandler(this,1));
-        getContentAdapter().childClickListeners.put(R.id.tv_order_cancel, new ItemChildClickHandler(this,1));
-        androidx.recyclerview.widget.d_2.a_2 concatConfig = androidx.recyclerview.widget.d_2.a_2.a;
-        LoadMoreConfig.LoadMoreCallback loadMoreCallback = new LoadMoreConfig.LoadMoreCallback() {
+        getContentAdapter().addOnItemChildClickListener(R.id.tv_order_watch, new CartItemActionHandler(this,1));
+        getContentAdapter().addOnItemChildClickListener(R.id.tv_order_cancel, new ItemChildClickHandler(this,1));
+        ConcatAdapter.Config concatConfig = ConcatAdapter.Config.DEFAULT;
+        TrailingLoadStateAdapter.OnTrailingListener loadMoreCallback = new TrailingLoadStateAdapter.OnTrailingListener() {
 
             @Override
-            public boolean canLoadMore() {
-                return !((SwipeRefreshLayout) binding.swipeRefresh).c;
+            public boolean isAllowLoading() {
+                return !((SwipeRefreshLayout) binding.refreshLayout).isRefreshing();
             }
 
 
             @Override
-            public void onLoadMore() {
+            public void onLoad() {
                 loadNextPage();
             }
 
             // This uses the same loader and the current page, and the page is not reset here.
             @Override
-            public void onRefresh() {
+            public void onFailRetry() {
                 loadNextPage();
             }
         };
-        LoadMoreConfig loadMoreConfig = new DefaultLoadMoreConfig();
-        loadMoreConfig.callback = loadMoreCallback;
+        TrailingLoadStateAdapter loadMoreConfig = new DefaultTrailingLoadStateAdapter();
+        loadMoreConfig.setOnLoadMoreListener(loadMoreCallback);
         // The merged adapter, not the content adapter, is the one attached to the RecyclerView.
-        concatAdapter = new ConcatAdapter(getContentAdapter(), loadMoreConfig, concatConfig);
-        ((RecyclerView) binding.recyclerView).setAdapter(concatAdapter.mergedAdapter);
+        concatAdapter = new QuickAdapterHelper.Builder(getContentAdapter()).setTrailingLoadStateAdapter(loadMoreConfig).setConfig(concatConfig).build();
+        ((RecyclerView) binding.recyclerView).setAdapter(concatAdapter.getAdapter());
         MarketViewModel viewModel = this.getViewModel();
         // Observers are bound to the view lifecycle, so they stop with the view and are added
         // again on each onViewCreated.
@@ -142,7 +148,7 @@ public final class ShoppingListFragment extends StatefulFragment {
         // A load asked for before the view existed runs now from the first page with the spinner
         // showing, and is then cleared so it runs once.
         if (pendingLoad) {
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
             page = PAGE_START;
             loadNextPage();
             pendingLoad = false;

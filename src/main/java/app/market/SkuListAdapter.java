@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
-import holder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import app.loader.AppUtilsKt;
 
 import com.evlenia.shunjingapp.data.model.Sku;
@@ -18,14 +18,14 @@ import com.zj.hrsj.R;
  * Binds Sku items into item_list_market rows. A null item still binds, with empty image, name and
  * price and a count of 0.
  */
-public final class SkuListAdapter extends BaseListAdapter {
+public final class SkuListAdapter extends BaseQuickAdapter {
     public SkuListAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public final void convert(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         Sku sku = (Sku) item;
         ImageView imageView = (ImageView) holder.getView(R.id.iv_commodity);
         String price = null;
@@ -55,7 +55,7 @@ public final class SkuListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateDefViewHolder(Context context, ViewGroup parent) {
-        return new ItemViewHolder(R.layout.item_list_market, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_list_market, parent);
     }
 }

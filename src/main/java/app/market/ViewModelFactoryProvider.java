@@ -1,17 +1,20 @@
 package app.market;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactoryProvider extends ca.j_2 implements ba.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final s9.d_2 owner;
+    public final Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, s9.d_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.owner = lazy;
@@ -23,24 +26,24 @@ public final class ViewModelFactoryProvider extends ca.j_2 implements ba.a_2 {
      * builds this, the owner is that same fragment.
      */
     @Override
-    public final Object d() {
-        i0_2 ownerValue = o0_2.a(this.owner);
-        androidx.lifecycle.h_2 defaultOwner = null;
+    public final Object invoke() {
+        ViewModelStoreOwner ownerValue = ((ViewModelStoreOwner) this.owner.getValue());
+        HasDefaultViewModelProviderFactory defaultOwner = null;
 
-        if (ownerValue instanceof androidx.lifecycle.h_2) {
-            defaultOwner = (androidx.lifecycle.h_2) ownerValue;
+        if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
+            defaultOwner = (HasDefaultViewModelProviderFactory) ownerValue;
         }
 
-        g0_2.b_2 factory = null;
+        ViewModelProvider.Factory factory = null;
         if (defaultOwner != null) {
             factory = defaultOwner.getDefaultViewModelProviderFactory();
         }
 
-        g0_2.b_2 result = factory;
+        ViewModelProvider.Factory result = factory;
         if (result == null) {
             result = this.fragment.getDefaultViewModelProviderFactory();
         }
-        d0_2.h(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 
         return result;
     }

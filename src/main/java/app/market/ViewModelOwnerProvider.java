@@ -1,11 +1,13 @@
 package app.market;
 
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelOwnerProvider extends ca.j_2 implements ba.a_2 {
-    public final ba.a_2 provider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelOwnerProvider(ba.a_2 function0) {
+    public ViewModelOwnerProvider(Function0 function0) {
         super(0);
         this.provider = function0;
     }
@@ -14,7 +16,7 @@ public final class ViewModelOwnerProvider extends ca.j_2 implements ba.a_2 {
      * Passes through the wrapped provider's value; anything that is not an i0_2 fails the cast.
      */
     @Override
-    public final Object d() {
-        return (i0_2) this.provider.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -1,11 +1,13 @@
 package app.market;
 
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreOwnerProvider extends ca.j_2 implements ba.a_2 {
-    public final ba.a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(ba.a_2 function0) {
+    public ViewModelStoreOwnerProvider(Function0 function0) {
         super(0);
         this.provider = function0;
     }
@@ -14,7 +16,7 @@ public final class ViewModelStoreOwnerProvider extends ca.j_2 implements ba.a_2 
      * Whatever the wrapped provider returns must be an i0_2, or the cast throws.
      */
     @Override
-    public final Object d() {
-        return (i0_2) provider.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) provider.invoke();
     }
 }

@@ -1,24 +1,27 @@
 package app.market;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.h0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
 
-import app.eventloop.d0_2;
-import s9.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends ca.j_2 implements ba.a_2 {
-    public final d_2 ownerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(d_2 ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The store is looked up on each call, and nothing is cached here.
-        h0_2 viewModelStore = o0_2.a(ownerLazy).getViewModelStore();
-        d0_2.h(viewModelStore, "owner.viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,18 +1,19 @@
 package com.evlenia.shunjingapp.ui.market;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.ComponentActivity;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default creation extras. These are used when the view model is first
  * created from this activity's store.
  */
-public final class ActivityCreationExtrasProvider extends j_2 implements a_2 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
    public ActivityCreationExtrasProvider(ComponentActivity componentActivity) {
@@ -21,9 +22,9 @@ public final class ActivityCreationExtrasProvider extends j_2 implements a_2 {
    }
 
    @Override
-   public Object d() {
-      d2.a_2 defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-      d0_2.h(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+   public Object invoke() {
+      CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+      Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
       return defaultViewModelCreationExtras;
    }
 }

@@ -3,17 +3,17 @@ package com.evlenia.shunjingapp.ui.market;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default view model factory. MarketViewModel is then built the same way
  * as other view models scoped to this activity.
  */
-public final class ActivityViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
    public ActivityViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -22,9 +22,9 @@ public final class ActivityViewModelFactoryProvider extends j_2 implements a_2 {
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-      d0_2.h(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

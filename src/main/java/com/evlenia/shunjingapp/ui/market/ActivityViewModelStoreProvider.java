@@ -3,17 +3,17 @@ package com.evlenia.shunjingapp.ui.market;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scopes the view model to the activity's store. It outlives configuration changes but not the
  * activity itself.
  */
-public final class ActivityViewModelStoreProvider extends j_2 implements a_2 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
    public ActivityViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -22,9 +22,9 @@ public final class ActivityViewModelStoreProvider extends j_2 implements a_2 {
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       ViewModelStore viewModelStore = this.activity.getViewModelStore();
-      d0_2.h(viewModelStore, "viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return viewModelStore;
    }
 }

@@ -1,15 +1,15 @@
 package com.evlenia.shunjingapp.ui.market;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.market.SkuListAdapter;
 
 /**
  * Creates a new SkuListAdapter on each d() call. The single INSTANCE serves as the factory.
  */
-public final class ContentAdapterFactory extends j_2 implements a_2 {
+public final class ContentAdapterFactory extends Lambda implements Function0 {
    public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();
 
    public ContentAdapterFactory() {
@@ -17,7 +17,7 @@ public final class ContentAdapterFactory extends j_2 implements a_2 {
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       return new SkuListAdapter();
    }
 }

@@ -3,9 +3,9 @@ package com.evlenia.shunjingapp.ui.market;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the activity's default ViewModelProvider.Factory, asked for only when the

@@ -13,13 +13,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.click.DispatchingClickListener
+import app.base.ResultObserver
 import app.base.StatefulFragment
-import binding.TitleBarBinding
+import titlebar.TitleBarBinding
 import com.google.android.material.tabs.TabLayout
 import com.evlenia.shunjingapp.data.model.ShopClassify
 import com.zj.hrsj.R
-import databinding.FragmentMarketBinding
-import market.MarketListFragment
+import app.binding.LayoutBindingB as FragmentMarketBinding
+import app.market.MarketListFragment
 import app.market.MarketViewModel
 
 class MarketFragment : StatefulFragment() {
@@ -28,9 +30,9 @@ class MarketFragment : StatefulFragment() {
         const val initialPage = 0
     }
 
-    private val viewModel by activityViewModels<MarketViewModel>()
-    private lateinit var binding: FragmentMarketBinding
-    private lateinit var fragmentAdapter: MarketPagerAdapter
+    val viewModel by activityViewModels<MarketViewModel>()
+    lateinit var binding: FragmentMarketBinding
+    lateinit var fragmentAdapter: MarketPagerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -79,16 +81,11 @@ class MarketFragment : StatefulFragment() {
         binding.layoutTitleBar.ivBack.setOnClickListener {
             requireActivity().finish()
         }
-        binding.ivSearch.setOnClickListener {
-            findNavController().navigate(R.id.page_search_market)
-        }
-        // Each emission builds a new adapter and a new set of page fragments, one per category in
-        // list order.
-        viewModel.shopClassifyLiveData.observe(viewLifecycleOwner) { list ->
-            fragmentAdapter = MarketPagerAdapter(this, list)
-            binding.pager.adapter = fragmentAdapter
-            binding.pager.registerOnPageChangeCallback(pageChangeCallback)
-        }
+        // Searches for the typed keyword.
+        binding.ivSearch.setOnClickListener(DispatchingClickListener(this, 16))
+        // Each emission builds a new adapter and a new set of page fragments: "全部" first, then one
+        // per category in list order, with the tab titles.
+        viewModel.shopClassifyLiveData.observe(viewLifecycleOwner, ResultObserver(this, 13))
     }
 
     override fun onDestroyView() {
@@ -98,7 +95,8 @@ class MarketFragment : StatefulFragment() {
     }
 
     // Loads a page's list the first time it is selected, or defers the load until its view exists
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    @JvmField
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             (fragmentAdapter.fragments[position] as MarketListFragment).apply {

@@ -22,7 +22,7 @@ import app.base.BaseActivity;
 import app.binding.LayoutBindingB;
 import app.binding.SelectNumBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.data.model.ShopCart;
@@ -32,34 +32,34 @@ import com.zj.hrsj.R;
 import app.loader.AppUtilsKt;
 import app.loader.HomeBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import app.collect.Lambda;
-import app.collect.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.market.CartCountObserver;
 import app.market.CartItemActionHandler;
-import market.CartItemChildClickHandler;
+import app.market.ItemChildClickHandler;
 import app.market.GoodsAdapter;
 import app.market.GoodsDetailsClickListener;
-import market.GoodsDetailsViewClickListener;
+import app.market.GoodsDetailsViewClickListener;
 import app.market.MarketViewModel;
 
-import strings.UrlBuilder;
 
 import titlebar.TitleBarBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Product detail screen with four parts: a web page for the product, a cart menu bar, a cart popup
@@ -72,9 +72,13 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
      * ProductGetter reads.
      */
     public static final Launcher launcher = new Launcher();
-    public final LazyValue product$delegate;
+    /**
+     * launcher under the name its click listeners read.
+     */
+    public static final Launcher Launcher = launcher;
+    public final Lazy product$delegate;
     public final ViewModelLazy viewModel$delegate;
-    public final LazyValue shoppingAdapter$delegate;
+    public final Lazy shoppingAdapter$delegate;
     public LayoutBindingB binding;
 
     public MarketGoodsDetailsActivity() {
@@ -82,7 +86,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
         // The view model is built on first getViewModel call from this activity's store, factory
         // and extras, not in the constructor.
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MarketViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new CreationExtrasProvider(this));
-        this.shoppingAdapter$delegate = new LazyValue<>(ShoppingAdapterFactory.INSTANCE);
+        this.shoppingAdapter$delegate = LazyKt.lazy(ShoppingAdapterFactory.INSTANCE);
         // Reads the product passed in by Launcher.start.
         final class ProductGetter extends Lambda implements Function0 {
             public ProductGetter() {
@@ -97,7 +101,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                 return intent != null ? (Sku) intent.getParcelableExtra("product") : null;
             }
         }
-        this.product$delegate = new LazyValue<>(new ProductGetter());
+        this.product$delegate = LazyKt.lazy(new ProductGetter());
     }
 
     public final GoodsAdapter getShoppingAdapter() {
@@ -122,7 +126,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The cart request starts before the views exist. The LiveData observer added at the end
         // of onCreate still receives the latest value once the activity is started.
-        getViewModel().loadCart();
+        getViewModel().getCart();
         // Inflated with no parent and attachToRoot false. The root is attached later through
         // setContentView.
         View root = getLayoutInflater().inflate(R.layout.activity_market_goods_details, null, false);
@@ -256,8 +260,8 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                 popShoppingBinding, shoppingMenuBinding, webViewChild, 0);
         this.binding = bindingVar;
         setContentView(bindingVar.getRoot());
-        ((TextView) ((TitleBarBinding) bindingVar.childD).titleText).setText("商品详情");
-        ((ImageView) ((TitleBarBinding) bindingVar.childD).backButton).setOnClickListener(new GoodsDetailsClickListener(this, 0));
+        ((TextView) ((TitleBarBinding) bindingVar.childD).tvTitle).setText("商品详情");
+        ((ImageView) ((TitleBarBinding) bindingVar.childD).ivBack).setOnClickListener(new GoodsDetailsClickListener(this, 0));
         WebSettings settings = ((WebView) bindingVar.childG).getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -267,7 +271,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
             // Example: productId 12, shopId 3, skuId 45 gives
             // ".../goods/details?productId=12&shopId=3&skuId=45". The query sits after '#', so the
             // page reads it, not the server.
-            StringBuilder detailsUrl = UrlBuilder.start("https://mall.example/index.html#/goods/details", "?productId=");
+            StringBuilder detailsUrl = new StringBuilder("https://mall.example/index.html#/goods/details").append("?productId=");
             detailsUrl.append(prod.getProductId()).append("&shopId=").append(prod.getShopId()).append("&skuId=").append(prod.getSkuId());
             ((WebView) bindingVar.childG).loadUrl(detailsUrl.toString());
         }
@@ -313,9 +317,9 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
 
         // Row buttons in the cart list are dispatched by child view id. The ids must match the
         // ones in the adapter's item layout.
-        getShoppingAdapter().childClickListeners.put(R.id.iv_shopping_sub, new CartItemActionHandler(this, 0));
+        getShoppingAdapter().addOnItemChildClickListener(R.id.iv_shopping_sub, new CartItemActionHandler(this, 0));
 
-        getShoppingAdapter().childClickListeners.put(R.id.iv_shopping_add, new CartItemChildClickHandler(this, 0));
+        getShoppingAdapter().addOnItemChildClickListener(R.id.iv_shopping_add, new ItemChildClickHandler(this, 0));
 
         RecyclerView goodsRecycler = (RecyclerView) ((HomeBinding) bindingVar.childE).goodsRecycler;
         goodsRecycler.setAdapter(getShoppingAdapter());
@@ -337,13 +341,13 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
             if (buyType == 1) {
                 Sku prd = getProduct();
                 if (prd != null) {
-                    JsonSerializer serializer = new JsonSerializer();
+                    Gson serializer = new Gson();
                     // Throws NumberFormatException if tvNum does not hold a plain integer. The
                     // exception is rethrown unchanged at 369.
                     int pm = Integer.parseInt(((SelectNumBinding) this.binding.childC).tvNum.getText().toString());
                     int skuId = prd.getSkuId();
                     // Only the quantity and the sku id are filled in; every other field keeps its default.
-                    skus = URLEncoder.encode(serializer.toJson(AppUtilsKt.wrapInList(new Sku(
+                    skus = URLEncoder.encode(serializer.toJson(CollectionsKt.listOf(new Sku(
                             null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null,
                             pm,
@@ -376,14 +380,14 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                                 // not ordered.
                                 ShopCart cart = (ShopCart) items.get(0);
                                 if (cart != null) {
-                                    JsonSerializer serializer = new JsonSerializer();
+                                    Gson serializer = new Gson();
 
                                     Object skuList = null;
                                     Iterable cartSkus = cart.getSkus();
                                     if (cartSkus != null) {
                                         // Pre-sized from the cart's sku count. Each entry keeps
                                         // only that sku's number and id.
-                                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cartSkus));
+                                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartSkus, 10));
                                         skuList = list;
                                         for (Sku sku : (Iterable<Sku>) cartSkus) {
                                             int pm = sku.getNumber();

@@ -9,10 +9,13 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.w_2
+import com.evlenia.shunjingapp.ui.jsbridge.JsBridgeDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity
+import app.base.ResponseObserver
+import app.base.ResultObserver
+import app.market.MarketWebFilterClickListener
 import app.market.MarketViewModel
 import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -27,18 +30,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 
 /**
  * 商城网页
  */
 class MarketWebActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityMarketWebBinding
+    lateinit var binding: ActivityMarketWebBinding
 
-    private val viewModel by viewModels<MarketViewModel>()
+    val viewModel by viewModels<MarketViewModel>()
 
     companion object {
+        /**
+         * This companion under the name the Java click listeners read.
+         */
+        @JvmField
+        val companion = this
+
         fun start(context: Context, title: String?, url: String) {
             context.startActivity(
                 Intent(context, MarketWebActivity::class.java).putExtra("title", title)
@@ -56,10 +65,12 @@ class MarketWebActivity : BaseActivity() {
 
     }
 
-    private var pendingCallbackId: String? = null
-    private var pendingResumeCallbackId: String? = null
+    @JvmField
+    var pendingCallbackId: String? = null
+    @JvmField
+    var pendingResumeCallbackId: String? = null
 
-    override fun provideViewModel(): ViewModel = viewModel
+    override fun getViewModelOwner(): ViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +78,8 @@ class MarketWebActivity : BaseActivity() {
         binding = ActivityMarketWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.layoutTitleBar.titleText.text = intent?.getStringExtra("title")
-        binding.layoutTitleBar.backIcon.setOnClickListener {
+        binding.layoutTitleBar.tvTitle.text = intent?.getStringExtra("title")
+        binding.layoutTitleBar.ivBack.setOnClickListener {
             goBackOrFinish()
         }
 
@@ -76,14 +87,14 @@ class MarketWebActivity : BaseActivity() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
 
                 if (!title.isNullOrEmpty()) {
-                    binding.layoutTitleBar.titleText.text = title
+                    binding.layoutTitleBar.tvTitle.text = title
                 }
 
             }
         }
 
         binding.webView.setJsBridgeDelegate(object :
-            w_2 {
+            JsBridgeDelegate {
             override fun closeWebView(data: String, callbackId: String) {
                 finish()
             }
@@ -197,15 +208,9 @@ class MarketWebActivity : BaseActivity() {
             binding.webView.loadUrl(it)
         }
 
-        binding.llOrderPay.btnOrderPayNow.setOnClickListener {
-            pendingPaymentData?.let { paymentData ->
-                if (binding.llOrderPay.rbAli.isChecked) {
-                    viewModel.aliPay(paymentData)
-                } else {
-                    viewModel.weChatPayment(paymentData)
-                }
-            }
-        }
+        // Pays the pending order (its pay data comes from the server), or answers the page with the
+        // chosen type when no order id is pending.
+        binding.llOrderPay.btnOrderPayNow.setOnClickListener(MarketWebFilterClickListener(this, 0))
 
         binding.llOrderPay.viewOrderPay.setOnClickListener {
             binding.llOrderPay.root.visibility = View.GONE
@@ -213,40 +218,16 @@ class MarketWebActivity : BaseActivity() {
 
         binding.llOrderPay.ivOrderPayCancel.setOnClickListener { binding.llOrderPay.root.visibility = View.GONE }
 
-        viewModel.paymentLiveData.observe(this) {
-
-            binding.llOrderPay.root.visibility = View.GONE
-
-            if (it) {
-                Toast.makeText(this, getString(R.string.pay_success), Toast.LENGTH_SHORT).show()
-            } else {
-                Toast.makeText(this, getString(R.string.pay_error), Toast.LENGTH_SHORT).show()
-            }
-
-            if (pendingCallbackId != null) {
-                binding.webView.sendResponse("{}", pendingCallbackId!!)
-                pendingCallbackId = null
-            }
-
-        }
-
-        viewModel.createPaymentLiveData.observe(this) {
-
-            if (pendingCallbackId != null) {
-                it?.data?.code?.let { it1 ->
-                    callAliPay(it1)
-                }
-
-                pendingCallbackId = null
-            }
-
-        }
+        // The order's pay data: Alipay pays with its url; WeChat with the request its url holds.
+        viewModel.createPaymentLiveData.observe(this, ResponseObserver(this, 8))
+        viewModel.paymentLiveData.observe(this, ResultObserver(this, 15))
 
     }
 
-    private var pendingPaymentData: String? = null
+    @JvmField
+    var pendingPaymentData: String? = null
 
-    private fun callAliPay(orderString: String) {
+    fun callAliPay(orderString: String?) {
 
         viewModel.viewModelScope.launch {
 
@@ -278,7 +259,7 @@ class MarketWebActivity : BaseActivity() {
 
     }
 
-    private fun callWeChatPay(urlMessage: String) {
+    fun callWeChatPay(urlMessage: String?) {
 
         val jsonObject = try {
             JSONObject(urlMessage)
@@ -314,7 +295,7 @@ class MarketWebActivity : BaseActivity() {
 
     }
 
-    private fun goBackOrFinish() {
+    fun goBackOrFinish() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
             return

@@ -3,11 +3,11 @@ package com.evlenia.shunjingapp.ui.market
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-import app.views.BundleAction
+import binding.ActivityNavHostBinding as BundleAction
 import com.zj.hrsj.R
 
 class OrderActivity:BaseActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,8 +10,9 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.StatefulFragment
-import app.binding.FragmentOrderBinding
-import app.views.TitleBarBinding
+import app.market.ShoppingListFragment as OrderListFragment
+import app.binding.LayoutBindingH as FragmentOrderBinding
+import titlebar.TitleBarBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zj.hrsj.R
@@ -34,16 +35,16 @@ class OrderFragment: StatefulFragment() {
             // every position.
             val fragment = fragmentAdapter.fragments[position] as OrderListFragment
             // Load the list once when its tab gets selected; defer until the view exists if needed.
-            if (fragment.shouldLoadOnSelect) {
+            if (fragment.hasMore) {
                 // Cleared first so that selecting the same tab again does not reload it.
-                fragment.shouldLoadOnSelect = false
+                fragment.hasMore = false
                 val listBinding = fragment.binding
                 if (listBinding != null) {
                     listBinding.refreshLayout.isRefreshing = true
                     fragment.page = 1
-                    fragment.loadData()
+                    fragment.loadNextPage()
                 } else {
-                    fragment.loadOnViewCreated = true
+                    fragment.pendingLoad = true
                 }
             }
         }
@@ -64,7 +65,7 @@ class OrderFragment: StatefulFragment() {
                 val tabLayout: TabLayout? = ViewBindings.findChildViewById(view, R.id.tab_layout)
                 if (tabLayout != null) {
                     val root = view as LinearLayout
-                    binding = FragmentOrderBinding(root, titleBar, pager, tabLayout)
+                    binding = FragmentOrderBinding(root, titleBar, pager, tabLayout, 0)
                     return root
                 }
             }
@@ -75,9 +76,9 @@ class OrderFragment: StatefulFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleBar.title.text = "我的订单"
+        binding.titleBar.tvTitle.text = "我的订单"
 
-        binding.titleBar.backButton.setOnClickListener { onBackButtonClicked() }
+        binding.titleBar.ivBack.setOnClickListener { onBackButtonClicked() }
 
         // Tab order follows this array. Each number is passed to its list as "id", and null leaves
         // that list without an "id" (the "全部" tab).
@@ -90,8 +91,8 @@ class OrderFragment: StatefulFragment() {
             tab.text = when(tabPositions[position]) {
                 null -> "全部"
                 1 -> "待付款"
-                2 -> "待支付尾款"
-                3 -> "已完成"
+                2 -> "待发货"
+                3 -> "待收货"
                 else -> null
             }
         }.attach()

@@ -2,14 +2,14 @@ package com.evlenia.shunjingapp.ui.market;
 
 import androidx.fragment.app.Fragment;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. SearchListFragment uses it as the view model owner.
  */
-public final class OwnerFragmentProvider extends j_2 implements a_2 {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public OwnerFragmentProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class OwnerFragmentProvider extends j_2 implements a_2 {
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       return this.fragment;
    }
 }

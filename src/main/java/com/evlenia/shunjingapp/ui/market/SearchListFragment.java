@@ -1,5 +1,8 @@
 package com.evlenia.shunjingapp.ui.market;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.recyclerview.widget.ConcatAdapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,30 +21,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
 import binding.FragmentSearchListBinding;
-import app.collect.s_2;
+import kotlin.jvm.internal.Reflection;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
-import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.zj.hrsj.R;
 
 import core.app.MultiListener;
 
-import util.b_2;
+import androidx.lifecycle.ViewModelKt;
 
-import l5.e_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.market.MarketViewModel;
 import app.market.SearchProductsFetch;
 import app.market.SkuListAdapter;
 
-import s9.d_2;
-import s9.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.loader.u0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import titlebar.TitleBarBinding;
 
@@ -58,7 +63,7 @@ public final class SearchListFragment extends StatefulFragment {
     * ContentAdapterFactory supplies the adapter. getContentAdapter() reads it through this holder
     * instead of building one itself.
     */
-   public final i_2 contentAdapterLazy = new i_2<>(ContentAdapterFactory.INSTANCE);
+   public final Lazy contentAdapterLazy = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
    /**
     * This page number is sent with every search request. It starts at 1, while DEFAULT_PAGE_INDEX
     * is 0.
@@ -70,7 +75,7 @@ public final class SearchListFragment extends StatefulFragment {
     * repeated taps or load-more calls do not queue extra requests.
     */
    public boolean searchInProgress;
-   public e_2 adapterHelper;
+   public QuickAdapterHelper adapterHelper;
 
    /**
     * The owner, this fragment, is resolved once through ownerLazy. The store, creation-extras and
@@ -78,10 +83,10 @@ public final class SearchListFragment extends StatefulFragment {
     */
    public SearchListFragment() {
       OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
-      d_2 ownerLazy = c8.i_2.k(new ViewModelOwnerProvider(ownerProvider));
+      Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(ownerProvider));
       // ViewModelLazy builds MarketViewModel on the first getSearchViewModel() call, not here. The
       // fragment must be attached by then.
-      this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(MarketViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+      this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
    }
 
    @Override
@@ -91,25 +96,25 @@ public final class SearchListFragment extends StatefulFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-      d0_2.i(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View inflate = inflater.inflate(R.layout.fragment_search_list, container, false);
       int i = R.id.et_search;
-      EditText editText = (EditText) c_2.p(inflate, R.id.et_search);
+      EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_search);
       if (editText != null) {
          i = R.id.iv_search;
-         ImageView imageView = (ImageView) c_2.p(inflate, R.id.iv_search);
+         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_search);
          if (imageView != null) {
             i = R.id.layout_title_bar;
-            View p = c_2.p(inflate, R.id.layout_title_bar);
+            View p = ViewBindings.findChildViewById(inflate, R.id.layout_title_bar);
             if (p != null) {
                TitleBarBinding bind = TitleBarBinding.bind(p);
                i = R.id.recyclerView;
-               RecyclerView recyclerView = (RecyclerView) c_2.p(inflate, R.id.recyclerView);
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                if (recyclerView != null) {
                   FragmentSearchListBinding fragmentSearchListBinding = new FragmentSearchListBinding((LinearLayout) inflate, editText, imageView, bind, recyclerView, 5);
                   this.binding = fragmentSearchListBinding;
                   LinearLayout root = fragmentSearchListBinding.getRoot();
-                  d0_2.h(root, "binding.root");
+                  Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                   return root;
                }
             }
@@ -126,22 +131,24 @@ public final class SearchListFragment extends StatefulFragment {
     */
    @Override
    public void onViewCreated(View view, Bundle bundle) {
-      d0_2.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
+      // Attaches the busy-flag observer of this fragment's view model.
+      super.onViewCreated(view, bundle);
       FragmentSearchListBinding fragmentSearchListBinding = this.binding;
       if (fragmentSearchListBinding == null) {
-         d0_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((TextView) ((TitleBarBinding) fragmentSearchListBinding.layoutTitleBar).tvTitle).setText("搜索");
       FragmentSearchListBinding fragmentSearchListBinding2 = this.binding;
       if (fragmentSearchListBinding2 == null) {
-         d0_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((ImageView) ((TitleBarBinding) fragmentSearchListBinding2.layoutTitleBar).ivBack).setOnClickListener(new DispatchingClickListener(this, 18));
+      ((ImageView) ((TitleBarBinding) fragmentSearchListBinding2.layoutTitleBar).ivBack).setOnClickListener(new ClickDispatcher(this, 18));
       FragmentSearchListBinding fragmentSearchListBinding3 = this.binding;
       if (fragmentSearchListBinding3 == null) {
-         d0_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView textView = (EditText) fragmentSearchListBinding3.etSearch;
@@ -151,78 +158,78 @@ public final class SearchListFragment extends StatefulFragment {
       textView.setText(arguments != null ? arguments.getString("keyword") : null);
       FragmentSearchListBinding fragmentSearchListBinding4 = this.binding;
       if (fragmentSearchListBinding4 == null) {
-         d0_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((ImageView) fragmentSearchListBinding4.ivSearch).setOnClickListener(new ClickDispatcher(this, 17));
-      l5.c_2 emptyViewAdapter = getContentAdapter();
+      ((ImageView) fragmentSearchListBinding4.ivSearch).setOnClickListener(new DispatchingClickListener(this, 17));
+      SkuListAdapter emptyViewAdapter = getContentAdapter();
       Context context = requireContext();
-      d0_2.h(context, "requireContext()");
-      emptyViewAdapter.k(context, R.layout.empty_view_market);
-      getContentAdapter().j();
-      getContentAdapter().b = new MultiListener(this, 7);
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+      emptyViewAdapter.setStateViewLayout(context, R.layout.empty_view_market);
+      getContentAdapter().setStateViewEnable(true);
+      getContentAdapter().setOnItemClickListener(new MultiListener(this, 7));
       SkuListAdapter contentAdapter = getContentAdapter();
-      d0_2.i(contentAdapter, "contentAdapter");
+      Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
       // Both load-more and retry trigger a new search.
-      o5.d_2.a_2 trailingListener = new o5.d_2.a_2() {
+      TrailingLoadStateAdapter.OnTrailingListener trailingListener = new TrailingLoadStateAdapter.OnTrailingListener() {
          @Override
-         public final boolean a() {
+         public final boolean isAllowLoading() {
             return true;
          }
 
          @Override
-         public final void b() {
+         public final void onLoad() {
             SearchListFragment fragment = SearchListFragment.this;
             int defaultPageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
             fragment.search();
          }
 
          @Override
-         public final void c() {
+         public final void onFailRetry() {
             SearchListFragment fragment = SearchListFragment.this;
             int defaultPageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
             fragment.search();
          }
       };
-      o5.d_2 loadStateAdapter = new o5.c_2();
-      loadStateAdapter.d = trailingListener;
+      TrailingLoadStateAdapter loadStateAdapter = new DefaultTrailingLoadStateAdapter();
+      loadStateAdapter.setOnLoadMoreListener(trailingListener);
       // The helper combines the content adapter with the load-state adapter. The load-state
       // adapter's listener must be set before this line.
-      this.adapterHelper = new e_2(contentAdapter, loadStateAdapter, androidx.recyclerview.widget.d_2.a_2.a);
+      this.adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadStateAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
       FragmentSearchListBinding fragmentSearchListBinding5 = this.binding;
       if (fragmentSearchListBinding5 == null) {
-         d0_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RecyclerView recyclerView = (RecyclerView) fragmentSearchListBinding5.recyclerView;
       Context requireContext = requireContext();
-      d0_2.h(requireContext, "requireContext()");
-      recyclerView.setLayoutManager(new QuickGridLayoutManager(requireContext));
+      Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+      recyclerView.setLayoutManager(new QuickGridLayoutManager(requireContext, 2));
       FragmentSearchListBinding fragmentSearchListBinding6 = this.binding;
       if (fragmentSearchListBinding6 == null) {
-         d0_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RecyclerView recyclerView2 = (RecyclerView) fragmentSearchListBinding6.recyclerView;
-      e_2 helper = this.adapterHelper;
+      QuickAdapterHelper helper = this.adapterHelper;
       if (helper != null) {
          // The RecyclerView gets the helper's adapter rather than the content adapter, so the
          // load-state adapter takes part in the list.
-         recyclerView2.setAdapter(helper.b);
+         recyclerView2.setAdapter(helper.getAdapter());
          // Observes with the view's lifecycle owner, not the fragment's, so the observer is tied
          // to this view instance.
-         getSearchViewModel().searchLiveData.e(getViewLifecycleOwner(), new ResponseObserver(this, 10));
+         getSearchViewModel().searchLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 10));
          FragmentSearchListBinding fragmentSearchListBinding7 = this.binding;
          // Clicks the search button once setup is done. The initial keyword then goes through the
          // same handler as a user tap.
          if (fragmentSearchListBinding7 != null) {
             ((ImageView) fragmentSearchListBinding7.ivSearch).performClick();
          } else {
-            d0_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         d0_2.q("adapterHelper");
+         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
          throw null;
       }
    }
@@ -245,7 +252,7 @@ public final class SearchListFragment extends StatefulFragment {
                Objects.requireNonNull(searchViewModel);
                // The fetch runs in a scope taken from the view model, not from this view. The
                // numeric arguments are passed as they stand.
-               u0_2.k(b_2.f(searchViewModel), null, 0, new SearchProductsFetch(searchViewModel, i, 15, str, 186, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchProductsFetch(searchViewModel, i, 15, str, 186));
                // Raised only after the fetch is queued. An empty keyword leaves the flag
                // unchanged.
                this.searchInProgress = true;
@@ -253,7 +260,7 @@ public final class SearchListFragment extends StatefulFragment {
             }
             return;
          }
-         d0_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

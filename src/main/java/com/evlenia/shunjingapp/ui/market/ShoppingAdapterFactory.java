@@ -1,8 +1,8 @@
 package com.evlenia.shunjingapp.ui.market;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.market.GoodsAdapter;
 

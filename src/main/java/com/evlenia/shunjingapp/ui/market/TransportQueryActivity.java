@@ -1,5 +1,9 @@
 package com.evlenia.shunjingapp.ui.market;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,27 +16,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.base.ResultObserver;
-import app.collect.j_2;
-import app.collect.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 
 import com.evlenia.shunjingapp.data.model.Logistics;
 import com.zj.hrsj.R;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.GoodsDetailsBinding;
 
-import m2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.market.DeliveryAdapter;
 import app.market.DileveryFetch;
 import app.market.MarketViewModel;
 
-import s9.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.loader.u0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import titlebar.TitleBarBinding;
 
@@ -45,20 +50,20 @@ import java.util.Objects;
 public final class TransportQueryActivity extends BaseActivity {
    public static final Companion COMPANION = new Companion();
    public GoodsDetailsBinding binding;
-   public final i_2 adapterLazy;
+   public final Lazy adapterLazy;
    public final ViewModelLazy viewModel;
-   public final i_2 logisticsLazy;
+   public final Lazy logisticsLazy;
 
    public TransportQueryActivity() {
       // Reads the "logistics" parcelable extra. It yields null when there is no intent or the
       // extra is absent.
-      final class LogisticsExtraProvider extends j_2 implements ba.a_2 {
+      final class LogisticsExtraProvider extends Lambda implements Function0 {
          public LogisticsExtraProvider() {
             super(0);
          }
 
          @Override
-         public Object d() {
+         public Object invoke() {
             Intent intent = TransportQueryActivity.this.getIntent();
             if (intent != null) {
                return (Logistics) intent.getParcelableExtra("logistics");
@@ -67,11 +72,11 @@ public final class TransportQueryActivity extends BaseActivity {
          }
       }
 
-      this.logisticsLazy = new i_2<>(new LogisticsExtraProvider());
+      this.logisticsLazy = LazyKt.lazy(new LogisticsExtraProvider());
       // Scopes MarketViewModel to this activity's store, factory and extras through the three
       // providers. ViewModelLazy creates it on the first getValue().
-      this.viewModel = new ViewModelLazy(s_2.a(MarketViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this), new ActivityCreationExtrasProvider(this));
-      this.adapterLazy = new i_2(TransportAdapterFactory.INSTANCE);
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MarketViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this), new ActivityCreationExtrasProvider(this));
+      this.adapterLazy = LazyKt.lazy(TransportAdapterFactory.INSTANCE);
    }
 
    public static final class Companion {
@@ -86,29 +91,29 @@ public final class TransportQueryActivity extends BaseActivity {
       // Checks each required view in turn. i holds the id being checked, so the exception below
       // names the first missing view.
       int i = R.id.layout_title_bar;
-      View p = c_2.p(inflate, R.id.layout_title_bar);
+      View p = ViewBindings.findChildViewById(inflate, R.id.layout_title_bar);
       if (p != null) {
          TitleBarBinding bind = TitleBarBinding.bind(p);
          i = R.id.recyclerView;
-         RecyclerView recyclerView = (RecyclerView) c_2.p(inflate, R.id.recyclerView);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
          if (recyclerView != null) {
             i = R.id.tv_address;
-            TextView textView = (TextView) c_2.p(inflate, R.id.tv_address);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_address);
             if (textView != null) {
                i = R.id.tv_address_name_phone;
-               TextView textView2 = (TextView) c_2.p(inflate, R.id.tv_address_name_phone);
+               TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_address_name_phone);
                if (textView2 != null) {
                   i = R.id.tv_copy;
-                  TextView textView3 = (TextView) c_2.p(inflate, R.id.tv_copy);
+                  TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_copy);
                   if (textView3 != null) {
                      i = R.id.tv_tran_name;
-                     TextView textView4 = (TextView) c_2.p(inflate, R.id.tv_tran_name);
+                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tran_name);
                      if (textView4 != null) {
                         i = R.id.tv_tran_no;
-                        TextView textView5 = (TextView) c_2.p(inflate, R.id.tv_tran_no);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tran_no);
                         if (textView5 != null) {
                            i = R.id.tv_tran_order_no;
-                           TextView textView6 = (TextView) c_2.p(inflate, R.id.tv_tran_order_no);
+                           TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tran_order_no);
                            if (textView6 != null) {
                               LinearLayout linearLayout = (LinearLayout) inflate;
                               this.binding = new GoodsDetailsBinding(linearLayout, bind, recyclerView, textView, textView2, textView3, textView4, textView5, textView6);
@@ -117,60 +122,60 @@ public final class TransportQueryActivity extends BaseActivity {
                               setContentView(linearLayout);
                               GoodsDetailsBinding goodsDetailsBinding = this.binding;
                               if (goodsDetailsBinding == null) {
-                                 d0_2.q("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                               ((TextView) ((TitleBarBinding) goodsDetailsBinding.layoutTitleBar).tvTitle).setText(getString(R.string.transport_query));
                               GoodsDetailsBinding goodsDetailsBinding2 = this.binding;
                               if (goodsDetailsBinding2 == null) {
-                                 d0_2.q("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
-                              ((ImageView) ((TitleBarBinding) goodsDetailsBinding2.layoutTitleBar).ivBack).setOnClickListener(new DispatchingClickListener(this, 19));
+                              ((ImageView) ((TitleBarBinding) goodsDetailsBinding2.layoutTitleBar).ivBack).setOnClickListener(new ClickDispatcher(this, 19));
                               GoodsDetailsBinding goodsDetailsBinding3 = this.binding;
                               if (goodsDetailsBinding3 == null) {
-                                 d0_2.q("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
-                              ((TextView) goodsDetailsBinding3.tvCopy).setOnClickListener(new ClickDispatcher(this, 18));
+                              ((TextView) goodsDetailsBinding3.tvCopy).setOnClickListener(new DispatchingClickListener(this, 18));
                               GoodsDetailsBinding goodsDetailsBinding4 = this.binding;
                               if (goodsDetailsBinding4 == null) {
-                                 d0_2.q("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                               ((RecyclerView) goodsDetailsBinding4.recyclerView).setAdapter((DeliveryAdapter) this.adapterLazy.getValue());
-                              ((MarketViewModel) this.viewModel.getValue()).dileveryLiveData.e(this, new ResultObserver(this, 17));
+                              ((MarketViewModel) this.viewModel.getValue()).dileveryLiveData.observe(this, new ResultObserver(this, 17));
                               // Without a logistics extra, the labels keep their layout defaults
                               // and no delivery fetch is made.
                               Logistics logistics = (Logistics) this.logisticsLazy.getValue();
                               if (logistics != null) {
                                  GoodsDetailsBinding goodsDetailsBinding5 = this.binding;
                                  if (goodsDetailsBinding5 == null) {
-                                    d0_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                                  ((TextView) goodsDetailsBinding5.tvTranNo).setText(logistics.getDeliverFormid());
                                  GoodsDetailsBinding goodsDetailsBinding6 = this.binding;
                                  if (goodsDetailsBinding6 == null) {
-                                    d0_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                                  ((TextView) goodsDetailsBinding6.tvTranName).setText(logistics.getExpress());
                                  GoodsDetailsBinding goodsDetailsBinding7 = this.binding;
                                  if (goodsDetailsBinding7 == null) {
-                                    d0_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                                  ((TextView) goodsDetailsBinding7.tvTranOrderNo).setText(String.valueOf(logistics.getOrderNumber()));
                                  GoodsDetailsBinding goodsDetailsBinding8 = this.binding;
                                  if (goodsDetailsBinding8 == null) {
-                                    d0_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                                  ((TextView) goodsDetailsBinding8.tvAddress).setText(logistics.getReceive().getReceiveAdress() + logistics.getReceive().getAddress());
                                  GoodsDetailsBinding goodsDetailsBinding9 = this.binding;
                                  if (goodsDetailsBinding9 == null) {
-                                    d0_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                                  ((TextView) goodsDetailsBinding9.tvAddressNamePhone).setText(logistics.getReceive().getReceiveName() + " " + logistics.getReceive().getReceivePhone());
@@ -178,12 +183,12 @@ public final class TransportQueryActivity extends BaseActivity {
                                  String deliverFormid = logistics.getDeliverFormid();
                                  String express = logistics.getExpress();
                                  Objects.requireNonNull(marketViewModel);
-                                 d0_2.i(deliverFormid, "deliverFormid");
-                                 d0_2.i(express, "express");
+                                 Intrinsics.checkNotNullParameter(deliverFormid, "deliverFormid");
+                                 Intrinsics.checkNotNullParameter(express, "express");
                                  // The fetch uses the same deliverFormid and express values shown
                                  // in the labels above. The trailing arguments are passed as they
                                  // stand.
-                                 u0_2.k(d.b_2.f(marketViewModel), null, 0, new DileveryFetch(marketViewModel, deliverFormid, express, null), 3);
+                                 BuildersKt.launch(ViewModelKt.getViewModelScope(marketViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DileveryFetch(marketViewModel, deliverFormid, express));
                                  return;
                               }
                               return;

@@ -3,7 +3,7 @@ package com.evlenia.shunjingapp.ui.market;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Returning true keeps the WebView from handling any link itself. Only http(s) links are reloaded
@@ -19,7 +19,7 @@ public final class UrlOverrideClient extends WebViewClient {
          hasUrl = true;
       }
 
-      if (hasUrl && (StringUtils.startsWith(url, "http://") || StringUtils.startsWith(url, "https://"))) {
+      if (hasUrl && (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false))) {
          view.loadUrl(url);
       }
 

@@ -6,32 +6,32 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s9.d_2;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory. Falls back to the fragment's default factory if the owner
  * does not implement HasDefaultViewModelProviderFactory or returns null. Here the owner is the
  * fragment itself, so both paths lead to that fragment.
  */
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
-   public final d_2 ownerLazy;
+   public final Lazy ownerLazy;
 
-   public ViewModelFactoryProvider(Fragment fragment, d_2 lazy) {
+   public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = lazy;
    }
 
    @Override
-   public Object d() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+   public Object invoke() {
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory defaultsOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -42,7 +42,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
       if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
          defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
       }
-      d0_2.h(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

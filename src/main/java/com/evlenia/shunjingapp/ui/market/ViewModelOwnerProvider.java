@@ -2,24 +2,24 @@ package com.evlenia.shunjingapp.ui.market;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped provider's result to ViewModelStoreOwner. Any other type fails with
  * ClassCastException.
  */
-public final class ViewModelOwnerProvider extends j_2 implements a_2 {
-   public final a_2 provider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+   public final Function0 provider;
 
-   public ViewModelOwnerProvider(a_2 provider) {
+   public ViewModelOwnerProvider(Function0 provider) {
       super(0);
       this.provider = provider;
    }
 
    @Override
-   public Object d() {
-      return (ViewModelStoreOwner) this.provider.d();
+   public Object invoke() {
+      return (ViewModelStoreOwner) this.provider.invoke();
    }
 }

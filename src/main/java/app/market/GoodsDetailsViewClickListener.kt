@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity
 import com.zj.hrsj.R
 
-class GoodsDetailsClickListener(
+class GoodsDetailsViewClickListener(
     private val activity: MarketGoodsDetailsActivity,
     private val action: Int
 ) : View.OnClickListener {
@@ -16,14 +16,14 @@ class GoodsDetailsClickListener(
      * the quantity.
      */
     override fun onClick(v: View?) {
-        MarketGoodsDetailsActivity.run {
+        run {
             when (action) {
                 0 -> activity.binding.selectNum.apply {
                     selectNumLayout.visibility = View.VISIBLE
                     numberEdit.setText("1")
                 }
                 1 -> {
-                    activity.viewModel.loadCart()
+                    activity.viewModel.getCart()
                     activity.binding.home.apply {
                         bottomLayout.visibility = View.VISIBLE
 

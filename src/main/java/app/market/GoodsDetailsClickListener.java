@@ -1,5 +1,8 @@
 package app.market;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,18 +14,18 @@ import b9.DialogClickListener;
 import com.evlenia.shunjingapp.data.model.Sku;
 import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity;
 import com.zj.hrsj.R;
-import app.eventloop.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.LifecycleUtilsKt;
 
 /**
  * One listener for several buttons on the goods details screen, where action picks the behaviour:
  * 0 to 5, or anything else.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class GoodsDetailsClickListener implements View.OnClickListener {
     public final int action;
     public final MarketGoodsDetailsActivity activity;
 
-    public ClickListener(MarketGoodsDetailsActivity activity, int action) {
+    public GoodsDetailsClickListener(MarketGoodsDetailsActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -35,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
                 {
                     MarketGoodsDetailsActivity this$0 = activity;
                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    d0_2.i(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.finish();
                     return;
                 }
@@ -45,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                      MarketGoodsDetailsActivity this$0 = activity;
 
                      MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    d0_2.i(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.openOrderConfirm(2);
                 }
                 break;
@@ -55,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 {
                         MarketGoodsDetailsActivity this$0 = activity;
                         MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        d0_2.i(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
                         Sku product = this$0.getProduct();
                         if (product != null) {
                             // Each click registers this observer with the activity as its
@@ -63,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                             this$0.getViewModel().statusLiveData.observe(this$0, new CartCountObserver(this$0,1));
                             MarketViewModel viewModel = this$0.getViewModel();
                             int skuID = product.getSkuId();
-                            AppUtilsKt.launch$default(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new AddCartCoroutine(viewModel, skuID, 1, null), 3);
+                            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCartCoroutine(viewModel, skuID, 1));
                         }
                 }
                 return;
@@ -74,9 +77,9 @@ public final class ClickListener implements View.OnClickListener {
                         MarketGoodsDetailsActivity this$0 = activity;
 
                         MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        d0_2.i(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
                         String confirm = this$0.getString(R.string.confirm);
-                        CommonDialogFragment newInstance = CommonDialogFragment.Factory.newInstance("是否清空购物车？", null, confirm, this$0.getString(R.string.cancel));
+                        CommonDialogFragment newInstance = CommonDialogFragment.factory.newInstance("是否清空购物车？", null, confirm, this$0.getString(R.string.cancel));
                         newInstance.clickListener = new DialogClickListener(this$0, newInstance, 2);
                         newInstance.show(this$0.getSupportFragmentManager(), null);
                 }
@@ -87,11 +90,11 @@ public final class ClickListener implements View.OnClickListener {
                         MarketGoodsDetailsActivity this$0 = activity;
 
                         MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        d0_2.i(this$0, "this$0");
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
                         // A null binding ends in throw null, which raises a NullPointerException.
                         LayoutBindingB layoutBindingB = this$0.binding;
                         if (layoutBindingB == null) {
-                            d0_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     ((SelectNumBinding) layoutBindingB.content).container.setVisibility(View.GONE);
@@ -101,10 +104,10 @@ public final class ClickListener implements View.OnClickListener {
             case 5:{
                     MarketGoodsDetailsActivity this$0 = activity;
                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    d0_2.i(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     LayoutBindingB layoutBindingB = this$0.binding;
                     if (layoutBindingB == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -120,13 +123,13 @@ public final class ClickListener implements View.OnClickListener {
                 {
                     MarketGoodsDetailsActivity this$0 = activity;
                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    d0_2.i(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // This runs before the binding check, so with a null binding the confirmation
                     // has already opened when the exception is thrown.
                     this$0.openOrderConfirm(1);
                     LayoutBindingB layoutBindingB = this$0.binding;
                     if (layoutBindingB == null) {
-                        d0_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SelectNumBinding) layoutBindingB.content).container.setVisibility(View.GONE);
