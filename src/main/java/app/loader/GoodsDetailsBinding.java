@@ -1,10 +1,15 @@
 package app.loader;
 
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
 
 import titlebar.TitleBarBinding;
 
@@ -22,6 +27,20 @@ public final class GoodsDetailsBinding {
     public final TextView tvTranName;
     public final TextView tvTranNo;
     public final TextView tvTranOrderNo;
+    /**
+     * The goods details screen (fragment_goods_details.xml), set by the second constructor only; the dispatchers
+     * also read tvExchangeRule as tvRule, tvWebview as tvDetail and btnExchange as actionButton.
+     */
+    public Banner banner;
+    public Button btnExchange;
+    public Button actionButton;
+    public ConstraintLayout layoutIntro;
+    public ScrollView scrollView2;
+    public TextView tvExchangeRule;
+    public TextView tvRule;
+    public TextView tvName;
+    public TextView tvWebview;
+    public TextView tvDetail;
 
     public GoodsDetailsBinding(LinearLayout root, TitleBarBinding layoutTitleBar, RecyclerView recyclerView, TextView tvAddress,
                                TextView tvAddressNamePhone, TextView tvCopy, TextView tvTranName, TextView tvTranNo,
@@ -35,5 +54,29 @@ public final class GoodsDetailsBinding {
         this.tvTranName = tvTranName;
         this.tvTranNo = tvTranNo;
         this.tvTranOrderNo = tvTranOrderNo;
+    }
+
+    public GoodsDetailsBinding(ConstraintLayout root, Banner banner, Button btnExchange, ConstraintLayout layoutIntro,
+                               TitleBarBinding layoutTitleBar, ScrollView scrollView2, TextView tvExchangeRule, TextView tvName,
+                               TextView tvWebview) {
+        this.root = root;
+        this.layoutTitleBar = layoutTitleBar;
+        this.recyclerView = null;
+        this.tvAddress = null;
+        this.tvAddressNamePhone = null;
+        this.tvCopy = null;
+        this.tvTranName = null;
+        this.tvTranNo = null;
+        this.tvTranOrderNo = null;
+        this.banner = banner;
+        this.btnExchange = btnExchange;
+        this.actionButton = btnExchange;
+        this.layoutIntro = layoutIntro;
+        this.scrollView2 = scrollView2;
+        this.tvExchangeRule = tvExchangeRule;
+        this.tvRule = tvExchangeRule;
+        this.tvName = tvName;
+        this.tvWebview = tvWebview;
+        this.tvDetail = tvWebview;
     }
 }
