@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.anthonycr.progress.AnimatedProgressBar;
 import com.youth.banner.Banner;
 
-import views.TitleBarBinding;
+import titlebar.TitleBarBinding;
 
 /**
  * Views of one of four layouts. kind records which constructor filled the fields, and the same

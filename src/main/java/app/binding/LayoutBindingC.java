@@ -1,10 +1,11 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.TitleBarBinding;
+import titlebar.TitleBarBinding;
 
 /**
  * Root, title bar and one content view. kind is stored as given and is never checked here.
@@ -13,6 +14,8 @@ public final class LayoutBindingC {
     public final ConstraintLayout root;
     public final TitleBarBinding titleBar;
     public final View content;
+    /** content, for the policy page that reads it as its text view. */
+    public final TextView tvContent;
     public final int kind;
 
     public LayoutBindingC(ConstraintLayout root, TitleBarBinding titleBar, View content, int kind) {
@@ -20,5 +23,6 @@ public final class LayoutBindingC {
         this.root = root;
         this.titleBar = titleBar;
         this.content = content;
+        this.tvContent = (TextView) content;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.TitleBarBinding;
+import titlebar.TitleBarBinding;
 
 /**
  * Two layouts share these fields. Kind 0 fills most slots with images, kind 1 with form widgets.

@@ -7,10 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.zj.hrsj.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.TitleBarBinding;
+import titlebar.TitleBarBinding;
 
 /**
  * Views of several layouts. Two constructors fix kind at 2 or 1, and the third takes it from the
@@ -29,6 +32,36 @@ public final class LayoutBindingK {
     public final View eighth;
     public final View ninth;
     public final int kind;
+
+    /**
+     * The overlay_activity_main views by name, set by the constructor that takes the kind
+     * (MainActivity's overlay); ivShucang is btnShucang. titleView shows the notice.
+     */
+    public View btnChangcheng;
+    public View btnDati;
+    public View btnGuochao;
+    public View btnManghe;
+    public View btnZennerix;
+    public View btnShucang;
+    public View ivShucang;
+    public View ivHeader;
+    public View ivMusic;
+    public View layoutMenu;
+    public View tvIntegral;
+    public View titleView;
+
+    /**
+     * The fragment_select_num_dialog_jifen views by name, set by the kind 1 constructor.
+     */
+    public View btnMinus;
+    public View btnPlus;
+    public View ivClose;
+    public View ivPhoto;
+    public View btnOk;
+    public View tvExchangeRule;
+    public View tvJifen;
+    public View tvName;
+    public View tvNum;
 
     /**
      * Kind 2: third is a CircleImageView, extra is a TitleBarBinding, and fourth to ninth are text
@@ -70,6 +103,15 @@ public final class LayoutBindingK {
         this.seventh = seventh;
         this.eighth = eighth;
         this.ninth = ninth;
+        this.btnMinus = first;
+        this.btnPlus = second;
+        this.ivClose = third;
+        this.ivPhoto = fourth;
+        this.btnOk = fifth;
+        this.tvExchangeRule = sixth;
+        this.tvJifen = seventh;
+        this.tvName = eighth;
+        this.tvNum = ninth;
     }
 
     /**
@@ -106,5 +148,17 @@ public final class LayoutBindingK {
         this.seventh = seventh;
         this.eighth = eighth;
         this.ninth = ninth;
+        this.btnChangcheng = first;
+        this.btnDati = second;
+        this.btnGuochao = third;
+        this.btnManghe = fourth;
+        this.btnZennerix = fifth;
+        this.btnShucang = (View) extra;
+        this.ivShucang = (View) extra;
+        this.ivHeader = sixth;
+        this.ivMusic = seventh;
+        this.layoutMenu = eighth;
+        this.tvIntegral = ninth;
+        this.titleView = ViewBindings.findChildViewById(root, R.id.title_view);
     }
 }

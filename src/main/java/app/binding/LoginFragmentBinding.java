@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.youth.banner.Banner;
 import com.zj.hrsj.R;
 
-import utils.Views;
-import views.TitleBarBinding;
+import androidx.viewbinding.ViewBindings;
+import titlebar.TitleBarBinding;
 
 /**
  * References to the login fragment layout's views, usually filled by inflate.
@@ -89,45 +89,45 @@ public final class LoginFragmentBinding {
 
         // Lookups run in a fixed order, so the error always names the first missing id, never all
         // of them.
-        CheckBox clauseCheckBox = (CheckBox) Views.findChildViewById(root, R.id.cb_clause);
+        CheckBox clauseCheckBox = (CheckBox) ViewBindings.findChildViewById(root, R.id.cb_clause);
         if (clauseCheckBox == null) {
             missingId = R.id.cb_clause;
         } else {
-            ImageView returnIcon = (ImageView) Views.findChildViewById(root, R.id.iv_return);
+            ImageView returnIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_return);
             if (returnIcon == null) {
                 missingId = R.id.iv_return;
             } else {
-                ConstraintLayout clauseLayout = (ConstraintLayout) Views.findChildViewById(root, R.id.layout_clause);
+                ConstraintLayout clauseLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_clause);
                 if (clauseLayout == null) {
                     missingId = R.id.layout_clause;
                 } else {
-                    FrameLayout loginTypeContainer = (FrameLayout) Views.findChildViewById(root, R.id.layout_container_login_type);
+                    FrameLayout loginTypeContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layout_container_login_type);
                     if (loginTypeContainer == null) {
                         missingId = R.id.layout_container_login_type;
                     } else {
-                        LinearLayout enterLayout = (LinearLayout) Views.findChildViewById(root, R.id.layout_enter);
+                        LinearLayout enterLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_enter);
                         if (enterLayout == null) {
                             missingId = R.id.layout_enter;
                         } else {
-                            TextView clauseText = (TextView) Views.findChildViewById(root, R.id.tv_clause);
+                            TextView clauseText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_clause);
                             if (clauseText == null) {
                                 missingId = R.id.tv_clause;
                             } else {
-                                TextView enterText = (TextView) Views.findChildViewById(root, R.id.tv_enter);
+                                TextView enterText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_enter);
                                 if (enterText == null) {
                                     missingId = R.id.tv_enter;
                                 } else {
-                                    TextView helloText = (TextView) Views.findChildViewById(root, R.id.tv_hello);
+                                    TextView helloText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_hello);
                                     if (helloText == null) {
                                         missingId = R.id.tv_hello;
                                     } else {
-                                        TextView helpText = (TextView) Views.findChildViewById(root, R.id.tv_help);
+                                        TextView helpText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_help);
                                         if (helpText == null) {
                                             missingId = R.id.tv_help;
                                         } else {
                                             // The stub is kept, not inflated; inflating it later
                                             // replaces it in the hierarchy.
-                                            ViewStub greatWallStub = (ViewStub) Views.findChildViewById(root, R.id.vs_great_wall_image);
+                                            ViewStub greatWallStub = (ViewStub) ViewBindings.findChildViewById(root, R.id.vs_great_wall_image);
                                             if (greatWallStub != null) {
                                                 // Casts root on the assumption that the layout's top
                                                 // view is a ConstraintLayout.

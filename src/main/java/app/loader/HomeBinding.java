@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -61,5 +62,47 @@ public final class HomeBinding {
         this.tipText = tvClearShopping;
         this.viewPopShopping = viewPopShopping;
         this.shoppingPopView = viewPopShopping;
+    }
+
+    /** fragment_home's buttons, set by the home page's constructor below. */
+    public Button btnChangcheng;
+    public Button btnDati;
+    public Button btnGuochao;
+    public Button btnJifen;
+    public Button btnManghe;
+    public Button btnZennerix;
+    public Button btnUnity;
+    public Button btnWode;
+
+    /** The home page (fragment_home.xml); the cart popup's views are absent there. */
+    public HomeBinding(ConstraintLayout root, Button btnChangcheng, Button btnDati, Button btnGuochao, Button btnJifen,
+                       Button btnManghe, Button btnZennerix, Button btnUnity, Button btnWode) {
+        this.root = root;
+        this.bottomLayout = null;
+        this.btnShoppingBuyNow = null;
+        this.buyNowButton = null;
+        this.buyButton = null;
+        this.flShoppingGoodsList = null;
+        this.priceLayout = null;
+        this.ivShoppingCancel = null;
+        this.cartIcon = null;
+        this.llSpecification = null;
+        this.bottomBar = null;
+        this.recyclerShoppingGoods = null;
+        this.goodsRecycler = null;
+        this.recyclerSpecification = null;
+        this.tvClearShopping = null;
+        this.clearShoppingText = null;
+        this.tipText = null;
+        this.viewPopShopping = null;
+        this.shoppingPopView = null;
+        this.btnChangcheng = btnChangcheng;
+        this.btnDati = btnDati;
+        this.btnGuochao = btnGuochao;
+        this.btnJifen = btnJifen;
+        this.btnManghe = btnManghe;
+        this.btnZennerix = btnZennerix;
+        this.btnUnity = btnUnity;
+        this.btnWode = btnWode;
     }
 }

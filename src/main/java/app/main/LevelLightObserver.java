@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.ChangCheng.ChangCheng.AndroidPlay;
 import com.evlenia.shunjingapp.data.model.Level;
@@ -9,14 +9,14 @@ import com.evlenia.shunjingapp.ui.main.MainActivity;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LevelLightObserver implements t_2 {
+public final class LevelLightObserver implements Observer<Object> {
    /**
     * Holds no state, so one shared instance serves every registration.
     */
    public static final LevelLightObserver instance = new LevelLightObserver();
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       List levels = (List) value;
       MainActivity.ActivityLauncher launcher = MainActivity.Companion;
       // Everything is turned off first, so levels that are no longer on go dark. A null or empty

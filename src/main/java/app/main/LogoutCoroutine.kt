@@ -2,6 +2,7 @@ package app.main
 
 import app.data.coroutine.ClearCachedUserCoroutine
 import app.data.coroutine.UserLogoutCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun logoutCoroutine(viewModel: MainViewModel) {
@@ -10,18 +11,22 @@ suspend fun logoutCoroutine(viewModel: MainViewModel) {
             // flagLiveData stays true for the whole logout and is reset to false at the end.
             flagLiveData.value = true
             try {
-                withContext(userRepo.dispatcher) {
+                withContext(userRepo.dispatcher,
                     UserLogoutCoroutine(userRepo)
-                }
+                )
             } catch (e: Exception) {
                 e.toString()
             }
             // The local user is cleared even if the server logout call throws.
-            withContext(userRepo.dispatcher) {
+            withContext(userRepo.dispatcher,
                 ClearCachedUserCoroutine(userRepo)
-            }
+            )
             mutableUser.value = null
             flagLiveData.value = false
         }
     }
+}
+
+class LogoutCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = logoutCoroutine(viewModel)
 }

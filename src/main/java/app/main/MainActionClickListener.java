@@ -13,9 +13,12 @@ import com.zj.hrsj.R;
 
 import java.net.URLEncoder;
 
-import repository.UserRepository;
+import app.data.coroutine.UserRepository;
 
-import app.loader.u0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import util.LifecycleUtilsKt;
 
 public final class MainActionClickListener implements View.OnClickListener {
    public final int action;
@@ -33,11 +36,11 @@ public final class MainActionClickListener implements View.OnClickListener {
          case 0: {
             MainActivity mainActivity = this.activity;
             MainActivity.ActivityLauncher launcher = MainActivity.Companion;
-            MainViewModel viewModel = mainActivity.getViewModel();
-            Boolean musicOn = (Boolean) mainActivity.getViewModel().musicOn.d();
+            MainViewModel viewModel = mainActivity.viewModel();
+            Boolean musicOn = (Boolean) mainActivity.viewModel().musicOn.getValue();
             // A null value counts as on, so the first tap turns music off.
             boolean turnOn = !(musicOn == null ? Boolean.TRUE : musicOn);
-            u0_2.k(d.b_2.f(viewModel), null, 0, new MusicToggleTask(viewModel, turnOn, null), 3);
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicToggleTask(viewModel, turnOn));
             return;
          }
          case 1: {
@@ -61,7 +64,7 @@ public final class MainActionClickListener implements View.OnClickListener {
          default: {
             MainActivity mainActivity = this.activity;
             MainActivity.ActivityLauncher launcher = MainActivity.Companion;
-            String nftUrl = (String) mainActivity.getViewModel().nftUrl.d();
+            String nftUrl = (String) mainActivity.viewModel().nftUrl.getValue();
             UserRepository.Companion userCompanion = UserRepository.Companion;
             User user = UserRepository.currentUser;
             if (user != null) {
@@ -70,13 +73,13 @@ public final class MainActionClickListener implements View.OnClickListener {
 
             // A null or empty token sends the user to login instead of the web page.
             if (token == null || token.length() == 0) {
-               MainActivity.Companion.start(ShunjingApplication.Companion.getInstance(), "login");
+               MainActivity.Companion.launch(ShunjingApplication.Companion.getInstance(), "login");
             } else {
                // Falls back to the default page when no address is configured.
                String baseUrl = nftUrl != null && nftUrl.length() != 0 ? nftUrl : "https://nft.example/index.html#/meta";
                // Uses "&" when the URL already contains "?", otherwise "?". For example,
                // "a.html?x=1" becomes "a.html?x=1&token=...".
-               String separator = ka.n.z(baseUrl, "?", 0, false, 6) != -1 ? "&" : "?";
+               String separator = baseUrl.indexOf("?") != -1 ? "&" : "?";
                String title = mainActivity.getString(R.string.shunjing_nft);
                // The token is percent-encoded as UTF-8 so reserved characters survive in the
                // query.

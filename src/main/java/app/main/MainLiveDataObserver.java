@@ -2,7 +2,7 @@ package app.main;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.evlenia.shunjingapp.data.model.Setting;
 import com.evlenia.shunjingapp.data.model.User;
@@ -10,37 +10,37 @@ import com.evlenia.shunjingapp.data.model.VersionSetting;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.zj.hrsj.R;
 
-import databinding.ActivityMainBinding;
+import app.binding.LayoutBindingK;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Map;
 
-import app.loader.u0_2;
+import app.loader.AppUtilsKt;
 
 /**
  * One observer class for several LiveData sources: kind 0 takes the music state, 1 a version
  * setting, and anything else the user.
  */
-public final class MainLiveDataObserver implements t_2 {
+public final class MainLiveDataObserver implements Observer<Object> {
    public final int kind;
    public final MainActivity activity;
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       switch(this.kind) {
       case 0: {
          MainActivity mainActivity = this.activity;
          Boolean musicOn = (Boolean) value;
          MainActivity.ActivityLauncher launcher = MainActivity.Companion;
-         mainActivity.updateMusicOn(musicOn);
+         mainActivity.updateMusic(musicOn);
          return;
       }
       case 1: {
          MainActivity mainActivity = this.activity;
          VersionSetting setting = (VersionSetting) value;
          MainActivity.ActivityLauncher launcher = MainActivity.Companion;
-         ActivityMainBinding binding = mainActivity.binding;
+         LayoutBindingK binding = mainActivity.binding;
          ImageView shucangIcon = (ImageView) binding.ivShucang;
          // The icon is shown only when the setting enables it for this app version.
          int visibility = 8;
@@ -66,10 +66,10 @@ public final class MainLiveDataObserver implements t_2 {
          MainActivity mainActivity = this.activity;
          User user = (User) value;
          MainActivity.ActivityLauncher launcher = MainActivity.Companion;
-         ActivityMainBinding binding = mainActivity.binding;
+         LayoutBindingK binding = mainActivity.binding;
          CircleImageView header = (CircleImageView) binding.ivHeader;
          // A null user passes a null image along with the default header resource.
-         u0_2.o(header, user != null ? user.getHeadImage() : null, R.mipmap.ic_header_default, null, 4);
+         AppUtilsKt.loadImage(header, user != null ? user.getHeadImage() : null, R.mipmap.ic_header_default);
          return;
       }
       }

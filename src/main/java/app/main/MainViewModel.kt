@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.StateViewModel
+import app.data.coroutine.CommonRepository
 import app.data.coroutine.FeedbackRepository
 import app.data.coroutine.SettingsRepository
 import app.data.coroutine.UserRepository
@@ -18,30 +19,47 @@ import kotlinx.coroutines.launch
  * functions in this package write only to the mutable ones.
  */
 class MainViewModel : StateViewModel() {
+    @JvmField
     val userRepo = UserRepository()
     val localRepo = FeedbackRepository()
     val systemRepo = SettingsRepository()
 
+    /** The rights-centre repository, for the level display that lights the scene's levels. */
+    val equityRepo = CommonRepository()
+
+    @JvmField
     val mutableUser = MutableLiveData<User?>()
+    @JvmField
     val user: LiveData<User?> = mutableUser
 
     val mutableLevels = MutableLiveData<List<Level>>()
+    @JvmField
     val levels: LiveData<List<Level>> = mutableLevels
 
-    val mutableResult = MutableLiveData<BaseResp>()
-    val result: LiveData<BaseResp> = mutableResult
+    @JvmField
+    val mutableResult = MutableLiveData<BaseResp<*>>()
+    @JvmField
+    val result: LiveData<BaseResp<*>> = mutableResult
 
     val mutableMusicOn = MutableLiveData<Boolean?>()
+    @JvmField
     val musicOn: LiveData<Boolean?> = mutableMusicOn
 
     val mutableToast = MutableLiveData<String?>()
     val toast: LiveData<String?> = mutableToast
 
     val mutableNotice = MutableLiveData<String?>()
+    @JvmField
     val notice: LiveData<String?> = mutableNotice
 
     val mutableVersionSetting = MutableLiveData<VersionSetting?>()
+    @JvmField
     val versionSetting: LiveData<VersionSetting?> = mutableVersionSetting
+
+    /** The digital-collections page address (the server's shucang link). */
+    val mutableNftUrl = MutableLiveData<String?>()
+    @JvmField
+    val nftUrl: LiveData<String?> = mutableNftUrl
 
     fun loadUser() {
         with(this) {

@@ -1,6 +1,7 @@
 package app.main
 
 import com.evlenia.shunjingapp.data.model.User
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun orderCountCoroutine(viewModel: MainViewModel) {
     with(viewModel) {
@@ -9,12 +10,12 @@ suspend fun orderCountCoroutine(viewModel: MainViewModel) {
                 val resp = userRepo.getUser()
                 // A non-"200" response or a missing cached user ends silently, and nothing is
                 // written.
-                if ("200" != resp.getCode()) return
+                if ("200" != resp.code) return
                 val user = userRepo.getCachedUser()
                 if (user == null) return
-                (resp.getData() as User?)?.let { user.setWaitPayOrderCount(it.getWaitPayOrderCount()) }
-                (resp.getData() as User?)?.let { user.setWaitReceiveOrderCount(it.getWaitReceiveOrderCount()) }
-                (resp.getData() as User?)?.let { user.setWaitSendOrderCount(it.getWaitSendOrderCount()) }
+                (resp.data as User?)?.let { user.waitPayOrderCount = it.waitPayOrderCount }
+                (resp.data as User?)?.let { user.waitReceiveOrderCount = it.waitReceiveOrderCount }
+                (resp.data as User?)?.let { user.waitSendOrderCount = it.waitSendOrderCount }
                 // Only the three order counts are merged into the cached user. It is saved back
                 // before observers see it.
                 userRepo.cacheUser(user)
@@ -24,4 +25,8 @@ suspend fun orderCountCoroutine(viewModel: MainViewModel) {
             }
         }
     }
+}
+
+class OrderCountCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = orderCountCoroutine(viewModel)
 }

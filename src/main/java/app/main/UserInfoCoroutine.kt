@@ -2,23 +2,24 @@ package app.main
 
 import app.data.coroutine.GetUserInfoCoroutine
 import com.evlenia.shunjingapp.data.model.UserInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun userInfoCoroutine(viewModel: MainViewModel) {
     with(viewModel) {
         with(this) {
             try {
-                val resp = withContext(userRepo.dispatcher) {
+                val resp = withContext(userRepo.dispatcher,
                     GetUserInfoCoroutine(userRepo)
-                }
+                )
                 // Only the code "200" counts as success. Any other code, or no cached user, leaves
                 // both the cache and the LiveData untouched.
-                if ("200" != resp.getCode()) return
+                if ("200" != resp.code) return
                 val cachedUser = userRepo.getCachedUser()
                 if (cachedUser == null) return
-                (resp.getData() as UserInfo?)?.let { cachedUser.setCredit(it.getCredit()) }
-                (resp.getData() as UserInfo?)?.let { cachedUser.setFragmentTotal(it.getFragmentTotal()) }
-                (resp.getData() as UserInfo?)?.let { cachedUser.setLevelQuantity(it.getLevelQuantity()) }
+                (resp.data as UserInfo?)?.let { cachedUser.credit = it.credit }
+                (resp.data as UserInfo?)?.let { cachedUser.fragmentTotal = it.fragmentTotal }
+                (resp.data as UserInfo?)?.let { cachedUser.levelQuantity = it.levelQuantity }
                 // Only credit, fragment total and level quantity are copied over. The user is
                 // re-cached before publishing, so the cache and observers agree.
                 userRepo.cacheUser(cachedUser)
@@ -28,4 +29,8 @@ suspend fun userInfoCoroutine(viewModel: MainViewModel) {
             }
         }
     }
+}
+
+class UserInfoCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = userInfoCoroutine(viewModel)
 }

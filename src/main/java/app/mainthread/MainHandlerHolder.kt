@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -14,7 +16,7 @@ private var choreographer: Choreographer? = null
  * Any failure while building the handler leaves mainHandler null.
  */
 private val mainHandler: HandlerDispatcher? = runCatching {
-    AddressRepository(createHandler(Looper.getMainLooper()), null, false)
+    createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 fun createHandler(looper: Looper): Handler {

@@ -1,17 +1,22 @@
 package app.welcome
 
 import app.data.coroutine.PrivacyDialogFetch
-import app.loader.withDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext as withDispatcher
 
 suspend fun privacyDialogFetchJob(viewModel: WelcomeViewModel) {
   try {
     viewModel.showPrivacyDialog.value = withDispatcher(
       viewModel.settingsRepository.dispatcher,
-      PrivacyDialogFetch(viewModel.settingsRepository, null)
+      PrivacyDialogFetch(viewModel.settingsRepository)
     )
   } catch (e: Exception) {
     e.toString()
     // If the setting cannot be read, the dialog is shown by default.
     viewModel.showPrivacyDialog.value = true
   }
+}
+
+class PrivacyDialogFetchJob(private val viewModel: WelcomeViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = privacyDialogFetchJob(viewModel)
 }

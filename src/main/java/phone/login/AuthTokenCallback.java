@@ -4,8 +4,10 @@ import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
 
 import java.util.Objects;
 
-import app.eventloop.Intrinsics;
-import app.loader.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import payments.AuthListener;
 import payments.AuthnHelper;
 import util.LifecycleUtilsKt;
@@ -31,14 +33,14 @@ public final class AuthTokenCallback implements AuthListener {
         Objects.toString(jsonObject);
         // Only resultCode "103000" proceeds. A null jsonObject or any other code ends in quit().
         if (Intrinsics.areEqual("103000", jsonObject != null ? jsonObject.optString("resultCode") : null)) {
-            AddressViewModel viewModel = fragment.getViewModel();
+            LoginViewModel viewModel = fragment.getViewModel();
             // Reaching this branch implies jsonObject is non-null.
             String token = jsonObject.optString("token");
 
             Intrinsics.checkNotNullExpressionValue(token, "jsonObject.optString(\"token\")");
             Objects.requireNonNull(viewModel);
             // The login runs in the view model's scope rather than a view scope.
-            AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new OneKeyLoginCoroutine(viewModel, token, null), 3);
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OneKeyLoginCoroutine(viewModel, token));
 
         } else {
             AuthnHelper authnHelper = fragment.authnHelper;

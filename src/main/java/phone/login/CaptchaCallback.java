@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mine.listeners.UnregisterAccountDialogFragment;
-import callbacks.JsonCallback;
+import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.evlenia.shunjingapp.data.model.User;
 import databinding.FragmentPhoneNumberLoginBinding;
 
@@ -16,12 +16,12 @@ import org.json.JSONObject;
  * The mode selects the fragment type. Mode 0 expects PhoneNumberLoginFragment2 and any other value
  * expects UnregisterAccountDialogFragment; a mismatch fails with ClassCastException.
  */
-public final class CaptchaCallback implements JsonCallback {
+public final class CaptchaCallback implements TCaptchaVerifyListener {
     public final int mode;
     public final Fragment fragment;
 
     @Override
-    public final void onResult(JSONObject result) {
+    public final void onVerifyCallback(JSONObject result) {
         switch (mode) {
             case 0: {
                 PhoneNumberLoginFragment2 loginFragment = (PhoneNumberLoginFragment2) this.fragment;
@@ -31,7 +31,7 @@ public final class CaptchaCallback implements JsonCallback {
                 if (result.optInt("ret", -1) == 0) {
                     String ticket = result.optString("ticket");
                     String randstr = result.optString("randstr");
-                    AddressViewModel viewModel = loginFragment.getViewModel();
+                    LoginViewModel viewModel = loginFragment.getViewModel();
                     FragmentPhoneNumberLoginBinding binding = loginFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,8 +55,8 @@ public final class CaptchaCallback implements JsonCallback {
                 if (result.optInt("ret", -1) == 0) {
                     String ticket = result.optString("ticket");
                     String randstr = result.optString("randstr");
-                    AddressViewModel viewModel = (AddressViewModel) accountFragment.loginViewModel.getValue();
-                    User user = (User) accountFragment.getUserViewModel().user.getValue();
+                    LoginViewModel viewModel = (LoginViewModel) accountFragment.accountViewModel$delegate.getValue();
+                    User user = (User) accountFragment.getViewModel().user.getValue();
                     String phone;
                     // A null user or a null phone both send an empty number.
                     if (user == null || (phone = user.getPhone()) == null) {

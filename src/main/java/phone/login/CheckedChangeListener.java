@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors each checkbox change into the view model's agreeChecked, so the view model holds the
@@ -22,6 +22,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         PhoneNumberLoginFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        fragment.getViewModel().agreeChecked.setChecked(isChecked);
+        fragment.getViewModel().protocolChecked.setValue(isChecked);
     }
 }

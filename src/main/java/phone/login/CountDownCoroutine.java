@@ -1,11 +1,11 @@
 package phone.login;
 
-import core.Unit;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import results.ResultUtils;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that counts down the resend timer for PhoneNumberLoginFragment2 by posting into its
@@ -17,7 +17,7 @@ import suspending.SuspendLambda;
     l = {},
     m = "invokeSuspend"
 )
-public final class CountDownCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CountDownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneNumberLoginFragment2 owner;
 
     public CountDownCoroutine(PhoneNumberLoginFragment2 owner, Continuation<? super CountDownCoroutine> completion) {
@@ -38,7 +38,7 @@ public final class CountDownCoroutine extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object result) {
         try {
             // A failed resume value is rethrown before any second is posted.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Posts 60 down to 0, one value per second
             for (int seconds = 60; -1 < seconds; seconds--) {
                 // This runs on Dispatchers.IO, so postValue is used instead of setValue. The

@@ -5,12 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
 
 import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 
-import app.eventloop.Intrinsics;
+import app.dialog.ContactDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the action. Mode 0 opens MainActivity with a null second argument, and every
@@ -32,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                MainActivity.Companion companion = MainActivity.Companion;
+                MainActivity.ActivityLauncher companion = MainActivity.Companion;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The current activity is left open here.
@@ -46,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                o0_2.i(childFragmentManager);
+                ContactDialogFragment.show(childFragmentManager);
                 break;
             }
         }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zj.hrsj.R;
 
 import app.click.DispatchingClickListener;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.BundleAction;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Platform android.app.Fragment hosting a single button that leads to phone-number login. Its

@@ -2,8 +2,8 @@ package phone.login;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collect.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts the producer's result to ViewModelStoreOwner, so a non-owner fails with

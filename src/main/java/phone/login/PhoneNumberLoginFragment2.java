@@ -10,10 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -25,16 +25,17 @@ import app.base.StatefulFragment;
 import app.base.ToastHelper;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
-import app.collect.Reflection;
-import app.eventloop.Dispatchers;
-import app.eventloop.Intrinsics;
-import app.loader.AppUtilsKt;
-import core.Lazy;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import databinding.FragmentPhoneNumberLoginBinding;
-import delegates.LazyKt;
-import functions.Function0;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
@@ -50,7 +51,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
     public static final int DEFAULT_VALUE = 0;
     public FragmentPhoneNumberLoginBinding binding;
     public final ViewModelLazy viewModel;
-    public final LazyValue captchaCallback;
+    public final Lazy captchaCallback;
     public final MutableLiveData<Integer> countDownSeconds;
 
     public PhoneNumberLoginFragment2() {
@@ -67,7 +68,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         // Both the owner and the view model resolve on first use, so a missing parent fragment
         // only throws when getViewModel() is first called.
         final Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(parentFragment));
-        this.viewModel = (ViewModelLazy) o0_2.c(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
         final Function0 factory = new Function0() {
             @Override
             public final CaptchaCallback invoke() {
@@ -77,7 +78,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                 return new CaptchaCallback(fragment, 0);
             }
         };
-        this.captchaCallback = new LazyValue<>(factory);
+        this.captchaCallback = LazyKt.lazy(factory);
         // This is held by the fragment rather than its view, so a recreated view gets the latest
         // count as soon as it observes.
         this.countDownSeconds = new MutableLiveData<>();
@@ -152,7 +153,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                     // launching MainActivity below.
                     PhoneNumberLoginFragment2.this.requireActivity().finish();
 
-                    MainActivity.Companion companion = MainActivity.Companion;
+                    MainActivity.ActivityLauncher companion = MainActivity.Companion;
                     Context context = PhoneNumberLoginFragment2.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     companion.launch(context, null);
@@ -177,7 +178,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                     PhoneNumberLoginFragment2 fragment = PhoneNumberLoginFragment2.this;
                     // Each successful response launches its own countdown, which writes into the
                     // same countDownSeconds.
-                    AppUtilsKt.launch(m_2.n(fragment), Dispatchers.IO, 0, new CountDownCoroutine(fragment, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(fragment, null));
                 }
 
                 ToastHelper.showToast(sendCodeResultObservable, PhoneNumberLoginFragment2.this.requireContext(), 0);
@@ -245,8 +246,8 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         return this.getViewModel();
     }
 
-    public final AddressViewModel getViewModel() {
-        return (AddressViewModel) this.viewModel.getValue();
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel.getValue();
     }
 
 }

@@ -110,7 +110,8 @@ public final class PrivacyDialogFragment extends DialogFragment
 			throw null;
 		}
 		Button btnNo = (Button) privacyDialogBinding.btnNo;
-		btnNo.setOnClickListener(new DispatchingClickListener(this, 22));
+		// btn_no refuses (closes the app), btn_ok accepts (stores the consent and goes on).
+		btnNo.setOnClickListener(new ClickDispatcher(this, 24));
 		FragmentPrivacyDialogBinding privacyDialogBinding2 = binding;
 		if (privacyDialogBinding2 == null)
 		{
@@ -118,7 +119,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 			throw null;
 		}
 		Button btnOk = (Button) privacyDialogBinding2.btnOk;
-		btnOk.setOnClickListener(new ClickDispatcher(this, 24));
+		btnOk.setOnClickListener(new DispatchingClickListener(this, 22));
 
 		// A transparent highlight means a tapped link leaves no colored block behind.
 		FragmentPrivacyDialogBinding privacyDialogBinding3 = binding;
@@ -165,7 +166,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 			public final void onClick(View widget)
 			{
 				Intrinsics.checkNotNullParameter(widget, "widget");
-				WebActivity.Companion webCompanion = WebActivity.companion;
+				WebActivity.Companion webCompanion = WebActivity.Companion;
 				// requireContext throws if the fragment is detached when the link is tapped.
 				Context context = PrivacyDialogFragment.this.requireContext();
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -184,7 +185,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 			public final void onClick(View widget)
 			{
 				Intrinsics.checkNotNullParameter(widget, "widget");
-				WebActivity.Companion webCompanion = WebActivity.companion;
+				WebActivity.Companion webCompanion = WebActivity.Companion;
 				Context context = PrivacyDialogFragment.this.requireContext();
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				String string = PrivacyDialogFragment.this.getString(R.string.privacy_policy);

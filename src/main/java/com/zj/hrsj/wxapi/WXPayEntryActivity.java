@@ -15,13 +15,14 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * Only a response of type 5 shows a toast; any other request or response just closes the screen.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-    public static String APPID;
+    /** Set by the payment code before it sends the pay request. */
+    public static String appId;
     public IWXAPI api;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.api = WXAPIFactory.createWXAPI(this, APPID, false);
+        this.api = WXAPIFactory.createWXAPI(this, appId, false);
         try {
             this.api.handleIntent(getIntent(), this);
         } catch (Exception e) {

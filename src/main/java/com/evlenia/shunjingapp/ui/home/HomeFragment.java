@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zj.hrsj.R;
 
 import app.base.StatefulFragment;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.HomeBinding;
 
 import homepage.HomeFeatureClickListener;
 import homepage.HomeNavClickListener;
 import homepage.HomeViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 首页 Fragment
@@ -46,28 +46,28 @@ public final class HomeFragment extends StatefulFragment {
         // id always holds the ID about to be looked up, so a failed lookup can report which view
         // was missing. Reassign it before each new lookup.
         int id = R.id.btn_changcheng;
-        Button btnChangcheng = (Button) ViewFinder.findChildView(view, R.id.btn_changcheng);
+        Button btnChangcheng = (Button) ViewBindings.findChildViewById(view, R.id.btn_changcheng);
         if (btnChangcheng != null) {
             id = R.id.btn_dati;
-            Button btnDati = (Button) ViewFinder.findChildView(view, R.id.btn_dati);
+            Button btnDati = (Button) ViewBindings.findChildViewById(view, R.id.btn_dati);
             if (btnDati != null) {
                 id = R.id.btn_guochao;
-                Button btnGuochao = (Button) ViewFinder.findChildView(view, R.id.btn_guochao);
+                Button btnGuochao = (Button) ViewBindings.findChildViewById(view, R.id.btn_guochao);
                 if (btnGuochao != null) {
                     id = R.id.btn_jifen;
-                    Button btnJifen = (Button) ViewFinder.findChildView(view, R.id.btn_jifen);
+                    Button btnJifen = (Button) ViewBindings.findChildViewById(view, R.id.btn_jifen);
                     if (btnJifen != null) {
                         id = R.id.btn_manghe;
-                        Button btnManghe = (Button) ViewFinder.findChildView(view, R.id.btn_manghe);
+                        Button btnManghe = (Button) ViewBindings.findChildViewById(view, R.id.btn_manghe);
                         if (btnManghe != null) {
                             id = R.id.btn_zennerix;
-                            Button btnZennerix = (Button) ViewFinder.findChildView(view, R.id.btn_zennerix);
+                            Button btnZennerix = (Button) ViewBindings.findChildViewById(view, R.id.btn_zennerix);
                             if (btnZennerix != null) {
                                 id = R.id.btn_unity;
-                                Button btnUnity = (Button) ViewFinder.findChildView(view, R.id.btn_unity);
+                                Button btnUnity = (Button) ViewBindings.findChildViewById(view, R.id.btn_unity);
                                 if (btnUnity != null) {
                                     id = R.id.btn_wode;
-                                    Button btnWode = (Button) ViewFinder.findChildView(view, R.id.btn_wode);
+                                    Button btnWode = (Button) ViewBindings.findChildViewById(view, R.id.btn_wode);
                                     if (btnWode != null) {
                                         ConstraintLayout root;
                                         // The layout root is cast to ConstraintLayout. Changing

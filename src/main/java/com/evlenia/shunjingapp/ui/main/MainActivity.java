@@ -21,16 +21,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import app.base.ResultObserver;
 
 import app.binding.LayoutBindingK;
 
-import app.collect.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.unity3d.player.IUnityPlayerLifecycleEvents;
 import com.unity3d.player.MultiWindowSupport;
@@ -39,8 +46,6 @@ import com.evlenia.shunjingapp.ui.login.LoginActivity;
 import com.zj.hrsj.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import f2.a_2;
 
 import main.GuanNoticeCoroutine;
 import app.main.LevelLightObserver;
@@ -52,11 +57,7 @@ import main.ResumeCoroutine;
 import main.ValidUserNameCoroutine;
 import app.main.VersionSettingCoroutine;
 
-import s9.i_2;
-
-import app.loader.u0_2;
-
-import java.util.ArrayList;
+import util.LifecycleUtilsKt;
 
 /**
  * Shows a UnityPlayer as the whole content view, with the native button overlay and a centred
@@ -65,11 +66,13 @@ import java.util.ArrayList;
  */
 public final class MainActivity extends BaseActivity implements IUnityPlayerLifecycleEvents {
     public static final ActivityLauncher LAUNCHER = new ActivityLauncher();
-    public final i_2 viewModelLazy;
-    public final i_2 unityPlayerLazy;
-    public final i_2 loadingBarLazy;
-    public final i_2 mediaPlayerLazy;
-    public final i_2 receiverLazy;
+    /** LAUNCHER under the name most callers read it by. */
+    public static final ActivityLauncher Companion = LAUNCHER;
+    public final Lazy viewModelLazy;
+    public final Lazy unityPlayerLazy;
+    public final Lazy loadingBarLazy;
+    public final Lazy mediaPlayerLazy;
+    public final Lazy receiverLazy;
     public LayoutBindingK binding;
 
     public static final class ActivityLauncher {
@@ -86,11 +89,11 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     }
 
     public MainActivity() {
-        viewModelLazy = new i_2<MainViewModel>(new ViewModelInitializer());
-        unityPlayerLazy = new i_2<UnityPlayer>(new UnityPlayerInitializer());
-        loadingBarLazy = new i_2<ProgressBar>(new LoadingBarInitializer());
-        mediaPlayerLazy = new i_2<MediaPlayer>(new MediaPlayerInitializer());
-        receiverLazy = new i_2<BroadcastReceiver>(new ReceiverInitializer());
+        viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
+        unityPlayerLazy = LazyKt.lazy(new UnityPlayerInitializer());
+        loadingBarLazy = LazyKt.lazy(new LoadingBarInitializer());
+        mediaPlayerLazy = LazyKt.lazy(new MediaPlayerInitializer());
+        receiverLazy = LazyKt.lazy(new ReceiverInitializer());
 
     }
 
@@ -139,7 +142,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
                 // The player is touched here, so handleAction may create it before onCreate sets
                 // it as the content view.
                 unityPlayer().postDelayed(
-                        new g_2(this, 5),
+                        () -> { },
                         1000L
                 );
                 break;
@@ -180,34 +183,34 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         int missingId = R.id.btn_changcheng;
         LayoutBindingK binding = null;
         lookup: {
-            ImageView btnChangcheng = (ImageView) m2.c_2.p(overlay, R.id.btn_changcheng);
+            ImageView btnChangcheng = (ImageView) ViewBindings.findChildViewById(overlay, R.id.btn_changcheng);
             if (btnChangcheng == null) break lookup;
             missingId = R.id.btn_dati;
-            ImageView btnDati = (ImageView) m2.c_2.p(overlay, R.id.btn_dati);
+            ImageView btnDati = (ImageView) ViewBindings.findChildViewById(overlay, R.id.btn_dati);
             if (btnDati == null) break lookup;
             missingId = R.id.btn_guochao;
-            ImageView btnGuochao = (ImageView) m2.c_2.p(overlay, R.id.btn_guochao);
+            ImageView btnGuochao = (ImageView) ViewBindings.findChildViewById(overlay, R.id.btn_guochao);
             if (btnGuochao == null) break lookup;
             missingId = R.id.btn_manghe;
-            ImageView btnManghe = (ImageView) m2.c_2.p(overlay, R.id.btn_manghe);
+            ImageView btnManghe = (ImageView) ViewBindings.findChildViewById(overlay, R.id.btn_manghe);
             if (btnManghe == null) break lookup;
             missingId = R.id.btn_zennerix;
-            ImageView btnZennerix = (ImageView) m2.c_2.p(overlay, R.id.btn_zennerix);
+            ImageView btnZennerix = (ImageView) ViewBindings.findChildViewById(overlay, R.id.btn_zennerix);
             if (btnZennerix == null) break lookup;
             missingId = R.id.btn_shucang;
-            ImageView btnShucang = (ImageView) m2.c_2.p(overlay, R.id.btn_shucang);
+            ImageView btnShucang = (ImageView) ViewBindings.findChildViewById(overlay, R.id.btn_shucang);
             if (btnShucang == null) break lookup;
             missingId = R.id.iv_header;
-            CircleImageView ivHeader = (CircleImageView) m2.c_2.p(overlay, R.id.iv_header);
+            CircleImageView ivHeader = (CircleImageView) ViewBindings.findChildViewById(overlay, R.id.iv_header);
             if (ivHeader == null) break lookup;
             missingId = R.id.iv_music;
-            ImageView ivMusic = (ImageView) m2.c_2.p(overlay, R.id.iv_music);
+            ImageView ivMusic = (ImageView) ViewBindings.findChildViewById(overlay, R.id.iv_music);
             if (ivMusic == null) break lookup;
             missingId = R.id.layout_menu;
-            LinearLayout layoutMenu = (LinearLayout) m2.c_2.p(overlay, R.id.layout_menu);
+            LinearLayout layoutMenu = (LinearLayout) ViewBindings.findChildViewById(overlay, R.id.layout_menu);
             if (layoutMenu == null) break lookup;
             missingId = R.id.tv_integral;
-            TextView tvIntegral = (TextView) m2.c_2.p(overlay, R.id.tv_integral);
+            TextView tvIntegral = (TextView) ViewBindings.findChildViewById(overlay, R.id.tv_integral);
             if (tvIntegral == null) break lookup;
             binding = new LayoutBindingK((ConstraintLayout) overlay, btnChangcheng, btnDati, btnGuochao, btnManghe,
                     btnZennerix, btnShucang, ivHeader, ivMusic, layoutMenu, tvIntegral, 3);
@@ -236,84 +239,30 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         binding.btnZennerix.setOnClickListener(new MainActionClickListener(this, 3));
         binding.btnGuochao.setOnClickListener(new MainNavClickListener(this, 3));
         binding.btnShucang.setOnClickListener(new MainActionClickListener(this, 4));
-        viewModel().user.e(this, new MainLiveDataObserver(this, 2));
-        viewModel().levels.e(this, LevelLightObserver.INSTANCE);
+        viewModel().user.observe(this, new MainLiveDataObserver(this, 2));
+        viewModel().levels.observe(this, LevelLightObserver.instance);
         binding.ivMusic.setOnClickListener(new MainActionClickListener(this, idx));
-        viewModel().musicOn.e(this, new MainLiveDataObserver(this, idx));
-        viewModel().notice.e(this, new ResultObserver(this, 12));
+        viewModel().musicOn.observe(this, new MainLiveDataObserver(this, idx));
+        viewModel().notice.observe(this, new ResultObserver(this, 12));
         // This takes focus away from the player, which received it right after setContentView.
         binding.tvIntegral.requestFocus();
 
-        viewModel().versionSetting.e(this, new MainLiveDataObserver(this, 1));
+        viewModel().versionSetting.observe(this, new MainLiveDataObserver(this, 1));
 
-        a_2 manager = a_2.a(this);
-        BroadcastReceiver receiver = (BroadcastReceiver) this.receiverLazy.getValue();
-        IntentFilter filter = new IntentFilter("com.ChangCheng.ChangCheng.action.AndroidPlay");
-        // Each registration is stored twice: in b, keyed by receiver, and in c, once for every
-        // action of the filter. Both maps change only while holding the lock on b. Registering the
-        // same receiver again adds a second record and does not replace the first.
-        synchronized (manager.b) {
-            a_2.c_2 record = new a_2.c_2(filter, receiver);
-            ArrayList<a_2.c_2> filters = manager.b.get(receiver);
-            if (filters == null) {
-                filters = new ArrayList<a_2.c_2>(1);
-                manager.b.put(receiver, filters);
-            }
-            filters.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<a_2.c_2> entries = manager.c.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<a_2.c_2>(1);
-                    manager.c.put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        // The scene's commands come through the LocalBroadcastManager.
+        LocalBroadcastManager.getInstance(this).registerReceiver((BroadcastReceiver) this.receiverLazy.getValue(),
+                new IntentFilter("com.ChangCheng.ChangCheng.action.AndroidPlay"));
 
         // These three coroutines run once per creation. ResumeCoroutine runs on every resume.
-        u0_2.k(d.b_2.f(viewModel()), null, 0, new VersionSettingCoroutine(viewModel(), null), 3);
-        u0_2.k(d.b_2.f(viewModel()), null, 0, new GuanNoticeCoroutine(viewModel(), null), 3);
-        u0_2.k(d.b_2.f(viewModel()), null, 0, new ValidUserNameCoroutine(viewModel(), null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionSettingCoroutine(viewModel()));
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuanNoticeCoroutine(viewModel()));
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidUserNameCoroutine(viewModel()));
     }
 
     @Override
     public void onDestroy() {
 
-        {
-            // This undoes the registration made in onCreate. It removes the receiver's records,
-            // sets d on each one, and deletes matching entries from every action list. An action
-            // key with an empty list is dropped. The loops run backwards, so removing by index
-            // never skips an entry. A receiver that was never registered leaves both maps
-            // unchanged.
-            a_2 manager = a_2.a(this);
-            BroadcastReceiver receiver = (BroadcastReceiver)this.receiverLazy.getValue();
-            synchronized (manager.b) {
-                    ArrayList<a_2.c_2> records = manager.b.remove(receiver);
-                    if (records != null) {
-                        for (int i = records.size() - 1; i >= 0; i--) {
-                            a_2.c_2 record = records.get(i);
-                            record.d = true;
-                            for (int j = 0; j < record.a.countActions(); j++) {
-                                String action = record.a.getAction(j);
-                                ArrayList<a_2.c_2> entries = manager.c.get(action);
-                                if (entries != null) {
-                                    for (int k = entries.size() - 1; k >= 0; k--) {
-                                        a_2.c_2 entry = entries.get(k);
-                                        if (entry.b == receiver) {
-                                            entry.d = true;
-                                            entries.remove(k);
-                                        }
-                                    }
-                                    if (entries.size() <= 0) {
-                                        manager.c.remove(action);
-                                    }
-                                }
-                            }
-                        }
-                    }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver((BroadcastReceiver) this.receiverLazy.getValue());
 
         // The receiver is removed before the media player and the player are torn down.
         // super.onDestroy runs last.
@@ -326,7 +275,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     public void onResume() {
         super.onResume();
         viewModel().loadUser();
-        u0_2.k(d.b_2.f(viewModel()), null, 0, new ResumeCoroutine(viewModel(), null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeCoroutine(viewModel()));
         // In resizable-window mode the player is resumed in onStart instead. Here it is only
         // resumed in that mode when multi-window mode has just turned on.
         if (MultiWindowSupport.getAllowResizableWindow(this) && !MultiWindowSupport.isMultiWindowModeChangedToTrue(this))
@@ -338,7 +287,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     public void onStart() {
         super.onStart();
         // If the musicOn value has not been set yet, music is treated as off.
-        Boolean musicOn = (Boolean) viewModel().musicOn.d();
+        Boolean musicOn = (Boolean) viewModel().musicOn.getValue();
         if (musicOn == null) musicOn = false;
         updateMusic(musicOn);
         // This mirrors onStop: the player is resumed and paused here only in resizable-window
@@ -460,37 +409,37 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         unityPlayer().windowFocusChanged(hasFocus);
     }
 
-    private final class ViewModelInitializer extends j_2 implements ba.a_2 {
+    private final class ViewModelInitializer extends Lambda implements Function0 {
         public ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             MainViewModel viewModel = (MainViewModel)new ViewModelProvider(MainActivity.this).get(MainViewModel.class);
             return viewModel;
         }
     }
 
-    private final class UnityPlayerInitializer extends j_2 implements ba.a_2 {
+    private final class UnityPlayerInitializer extends Lambda implements Function0 {
         public UnityPlayerInitializer() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             UnityPlayer player = new UnityPlayer(MainActivity.this, MainActivity.this);
             return player;
         }
     }
 
-    private final class LoadingBarInitializer extends j_2 implements ba.a_2 {
+    private final class LoadingBarInitializer extends Lambda implements Function0 {
         public LoadingBarInitializer() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             ProgressBar bar = new ProgressBar(MainActivity.this);
             // This is an opaque grey tint.
             bar.setIndeterminateTintList(ColorStateList.valueOf(0xff888888));
@@ -498,13 +447,13 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         }
     }
 
-    private final class MediaPlayerInitializer extends j_2 implements ba.a_2 {
+    private final class MediaPlayerInitializer extends Lambda implements Function0 {
         public MediaPlayerInitializer() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             int audioMainResourceId = R.raw.audio_main;
             MediaPlayer player = MediaPlayer.create(MainActivity.this, audioMainResourceId);
             // The track loops until it is paused or released.
@@ -513,13 +462,13 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         }
     }
 
-    private final class ReceiverInitializer extends j_2 implements ba.a_2 {
+    private final class ReceiverInitializer extends Lambda implements Function0 {
         public ReceiverInitializer() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             // The receiver keeps a reference to this activity, so it must be removed in onDestroy.
             PlayCommandReceiver receiver = new PlayCommandReceiver(MainActivity.this);
             return receiver;

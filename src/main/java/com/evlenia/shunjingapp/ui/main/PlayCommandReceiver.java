@@ -10,7 +10,10 @@ import com.ChangCheng.ChangCheng.AndroidPlay;
 
 import main.ReceiverCoroutine;
 
-import app.loader.u0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import util.LifecycleUtilsKt;
 
 /**
  * Reacts to play broadcasts by showing or hiding the overlay and the loading bar, or by opening
@@ -49,7 +52,7 @@ public final class PlayCommandReceiver extends BroadcastReceiver {
         } else if (6666 == command) {
             activity.binding.getRoot().setVisibility(View.VISIBLE);
 
-            u0_2.k(d.b_2.f(activity.viewModel()), null, 0, new ReceiverCoroutine(activity.viewModel(), null), 3);
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(activity.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiverCoroutine(activity.viewModel()));
 
             view = (ProgressBar) activity.loadingBarLazy.getValue();
         } else {

@@ -15,12 +15,15 @@ import app.base.BaseActivity;
 import app.base.ResponseObserver;
 import app.binding.WelcomeBinding;
 import app.click.ClickDispatcher;
-import app.collect.Lambda;
-import app.common.CommonUtils;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
-import app.lazy.LazyValue;
-import app.loader.AppUtilsKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.welcome.DistrictFetchJob;
 import app.welcome.PrivacyDialogFetchJob;
 import app.welcome.UserFetchJob;
@@ -53,7 +56,7 @@ public final class WelcomeActivity extends BaseActivity {
 
     public Handler handler;
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     static {
         $stable = 0;
@@ -72,7 +75,7 @@ public final class WelcomeActivity extends BaseActivity {
             }
         }
         ViewModelInitializer initializer = new ViewModelInitializer();
-        viewModelLazy = new LazyValue<>(initializer);
+        viewModelLazy = LazyKt.lazy(initializer);
     }
 
     public final WelcomeViewModel getViewModel() {
@@ -85,7 +88,7 @@ public final class WelcomeActivity extends BaseActivity {
      * second time.
      */
     public final void navigateToMain(String str) {
-        // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         startActivity(new Intent(this, MainActivity.class).addFlags(335544320).putExtra("action", str));
         finish();
         Handler handler2 = this.handler;
@@ -100,24 +103,24 @@ public final class WelcomeActivity extends BaseActivity {
         // Both fetches start before the layout is inflated. LiveData holds the latest value until
         // this activity is started, so an early result is not lost.
         WelcomeViewModel viewModel = getViewModel();
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new UserFetchJob(viewModel, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserFetchJob(viewModel));
         WelcomeViewModel viewModel2 = getViewModel();
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel2), null, 0, new PrivacyDialogFetchJob(viewModel2, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyDialogFetchJob(viewModel2));
         getViewModel().userData.observe(this, new WelcomeObserver(this, 0));
         View view = getLayoutInflater().inflate(R.layout.fragment_welcome, null, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // view, e.g. "com.zj.hrsj:id/tv_owner".
         int id = R.id.btn_details;
-        Button btnDetails = (Button) CommonUtils.findChildViewById(view, R.id.btn_details);
+        Button btnDetails = (Button) ViewBindings.findChildViewById(view, R.id.btn_details);
         if (btnDetails != null) {
             id = R.id.iv_bg_launcher;
-            ImageView ivBgLauncher = (ImageView) CommonUtils.findChildViewById(view, R.id.iv_bg_launcher);
+            ImageView ivBgLauncher = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg_launcher);
             if (ivBgLauncher != null) {
                 id = R.id.tv_jump_over;
-                Button tvJumpOver = (Button) CommonUtils.findChildViewById(view, R.id.tv_jump_over);
+                Button tvJumpOver = (Button) ViewBindings.findChildViewById(view, R.id.tv_jump_over);
                 if (tvJumpOver != null) {
                     id = R.id.tv_owner;
-                    TextView tvOwner = (TextView) CommonUtils.findChildViewById(view, R.id.tv_owner);
+                    TextView tvOwner = (TextView) ViewBindings.findChildViewById(view, R.id.tv_owner);
                     if (tvOwner != null) {
                         this.binding = new WelcomeBinding((ConstraintLayout) view, btnDetails, ivBgLauncher, tvJumpOver, tvOwner, 6);
                         setContentView(this.binding.getRoot());
@@ -142,7 +145,7 @@ public final class WelcomeActivity extends BaseActivity {
                         ((ImageView) welcomeBinding3.ivBgLauncher).setOnClickListener(new WelcomeClickListener(this, 1));
                         getViewModel().advertisementData.observe(this, new WelcomeObserver(this, 1));
                         WelcomeViewModel viewModel3 = getViewModel();
-                        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel3), null, 0, new DistrictFetchJob(viewModel3, null), 3);
+                        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistrictFetchJob(viewModel3));
                         getViewModel().responseData.observe(this, new ResponseObserver(this, 19));
                         return;
                     }
