@@ -306,7 +306,7 @@ public final class ResultObserver implements Observer {
                             String timeStamp = (String) payParams.get("timestamp");
                             String sign = (String) payParams.get("sign");
                             // Stored on WXPayEntryActivity before the request is sent.
-                            WXPayEntryActivity.APPID = appId;
+                            WXPayEntryActivity.appId = appId;
                             // Created with signature checking on, and registered before sendReq,
                             // since the WeChat SDK expects the app to be registered before it
                             // sends requests.
