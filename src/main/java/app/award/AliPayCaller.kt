@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.alipay.sdk.app.PayTask
 import com.zj.hrsj.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 class AliPayCaller(
     private val fragment: LotteryBuyDialog,
     private val orderInfo: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     private class PayResultLoader(
         private val fragment: LotteryBuyDialog,
         private val orderInfo: String,
@@ -25,7 +26,7 @@ class AliPayCaller(
         operator fun invoke(): Map<String, String> = PayTask(this.fragment.requireActivity()).payV2(this.orderInfo, true)
     }
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // payV2 blockiert, daher ausserhalb des Main-Threads
         val resultMap = withContext(Dispatchers.IO) {
             PayResultLoader(fragment, orderInfo).invoke()

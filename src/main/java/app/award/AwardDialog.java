@@ -22,6 +22,7 @@ import app.loader.AppUtilsKt;
 import app.click.DispatchingClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen dialog showing one won award, taken from the "award" parcelable argument. Without
@@ -37,19 +38,19 @@ public final class AwardDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_dialog_show_award, container, false);
         int i = R.id.iv_close;
-        ImageView ivClose = (ImageView) m2.c_2.p(inflate, R.id.iv_close);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
         if (ivClose != null) {
             i = R.id.iv_congratulation;
-            ImageView ivCongratulation = (ImageView) m2.c_2.p(inflate, R.id.iv_congratulation);
+            ImageView ivCongratulation = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_congratulation);
             if (ivCongratulation != null) {
                 i = R.id.iv_photo;
-                ImageView ivPhoto = (ImageView) m2.c_2.p(inflate, R.id.iv_photo);
+                ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_photo);
                 if (ivPhoto != null) {
                     i = R.id.tv_label_award;
-                    TextView tvLabelAward = (TextView) m2.c_2.p(inflate, R.id.tv_label_award);
+                    TextView tvLabelAward = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_award);
                     if (tvLabelAward != null) {
                         i = R.id.tv_name;
-                        TextView tvName = (TextView) m2.c_2.p(inflate, R.id.tv_name);
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                         if (tvName != null) {
                             this.binding = new DialogBinding((ConstraintLayout) inflate, ivClose, ivCongratulation, ivPhoto, tvLabelAward, tvName, 2);
                             return this.binding.getRoot();
@@ -127,7 +128,7 @@ public final class AwardDialog extends DialogFragment {
                     }
                     ImageView ivPhoto = (ImageView) dialogBinding2.ivPhoto;
                     Intrinsics.checkNotNullExpressionValue(ivPhoto, "binding.ivPhoto");
-                    AppUtilsKt.loadImage(ivPhoto, award.getImg(), 0, null, 6);
+                    AppUtilsKt.loadImage(ivPhoto, award.getImg());
                 } else {
                     DialogBinding dialogBinding3 = this.binding;
                     if (dialogBinding3 == null) {

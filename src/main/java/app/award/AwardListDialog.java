@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,14 +35,17 @@ import kotlin.jvm.internal.Reflection;
 
 import app.base.ResultObserver;
 import binding.ListDialogBinding;
-import listadapter.AdapterHelper;
-import listener.ItemSelectListener;
-import app.loader.AppUtilsKt;
-import util.LifecycleUtilsKt;
-import widget.ButtonClickListener;
-import widget.DefaultTrailingLoadAdapter;
-import widget.TrailingLoadAdapter;
-import widget.ViewClickListener;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import app.listener.ItemSelectListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import app.click.ClickDispatcher;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import app.click.DispatchingClickListener;
+import kotlin.LazyKt;
 
 /**
  * Lists award records with pull-to-refresh and a trailing load-more footer. It shares BoxViewModel
@@ -50,14 +53,14 @@ import widget.ViewClickListener;
  */
 public final class AwardListDialog extends DialogFragment {
     public static final int INITIAL_PAGE = 0;
-    public AdapterHelper adapter;
+    public QuickAdapterHelper adapter;
     public ListDialogBinding binding;
     /**
      * Once true, loadData returns at once. Refresh, load-more and retry all go through loadData,
      * so they are all blocked by this flag.
      */
     public boolean loaded;
-    public final s9.i_2 contentAdapterLazy;
+    public final Lazy contentAdapterLazy;
     public final ViewModelLazy viewModel;
     /**
      * The first page is 1, and each request asks for 15 records.
@@ -66,7 +69,7 @@ public final class AwardListDialog extends DialogFragment {
 
     public AwardListDialog() {
         AwardAdapterFactory adapterFactory = AwardAdapterFactory.INSTANCE;
-        contentAdapterLazy = new s9.i_2<>(adapterFactory);
+        contentAdapterLazy = LazyKt.lazy(adapterFactory);
         // The view model is shared with the parent fragment
         final class ParentOwnerProducer extends Lambda implements Function0 {
             public ParentOwnerProducer() {
@@ -82,11 +85,11 @@ public final class AwardListDialog extends DialogFragment {
             }
         }
         ParentOwnerProducer parentOwnerProducer = new ParentOwnerProducer();
-        Lazy ownerLazy = c8.i_2.k(new OwnerProducer(parentOwnerProducer));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(parentOwnerProducer));
         // The store, extras and factory all come from the same parent owner. The dialog therefore
         // gets the parent's BoxViewModel instance rather than a new one, and they see the same
         // results.
-        viewModel = (ViewModelLazy) o0_2.c(this, Reflection.getOrCreateKotlinClass(BoxViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BoxViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 
     /**
@@ -98,7 +101,7 @@ public final class AwardListDialog extends DialogFragment {
         }
         BoxViewModel viewModel = (BoxViewModel) this.viewModel.getValue();
         int pageNum = this.page;
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new AwardRecordLoader(viewModel, pageNum, 15, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMyAwardListContinuation(viewModel, pageNum, 15));
         // The flag is set as soon as the request is launched, not when it completes. A second call
         // made while the request is still running is dropped.
         this.loaded = true;
@@ -146,13 +149,13 @@ public final class AwardListDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding1.closeView).setOnClickListener(new ViewClickListener(this, 6));
+        ((ImageView) binding1.closeView).setOnClickListener(new DispatchingClickListener(this, 6));
         ListDialogBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding2.button).setOnClickListener(new ButtonClickListener(this, 4));
+        ((Button) binding2.button).setOnClickListener(new ClickDispatcher(this, 4));
         ListDialogBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,7 +166,7 @@ public final class AwardListDialog extends DialogFragment {
         // load footer stays after the records.
         AwardRecordAdapter contentAdapter = getContentAdapter();
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
-        TrailingLoadAdapter.Listener listener = new TrailingLoadAdapter.Listener() {
+        TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
             public final boolean isAllowLoading() {
                 ListDialogBinding binding1 = AwardListDialog.this.binding;
@@ -184,23 +187,23 @@ public final class AwardListDialog extends DialogFragment {
             }
 
             @Override
-            public final void onRetry() {
+            public final void onFailRetry() {
                 AwardListDialog dialog = AwardListDialog.this;
                 int flag = AwardListDialog.INITIAL_PAGE;
                 dialog.loadData();
             }
         };
-        TrailingLoadAdapter loadAdapter = new DefaultTrailingLoadAdapter();
+        TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
         // The listener is attached before the helper is created and given to the RecyclerView.
-        loadAdapter.listener = listener;
-        AdapterHelper helper = this.adapter = new AdapterHelper(contentAdapter, loadAdapter, config);
+        loadAdapter.setOnLoadMoreListener(listener);
+        QuickAdapterHelper helper = this.adapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
         ListDialogBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding4.recyclerView).setAdapter(helper.adapter);
-        ((BoxViewModel) this.viewModel.getValue()).awardRecordView.e(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        ((RecyclerView) binding4.recyclerView).setAdapter(helper.getAdapter());
+        ((BoxViewModel) this.viewModel.getValue()).awardRecordView.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
         ListDialogBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -284,7 +287,7 @@ public final class AwardListDialog extends DialogFragment {
         public final Object invoke() {
             // The store belongs to the parent owner, not to this dialog. The view model therefore
             // outlives the dialog.
-            ViewModelStore viewModelStore = o0_2.a(owner).getViewModelStore();
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             return viewModelStore;
         }
     }
@@ -299,7 +302,7 @@ public final class AwardListDialog extends DialogFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = o0_2.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
@@ -328,7 +331,7 @@ public final class AwardListDialog extends DialogFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = o0_2.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

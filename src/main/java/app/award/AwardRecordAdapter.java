@@ -14,33 +14,33 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import listadapter.BaseListAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.loader.AppUtilsKt;
-import viewholder.ItemViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Rows for award records. For a null item each text view is set to null rather than skipped, so a
  * recycled row never keeps the previous record's name, time or count.
  */
-public final class AwardRecordAdapter extends BaseListAdapter {
+public final class AwardRecordAdapter extends BaseQuickAdapter {
     public AwardRecordAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent) {
-        return new ItemViewHolder(R.layout.item_list_record_award, parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_list_record_award, parent);
     }
 
     @Override
-    public final void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         AwardRecord item = (AwardRecord) obj;
-        AppUtilsKt.loadImage((ImageView) holder.findViewById(R.id.iv_photo), item != null ? item.getImg() : null, 0, null, 6);
-        TextView textView = (TextView) holder.findViewById(R.id.tv_name);
+        AppUtilsKt.loadImage((ImageView) holder.getView(R.id.iv_photo), item != null ? item.getImg() : null);
+        TextView textView = (TextView) holder.getView(R.id.tv_name);
         String str = null;
         textView.setText(item != null ? item.getName() : null);
-        TextView textView2 = (TextView) holder.findViewById(R.id.tv_time);
+        TextView textView2 = (TextView) holder.getView(R.id.tv_time);
         if (item != null) {
             // createTime is read as epoch milliseconds and shown in the device's default time
             // zone. For example, 0 gives 1970-01-01 00:00:00 at UTC. The count field below is
@@ -48,6 +48,6 @@ public final class AwardRecordAdapter extends BaseListAdapter {
             str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getCreateTime()));
         }
         textView2.setText(str);
-        ((TextView) holder.findViewById(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
+        ((TextView) holder.getView(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlenia.shunjingapp.data.model.TodayAward;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zj.hrsj.R;
 
 import java.text.SimpleDateFormat;
@@ -21,24 +23,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Rows of today's awards: avatar, mobile, time of day, and award name with count.
  */
-public final class AwardRecordAdapter2 extends l5.c_2 {
+public final class AwardRecordAdapter2 extends BaseQuickAdapter {
     public AwardRecordAdapter2() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i, Object model) {
-        p5.b_2 holder = (p5.b_2) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         TodayAward model2 = (TodayAward) model;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ImageView ivHead = (ImageView) holder.a(R.id.iv_photo);
+        ImageView ivHead = (ImageView) holder.getView(R.id.iv_photo);
         String headPic = model2 != null ? model2.getHeadPic() : null;
         // The head picture may be null when the item is null. loadAvatar receives it unchanged.
         AppUtilsKt.loadAvatar(ivHead, headPic);
-        TextView phoneTextView = (TextView) holder.a(R.id.tv_phone);
+        TextView phoneTextView = (TextView) holder.getView(R.id.tv_phone);
         String mobile = model2 != null ? model2.getMobile() : null;
         phoneTextView.setText(mobile);
-        TextView timeTextView = (TextView) holder.a(R.id.tv_time);
+        TextView timeTextView = (TextView) holder.getView(R.id.tv_time);
         String formattedTime = null;
         if (model2 != null) {
             // Only the time of day is shown, with no date. createTime is read as epoch
@@ -48,7 +50,7 @@ public final class AwardRecordAdapter2 extends l5.c_2 {
             formattedTime = timeFormatter.format(new Date(createTime));
         }
         timeTextView.setText(formattedTime);
-        TextView awardTextView = (TextView) holder.a(R.id.tv_award);
+        TextView awardTextView = (TextView) holder.getView(R.id.tv_award);
         String awardName = null;
         if (model2 != null) {
             String name = model2.getName();
@@ -62,8 +64,8 @@ public final class AwardRecordAdapter2 extends l5.c_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new p5.b_2(R.layout.item_list_today_award, parent);
+        return new QuickViewHolder(R.layout.item_list_today_award, parent);
     }
 }

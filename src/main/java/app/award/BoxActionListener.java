@@ -4,10 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.evlenia.shunjingapp.ui.box.BoxFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zj.hrsj.R;
 
-import app.loader.AppUtilsKt;
-import util.LifecycleUtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * clickType 0 draws or opens the buy dialog, 1 opens the lottery record list, and any other value
@@ -39,23 +44,23 @@ public final class BoxActionListener implements View.OnClickListener {
                     return;
                 }
                 BoxViewModel boxViewModel = owner.getViewModel();
-                AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(boxViewModel), null, 0, new GetAwardContinuation(boxViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(boxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetAwardContinuation(boxViewModel));
                 return;
             case 1:
                 BoxFragment owner2 = this.owner;
                 int i2 = BoxFragment.DEFAULT_FLAG;
-                androidx.activity.m_2.l(owner2).k(R.id.action_boxFragment_to_lotteryRecordFragment, null);
+                NavHostFragment.findNavController(owner2).navigate(R.id.action_boxFragment_to_lotteryRecordFragment, null);
                 return;
             default:
                 BoxFragment owner3 = this.owner;
                 int i3 = BoxFragment.DEFAULT_FLAG;
-                g2.h_2 navController = androidx.activity.m_2.l(owner3);
+                NavController navController = NavHostFragment.findNavController(owner3);
                 Bundle bundle2 = new Bundle();
                 // The title is read from resources at click time, so it follows the current
                 // locale.
                 bundle2.putString("title", owner3.getString(R.string.activity_rule));
                 bundle2.putInt("type", 5);
-                navController.k(R.id.action_boxFragment_to_policyFragment, bundle2);
+                navController.navigate(R.id.action_boxFragment_to_policyFragment, bundle2);
                 return;
         }
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.evlenia.shunjingapp.data.model.Setting;
 import com.evlenia.shunjingapp.data.model.VersionSetting;
 import com.evlenia.shunjingapp.ui.box.BoxFragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zj.hrsj.R;
 
 import java.util.Map;
@@ -30,7 +32,7 @@ public final class BoxClickListener implements View.OnClickListener {
                 BoxFragment owner = this.owner;
                 int i = BoxFragment.DEFAULT_FLAG;
                 // The activity is finished only when this call returns false.
-                if (!androidx.activity.m_2.l(owner).m()) {
+                if (!NavHostFragment.findNavController(owner).navigateUp()) {
                     owner.requireActivity().finish();
                     return;
                 }
@@ -38,7 +40,7 @@ public final class BoxClickListener implements View.OnClickListener {
             case 1:
                 BoxFragment owner2 = this.owner;
                 int i2 = BoxFragment.DEFAULT_FLAG;
-                VersionSetting value = (VersionSetting) owner2.getViewModel().versionView.d();
+                VersionSetting value = (VersionSetting) owner2.getViewModel().versionView.getValue();
                 // Defaults to showing the buy dialog. It stays that way when the version setting,
                 // box, android map or the "1.1.3" entry is missing. Only a value other than 1
                 // switches to navigation.
@@ -64,7 +66,7 @@ public final class BoxClickListener implements View.OnClickListener {
                     lotteryBuyDialog.show(owner2.getChildFragmentManager(), (String) null);
                     return;
                 }
-                androidx.activity.m_2.l(owner2).k(R.id.action_boxFragment_to_jifenFragment, null);
+                NavHostFragment.findNavController(owner2).navigate(R.id.action_boxFragment_to_jifenFragment, null);
                 return;
             default:
                 BoxFragment owner3 = this.owner;

@@ -74,7 +74,7 @@ public final class BoxResultObserver implements Observer {
                     } else {
                         ToastHelper.showToast(data2, owner2.requireContext(), 0);
                     }
-                    owner2.getViewModel().awardResult.k(null);
+                    owner2.getViewModel().awardResult.setValue(null);
                 }
                 return;
         }

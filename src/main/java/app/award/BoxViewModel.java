@@ -11,10 +11,13 @@ import com.evlenia.shunjingapp.data.model.VersionSetting;
 import java.util.Map;
 
 import app.base.StateViewModel;
-import app.loader.AppUtilsKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.data.coroutine.CartRepository;
-import repository.SettingsRepository;
-import util.LifecycleUtilsKt;
+import app.data.coroutine.SettingsRepository;
 
 /**
  * Each result field and its View field refer to the same object. Writers use the typed Result
@@ -27,44 +30,44 @@ public final class BoxViewModel extends StateViewModel {
      */
     public final CartRepository repository = new CartRepository();
     public final SettingsRepository dataSource = new SettingsRepository();
-    public final androidx.lifecycle.s_2<BaseResp<Integer>> countResult;
-    public final androidx.lifecycle.s_2 countResultView;
-    public final androidx.lifecycle.s_2<BaseResp<TodayAwardData>> todayAwardResult;
-    public final androidx.lifecycle.s_2 todayAwardView;
-    public final androidx.lifecycle.s_2<BaseResp<BoxPayConfigData>> payConfigResult;
-    public final androidx.lifecycle.s_2 payConfigView;
-    public final androidx.lifecycle.s_2<BaseResp<Map<String, String>>> shareConfigResult;
-    public final androidx.lifecycle.s_2 shareConfigView;
-    public final androidx.lifecycle.s_2<BaseResp<Map<String, String>>> orderResult;
-    public final androidx.lifecycle.s_2 orderView;
-    public final androidx.lifecycle.s_2<BaseResp<Award>> awardResult;
-    public final androidx.lifecycle.s_2 awardView;
-    public final androidx.lifecycle.s_2<BaseResp<AwardRecordListData>> awardRecordResult;
-    public final androidx.lifecycle.s_2 awardRecordView;
-    public final androidx.lifecycle.s_2<BaseResp<LotteryRecordListData>> lotteryRecordResult;
-    public final androidx.lifecycle.s_2 lotteryRecordView;
-    public final androidx.lifecycle.s_2<VersionSetting> versionResult;
-    public final androidx.lifecycle.s_2 versionView;
+    public final MutableLiveData<BaseResp<Integer>> countResult;
+    public final MutableLiveData countResultView;
+    public final MutableLiveData<BaseResp<TodayAwardData>> todayAwardResult;
+    public final MutableLiveData todayAwardView;
+    public final MutableLiveData<BaseResp<BoxPayConfigData>> payConfigResult;
+    public final MutableLiveData payConfigView;
+    public final MutableLiveData<BaseResp<Map<String, String>>> shareConfigResult;
+    public final MutableLiveData shareConfigView;
+    public final MutableLiveData<BaseResp<Map<String, String>>> orderResult;
+    public final MutableLiveData orderView;
+    public final MutableLiveData<BaseResp<Award>> awardResult;
+    public final MutableLiveData awardView;
+    public final MutableLiveData<BaseResp<AwardRecordListData>> awardRecordResult;
+    public final MutableLiveData awardRecordView;
+    public final MutableLiveData<BaseResp<LotteryRecordListData>> lotteryRecordResult;
+    public final MutableLiveData lotteryRecordView;
+    public final MutableLiveData<VersionSetting> versionResult;
+    public final MutableLiveData versionView;
 
     public BoxViewModel() {
-        this.countResult = new androidx.lifecycle.s_2<>();
+        this.countResult = new MutableLiveData<>();
         this.countResultView = this.countResult;
-        this.todayAwardResult = new androidx.lifecycle.s_2<>();
+        this.todayAwardResult = new MutableLiveData<>();
         this.todayAwardView = this.todayAwardResult;
-        new androidx.lifecycle.s_2<>();
-        this.payConfigResult = new androidx.lifecycle.s_2<>();
+        new MutableLiveData<>();
+        this.payConfigResult = new MutableLiveData<>();
         this.payConfigView = this.payConfigResult;
-        this.shareConfigResult = new androidx.lifecycle.s_2<>();
+        this.shareConfigResult = new MutableLiveData<>();
         this.shareConfigView = this.shareConfigResult;
-        this.orderResult = new androidx.lifecycle.s_2<>();
+        this.orderResult = new MutableLiveData<>();
         this.orderView = this.orderResult;
-        this.awardResult = new androidx.lifecycle.s_2<>();
+        this.awardResult = new MutableLiveData<>();
         this.awardView = this.awardResult;
-        this.awardRecordResult = new androidx.lifecycle.s_2<>();
+        this.awardRecordResult = new MutableLiveData<>();
         this.awardRecordView = this.awardRecordResult;
-        this.lotteryRecordResult = new androidx.lifecycle.s_2<>();
+        this.lotteryRecordResult = new MutableLiveData<>();
         this.lotteryRecordView = this.lotteryRecordResult;
-        this.versionResult = new androidx.lifecycle.s_2<>();
+        this.versionResult = new MutableLiveData<>();
         this.versionView = this.versionResult;
     }
 
@@ -73,6 +76,6 @@ public final class BoxViewModel extends StateViewModel {
      * reloaded by this call.
      */
     public static void refresh(BoxViewModel boxViewModel) {
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(boxViewModel), null, 0, new TodayAwardLoader(boxViewModel, 0, 150, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(boxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodayAwardLoader(boxViewModel, 0, 150));
     }
 }

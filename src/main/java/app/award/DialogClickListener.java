@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zj.hrsj.R;
 
 /**
@@ -35,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The action is resolved from the parent fragment, which is the box screen. With
                 // no parent, the dialog just closes without navigating.
                 if (parentFragment != null) {
-                    androidx.activity.m_2.l(parentFragment).k(R.id.action_boxFragment_to_jifenFragment, null);
+                    NavHostFragment.findNavController(parentFragment).navigate(R.id.action_boxFragment_to_jifenFragment, null);
                 }
                 dialog2.dismiss();
                 return;

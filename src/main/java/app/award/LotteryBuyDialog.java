@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +32,13 @@ import app.app.binding.FragmentBuyLotteryBinding;
 
 import app.click.DispatchingClickListener;
 
-import app.loader.AppUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.net.NetworkUtilsKt;
+import kotlin.LazyKt;
 
-import app.app.select.ItemSelectListener;
+import app.listener.ItemSelectListener;
 
 import com.zj.hrsj.R;
 
@@ -48,7 +50,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import util.LifecycleUtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom dialog for choosing a lottery package and payment method. Its BoxViewModel lives in the
@@ -60,7 +63,7 @@ public final class LotteryBuyDialog extends BaseFragment {
 
     public FragmentBuyLotteryBinding binding;
     public final ViewModelLazy viewModelLazy;
-    public final s9.i_2 adapterLazy;
+    public final Lazy adapterLazy;
 
     public LotteryBuyDialog() {
         // The view model is shared with the parent fragment
@@ -82,14 +85,14 @@ public final class LotteryBuyDialog extends BaseFragment {
         ParentFragmentProvider parentProvider = new ParentFragmentProvider();
         // The store, extras and factory providers below all read this one Lazy, so they all
         // resolve against the same parent owner.
-        Lazy ownerLazy = NetworkUtilsKt.createCoroutineStart(new ViewModelOwnerProvider(parentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(parentProvider));
         // Nothing is created here. The view model is built on the first getViewModel() call, which
         // needs the fragment to be attached to its parent. onCreate is the earliest such call in
         // this class.
-        this.viewModelLazy = (ViewModelLazy) o0_2.c(this, Reflection.getOrCreateKotlinClass(BoxViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BoxViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         AdapterFactory factory = AdapterFactory.INSTANCE;
         // The adapter is created on the first getAdapter() call, through AdapterFactory.
-        this.adapterLazy = new s9.i_2<>(factory);
+        this.adapterLazy = LazyKt.lazy(factory);
     }
 
     @Override // app.base.BaseFragment
@@ -105,37 +108,37 @@ public final class LotteryBuyDialog extends BaseFragment {
         // i always holds the id being looked up, so the exception below names the first view
         // missing from the layout.
         int i = R.id.btn_ok;
-        Button btnOk = (Button) m2.c_2.p(inflate, R.id.btn_ok);
+        Button btnOk = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
         if (btnOk != null) {
             i = R.id.divider;
-            View divider = m2.c_2.p(inflate, R.id.divider);
+            View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
             if (divider != null) {
                 i = R.id.iv_close;
-                ImageView ivClose = (ImageView) m2.c_2.p(inflate, R.id.iv_close);
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                 if (ivClose != null) {
                     i = R.id.rb_ali;
-                    RadioButton rbAli = (RadioButton) m2.c_2.p(inflate, R.id.rb_ali);
+                    RadioButton rbAli = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_ali);
                     if (rbAli != null) {
                         i = R.id.rb_wx;
-                        RadioButton rbWx = (RadioButton) m2.c_2.p(inflate, R.id.rb_wx);
+                        RadioButton rbWx = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_wx);
                         if (rbWx != null) {
                             i = R.id.recyclerView_lottery;
-                            RecyclerView recyclerView = (RecyclerView) m2.c_2.p(inflate, R.id.recyclerView_lottery);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView_lottery);
                             if (recyclerView != null) {
                                 i = R.id.refreshLayout;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) m2.c_2.p(inflate, R.id.refreshLayout);
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
                                 if (refreshLayout != null) {
                                     i = R.id.rg_pay;
-                                    RadioGroup rgPay = (RadioGroup) m2.c_2.p(inflate, R.id.rg_pay);
+                                    RadioGroup rgPay = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rg_pay);
                                     if (rgPay != null) {
                                         i = R.id.tv_jifen;
-                                        TextView tvJifen = (TextView) m2.c_2.p(inflate, R.id.tv_jifen);
+                                        TextView tvJifen = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_jifen);
                                         if (tvJifen != null) {
                                             i = R.id.tv_method;
-                                            TextView tvMethod = (TextView) m2.c_2.p(inflate, R.id.tv_method);
+                                            TextView tvMethod = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_method);
                                             if (tvMethod != null) {
                                                 i = R.id.tv_reason;
-                                                TextView tvReason = (TextView) m2.c_2.p(inflate, R.id.tv_reason);
+                                                TextView tvReason = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_reason);
                                                 if (tvReason != null) {
                                                     this.binding = new FragmentBuyLotteryBinding((ConstraintLayout) inflate, btnOk, divider, ivClose, rbAli, rbWx, recyclerView, refreshLayout, rgPay, tvJifen, tvMethod, tvReason);
                                                     return this.binding.getRoot();
@@ -240,7 +243,7 @@ public final class LotteryBuyDialog extends BaseFragment {
             throw null;
         }
         fragmentBuyLotteryBinding10.optionView.setOnClickListener(new DialogClickListener(this, 1));
-        getAdapter().b = new ItemSelectListener(this, 2);
+        getAdapter().setOnItemClickListener(new ItemSelectListener(this, 2));
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding11 = this.binding;
         if (fragmentBuyLotteryBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,6 +299,6 @@ public final class LotteryBuyDialog extends BaseFragment {
         // Loading starts in onCreate, so it runs once per fragment creation, not once per view
         // recreation. It runs in the view model's scope, which belongs to the parent's store, not
         // to this dialog.
-        AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new PayConfigLoader(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayConfigLoader(viewModel));
     }
 }

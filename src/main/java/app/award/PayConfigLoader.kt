@@ -2,20 +2,21 @@ package app.award
 
 import app.data.coroutine.PayConfigFetch
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Laedt die Pay-Config ueber das Repository in [BoxViewModel.payConfigResult]. Bei Exceptions wird eine Fehlerantwort gesetzt. */
-internal class PayConfigLoader(private val viewModel: BoxViewModel) {
+internal class PayConfigLoader(private val viewModel: BoxViewModel) : suspend (CoroutineScope) -> Unit {
 
 
     /**
      * Catches every Exception, cancellation included, so observers always get a response: either
      * the fetched one or an error response.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.payConfigResult.setValue(withContext(viewModel.repository.dispatcher) {
-                PayConfigFetch(viewModel.repository).invoke()
+                PayConfigFetch(viewModel.repository).invoke(this)
             })
         } catch (e: Exception) {
             e.toString()

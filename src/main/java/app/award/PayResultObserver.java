@@ -13,9 +13,11 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ToastHelper;
-import binding.BuyDialogBinding;
-import app.loader.AppUtilsKt;
-import util.LifecycleUtilsKt;
+import app.app.binding.FragmentBuyLotteryBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 handles the pay-config response. Any other kind handles the order response.
@@ -43,7 +45,7 @@ public final class PayResultObserver implements Observer {
                         if (lotteryConfig != null) {
                             // A missing config or a null list leaves the current list unchanged
                             // rather than clearing it.
-                            owner.getAdapter().setList(lotteryConfig);
+                            owner.getAdapter().submitList(lotteryConfig);
                         }
                     }
                 } else {
@@ -51,7 +53,7 @@ public final class PayResultObserver implements Observer {
                 }
                 // The refresh spinner is stopped on both success and failure, so a failed load
                 // does not leave it spinning.
-                BuyDialogBinding binding = owner.binding;
+                FragmentBuyLotteryBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -70,7 +72,7 @@ public final class PayResultObserver implements Observer {
                             // A map without orderInfo still launches the payment call, with null
                             // as the order info.
                             String orderInfo = (String) data3.get("orderInfo");
-                            AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(owner2.getViewModel()), null, 0, new AliPayCaller(owner2, orderInfo, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(owner2.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliPayCaller(owner2, orderInfo));
                         }
                     } else {
                         ToastHelper.showToast(baseResp, owner2.requireContext(), 0);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlenia.shunjingapp.data.model.LotteryRecord;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zj.hrsj.R;
 
 import java.text.SimpleDateFormat;
@@ -16,18 +18,18 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecordAdapter extends l5.c_2 {
+public final class RecordAdapter extends BaseQuickAdapter {
     public RecordAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i, Object model) {
-        p5.b_2 holder = (p5.b_2) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
         LotteryRecord model2 = (LotteryRecord) model;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((TextView) holder.a(R.id.tv_name)).setText(model2 != null ? model2.getName() : null);
-        TextView textView = (TextView) holder.a(R.id.tv_time);
+        ((TextView) holder.getView(R.id.tv_name)).setText(model2 != null ? model2.getName() : null);
+        TextView textView = (TextView) holder.getView(R.id.tv_time);
         String str = null;
         if (model2 != null) {
             // createTime is passed to Date as epoch milliseconds and formatted in the device's
@@ -36,7 +38,7 @@ public final class RecordAdapter extends l5.c_2 {
             str = fmt.format(new Date(model2.getCreateTime()));
         }
         textView.setText(str);
-        TextView priceTextView = (TextView) holder.a(R.id.tv_num);
+        TextView priceTextView = (TextView) holder.getView(R.id.tv_num);
         // rmb is shown as plain Double text with no currency sign. For example, 6.0 displays as
         // "6.0".
         String priceStr = String.valueOf((model2 != null) ? Double.valueOf(model2.getRmb()) : null);
@@ -48,8 +50,8 @@ public final class RecordAdapter extends l5.c_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new p5.b_2(R.layout.item_list_record, parent);
+        return new QuickViewHolder(R.layout.item_list_record, parent);
     }
 }

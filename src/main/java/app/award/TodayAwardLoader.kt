@@ -2,6 +2,7 @@ package app.award
 
 import app.data.coroutine.TodayAwardListFetch
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Laedt die Tagesgewinnliste ueber das Repository in [BoxViewModel.todayAwardResult]. Bei Exceptions wird eine Fehlerantwort gesetzt. */
@@ -9,15 +10,15 @@ internal class TodayAwardLoader(
     private val viewModel: BoxViewModel,
     private val awardType: Int,
     private val dayIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.todayAwardResult.setValue(
                 withContext(viewModel.repository.dispatcher) {
                     // awardType and dayIndex go to the fetch unchecked.
-                    TodayAwardListFetch(viewModel.repository, awardType, dayIndex).invoke()
+                    TodayAwardListFetch(viewModel.repository, awardType, dayIndex).invoke(this)
                 })
         } catch (e: Exception) {
             e.toString()

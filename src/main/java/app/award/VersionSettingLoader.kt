@@ -1,19 +1,20 @@
 package app.award
 
 import app.data.coroutine.CacheVersionSettingContinuation
-import app.data.coroutine.GetVersionSettingCacheSuspend
-import app.data.coroutine.GetVersionSettingSuspend
+import app.data.coroutine.getVersionSettingCacheSuspend
+import app.data.coroutine.getVersionSettingSuspend
 import com.google.gson.Gson
 import com.evlenia.shunjingapp.data.model.VersionSetting
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Laedt das VersionSetting zuerst aus dem Cache, sonst vom Server. Die bereinigte Server-Antwort wird danach gecacht. Exceptions werden abgefangen. */
 internal class VersionSettingLoader(
     private val viewModel: BoxViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val gson = Gson()
             val dataSource = viewModel.dataSource
@@ -21,14 +22,14 @@ internal class VersionSettingLoader(
             // yields null for a null or empty string.
             gson.fromJson(
                 withContext(dataSource.dispatcher) {
-                    GetVersionSettingCacheSuspend(dataSource).invoke()
+                    dataSource.getVersionSettingCacheSuspend()
                 }, VersionSetting::class.java
             )?.let {
                 viewModel.versionResult.setValue(it)
                 return
             }
             val baseResp = withContext(dataSource.dispatcher) {
-                GetVersionSettingSuspend(dataSource).invoke()
+                dataSource.getVersionSettingSuspend()
             }
             // Any code other than "200" leaves versionResult unchanged.
             var resp = if ("200" == baseResp.code) baseResp else null
@@ -45,7 +46,7 @@ internal class VersionSettingLoader(
                 // Caching follows setValue, so a parse failure above throws before the cache write
                 // and nothing is stored.
                 withContext(dataSource.dispatcher) {
-                    CacheVersionSettingContinuation(dataSource, str2).invoke()
+                    CacheVersionSettingContinuation(dataSource, str2).invoke(this)
                 }
             }
         } catch (e: Exception) {

@@ -1,7 +1,6 @@
 package app.award;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.a(this.owner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory hasDefault = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefault = (HasDefaultViewModelProviderFactory) owner;

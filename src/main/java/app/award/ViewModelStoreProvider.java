@@ -1,12 +1,12 @@
 package app.award;
 
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The store comes from the shared owner, so the view model is kept for as long as that
         // owner's store keeps it, not tied to this dialog.
-        ViewModelStore viewModelStore = o0_2.a(this.owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

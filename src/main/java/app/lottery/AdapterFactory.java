@@ -1,7 +1,7 @@
 package app.lottery;
 
-import app.collect.Lambda;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a new GoodsAdapter on every invoke. A single shared instance serves as the producer.

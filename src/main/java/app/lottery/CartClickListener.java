@@ -7,7 +7,11 @@ import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.data.model.Goods;
 import com.evlenia.shunjingapp.data.model.SpecificationDetail;
 
-import app.loader.u0_2;
+import app.binding.LayoutBindingK;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 submits the exchange. Any other action raises the chosen amount by one.
@@ -44,7 +48,7 @@ public final class CartClickListener implements View.OnClickListener {
                     SpecificationDetail currentSpecificationMap = goods3.getCurrentSpecificationMap();
                     // Launches the exchange job in the view model's scope with the goods number,
                     // sku, amount and selected specification.
-                    u0_2.k(d.b_2.f(viewModel), null, 0, new ExchangeJob(viewModel, goodsNo, sku, parseInt, currentSpecificationMap, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeJob(viewModel, goodsNo, sku, parseInt, currentSpecificationMap));
                     return;
                 }
             default:

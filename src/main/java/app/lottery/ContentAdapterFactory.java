@@ -1,9 +1,12 @@
 package app.lottery;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the records adapter to the lazy holder. Each call to d builds a new adapter.
  */
-public final class ContentAdapterFactory extends ca.j_2 implements ba.a_2 {
+public final class ContentAdapterFactory extends Lambda implements Function0 {
     public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();
 
     public ContentAdapterFactory() {
@@ -11,7 +14,7 @@ public final class ContentAdapterFactory extends ca.j_2 implements ba.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return new PointsRecordAdapter();
     }
 }

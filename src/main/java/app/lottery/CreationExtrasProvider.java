@@ -5,9 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.collect.Lambda;
-import app.core.Lazy;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerDelegate;
@@ -19,7 +19,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.getOwner(this.ownerDelegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
         // Owners without a default factory give no extras. In that case, and when the owner
         // returns null, CreationExtras.Empty is used so the lazy never receives null.
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.evlenia.shunjingapp.data.model.Goods;
 
+import app.binding.LayoutBindingK;
+
 /**
  * Action 0 closes the dialog. Any other action lowers the chosen amount by one.
  */

@@ -1,21 +1,23 @@
 package app.lottery;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the grandparent fragment on as a ViewModelStoreOwner. The cast fails if the value is not
  * one.
  */
-public final class DialogOwnerProvider extends ca.j_2 implements ba.a_2 {
-    public final ba.a_2 $ownerProducer;
+public final class DialogOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public DialogOwnerProvider(ba.a_2 function0) {
+    public DialogOwnerProvider(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }
 
     @Override
-    public final Object d() {
-        return (ViewModelStoreOwner) this.$ownerProducer.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -5,24 +5,27 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Picks the factory that builds the dialog's view model. The owner's default factory comes first,
  * so the view model is created as the grandparent would create it.
  */
-public final class DialogViewModelFactoryProvider extends ca.j_2 implements ba.a_2 {
+public final class DialogViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
-    public final s9.d_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public DialogViewModelFactoryProvider(Fragment fragment, s9.d_2 lazy) {
+    public DialogViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public final Object d() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory != null) {

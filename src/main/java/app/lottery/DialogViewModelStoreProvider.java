@@ -2,21 +2,25 @@ package app.lottery;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the grandparent's ViewModelStore, so the view model is kept there and not in the dialog.
  */
-public final class DialogViewModelStoreProvider extends ca.j_2 implements ba.a_2 {
-    public final s9.d_2 $owner$delegate;
+public final class DialogViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public DialogViewModelStoreProvider(s9.d_2 lazy) {
+    public DialogViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public final Object d() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

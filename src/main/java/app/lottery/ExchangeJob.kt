@@ -1,33 +1,32 @@
 package app.lottery
 
-import app.data.coroutine.ExchangeGoodsCoroutine
-import app.data.coroutine.GetJifenCountCoroutine
+import app.data.coroutine.exchange
+import app.data.coroutine.getCount
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.SpecificationDetail
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.getViewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ExchangeJob (val viewModel: JifenViewModel, val goodsId: String, val specId: String,
-                   val quantity: Int, val specification: SpecificationDetail){
-    suspend fun run() {
+                   val quantity: Int, val specification: SpecificationDetail) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The flag is raised before the request and lowered at the end on both the success path
         // and the caught-failure path.
         viewModel.flagLiveData.value = true
         try {
             val resp = withContext(viewModel.repository.dispatcher) {
-                ExchangeGoodsCoroutine(viewModel.repository, goodsId, specId, quantity, specification)
+                viewModel.repository.exchange(goodsId, specId, quantity, specification)
             }
             viewModel.exchangeResult.value = resp
             if ("200" == resp.code) {
-                // Only a "200" code refreshes the points count, in a separate coroutine. run()
+                // Only a "200" code refreshes the points count, in a separate coroutine. invoke()
                 // does not wait for it, so the flag drops before the count arrives.
-                viewModel.getViewModelScope().launch {
+                viewModel.viewModelScope.launch {
                     try {
                         val resp = withContext(viewModel.repository.dispatcher) {
-                            GetJifenCountCoroutine(
-                                viewModel.repository
-                            )
+                            viewModel.repository.getCount()
                         }
                         viewModel.countResult.value = resp
                     } catch (e: Exception) {

@@ -1,8 +1,10 @@
 package app.lottery
 
-class GetUserJob(val viewModel: JifenViewModel) {
+import kotlinx.coroutines.CoroutineScope
 
-    suspend fun run() {
+class GetUserJob(val viewModel: JifenViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val user = viewModel.userRepository.getCachedUser()
             viewModel.userResult.value = user

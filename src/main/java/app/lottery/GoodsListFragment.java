@@ -11,17 +11,25 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.LoadMoreAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
-import app.click.DefaultLoadMoreConfig;
-import app.click.LoadMoreConfig;
-import app.layout.IncludeBinding;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import app.binding.IncludeBinding;
 import app.listener.ItemSelectListener;
 
-import app.collect.s_2;
+import kotlin.jvm.internal.Reflection;
 
-import app.loader.u0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ConcatAdapter;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Shows the points records in a list that loads more pages as it scrolls. The view model lives in
@@ -32,9 +40,9 @@ public final class GoodsListFragment extends StatefulFragment {
     /**
      * The records adapter is built lazily on the first getContentAdapter call and then reused.
      */
-    public final s9.i_2 contentAdapter$delegate = new s9.i_2<>(ContentAdapterFactory.INSTANCE);
+    public final Lazy contentAdapter$delegate = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
     public IncludeBinding binding;
-    public LoadMoreAdapter adapter;
+    public QuickAdapterHelper adapter;
     /**
      * While this is true, loadData does nothing. It is set right after a request is launched.
      */
@@ -48,13 +56,13 @@ public final class GoodsListFragment extends StatefulFragment {
 
     public GoodsListFragment() {
         // The view model is shared with the parent fragment
-        final class ParentFragmentProvider extends ca.j_2 implements ba.a_2 {
+        final class ParentFragmentProvider extends Lambda implements Function0 {
             public ParentFragmentProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 // This throws IllegalStateException if the fragment has no parent fragment. The
                 // view model is only looked up after attachment.
                 Fragment fragment = GoodsListFragment.this.requireParentFragment();
@@ -62,10 +70,10 @@ public final class GoodsListFragment extends StatefulFragment {
             }
         }
         ParentFragmentProvider ownerProducer = new ParentFragmentProvider();
-        s9.d_2 ownerLazy = c8.i_2.k(new FragmentOwnerProvider(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(new FragmentOwnerProvider(ownerProducer));
         // Nothing is resolved here. The owner, store, extras and factory are read on the first
         // viewModel$delegate.getValue().
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(JifenViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     public final PointsRecordAdapter getContentAdapter() {
@@ -80,7 +88,7 @@ public final class GoodsListFragment extends StatefulFragment {
         JifenViewModel viewModel = (JifenViewModel) this.viewModel$delegate.getValue();
         int page = this.page;
         // Each request asks for 15 records of the current page.
-        u0_2.k(d.b_2.f(viewModel), null, 0, new PointsDetailsListJob(viewModel, page, 15, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointsDetailsListJob(viewModel, page, 15));
         this.loadRequested = true;
     }
 
@@ -93,34 +101,34 @@ public final class GoodsListFragment extends StatefulFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new ItemSelectListener(this, 6));
+        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new ItemSelectListener(this, 6));
         PointsRecordAdapter contentAdapter = getContentAdapter();
-        LoadMoreConfig.Callback callback = new LoadMoreConfig.Callback() {
+        TrailingLoadStateAdapter.OnTrailingListener callback = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public boolean canLoadMore() {
+            public boolean isAllowLoading() {
                 // Whether more records are offered depends on the state of the refresh layout.
-                return !((SwipeRefreshLayout) GoodsListFragment.this.binding.swipeRefresh).c;
+                return !((SwipeRefreshLayout) GoodsListFragment.this.binding.refreshLayout).isRefreshing();
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoad() {
                 GoodsListFragment.this.loadData();
             }
 
             @Override
-            public void onRetry() {
+            public void onFailRetry() {
                 GoodsListFragment.this.loadData();
             }
         };
-        LoadMoreConfig config = new DefaultLoadMoreConfig();
-        config.callback = callback;
+        TrailingLoadStateAdapter config = new DefaultTrailingLoadStateAdapter();
+        config.setOnLoadMoreListener(callback);
         // The load-more wrapper around the records adapter is what goes into the RecyclerView, not
         // the records adapter itself.
-        LoadMoreAdapter build = new LoadMoreAdapter(contentAdapter, config, androidx.recyclerview.widget.d_2.a_2.a);
+        QuickAdapterHelper build = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(config).setConfig(ConcatAdapter.Config.DEFAULT).build();
         this.adapter = build;
-        ((RecyclerView) this.binding.recyclerView).setAdapter(build.recyclerAdapter);
+        ((RecyclerView) this.binding.recyclerView).setAdapter(build.getAdapter());
         ((JifenViewModel) this.viewModel$delegate.getValue()).pointsDetails.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
+        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
         // The first load shows the refresh spinner and always starts from page 1.
         this.page = 1;
         loadData();

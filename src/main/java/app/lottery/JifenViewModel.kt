@@ -14,7 +14,7 @@ import com.evlenia.shunjingapp.data.model.PointsDetailsData
 import com.evlenia.shunjingapp.data.model.User
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.getViewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each result lives in an internal MutableLiveData that the job classes in this module write, with
@@ -26,35 +26,44 @@ class JifenViewModel : StateViewModel() {
     internal val userRepository = UserRepository()
 
     internal val countResult = MutableLiveData<BaseResp<Int>>()
+    @JvmField
     val count: LiveData<BaseResp<Int>> = countResult
 
     internal val jifenListResult = MutableLiveData<BaseResp<GoodsPage>>()
+    @JvmField
     val jifenList: LiveData<BaseResp<GoodsPage>> = jifenListResult
 
     internal val exchangeRecordResult = MutableLiveData<BaseResp<ExchangeRecordListData>>()
+    @JvmField
     val exchangeRecords: LiveData<BaseResp<ExchangeRecordListData>> = exchangeRecordResult
 
     internal val pointsDetailsResult = MutableLiveData<BaseResp<PointsDetailsData>>()
+    @JvmField
     val pointsDetails: LiveData<BaseResp<PointsDetailsData>> = pointsDetailsResult
 
+    @JvmField
     internal val checkExchangeResult = MutableLiveData<BaseResp<Int>>()
+    @JvmField
     val checkExchangeState: LiveData<BaseResp<Int>> = checkExchangeResult
 
+    @JvmField
     internal val exchangeResult = MutableLiveData<BaseResp<Any?>>()
+    @JvmField
     val exchangeState: LiveData<BaseResp<Any?>> = exchangeResult
 
     internal val userResult = MutableLiveData<User?>()
+    @JvmField
     val user: LiveData<User?> = userResult
 
     companion object {
         // Loads the goods list with the fixed arguments 0 and 150
         @JvmStatic
         fun refreshJifenList(vm: JifenViewModel){
-            vm.getViewModelScope().launch {
+            vm.viewModelScope.launch {
                 try {
                     val resp = withContext(vm.repository.dispatcher) {
                         JifenListCoroutine(vm.repository,
-                            0, 150)
+                            0, 150)(this)
                     }
                     // This is assigned after withContext returns, back in the launching context.
                     // LiveData.value must be set on the main thread.
@@ -70,12 +79,12 @@ class JifenViewModel : StateViewModel() {
     }
 
     fun checkExchange(goodsId: Int,specId: Int){
-        this.getViewModelScope().launch {
+        this.viewModelScope.launch {
             try {
                 val resp = withContext(repository.dispatcher) {
                     // CheckExchangeCoroutine takes specId before goodsId, the reverse of this
                     // method's parameters.
-                    CheckExchangeCoroutine(repository,specId,goodsId)
+                    CheckExchangeCoroutine(repository,specId,goodsId)(this)
                 }
                 checkExchangeResult.value = resp
             } catch (e: Exception) {

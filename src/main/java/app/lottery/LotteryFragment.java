@@ -16,15 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
 import app.click.ClickDispatcher;
-import app.collect.Lambda;
-import app.collect.Reflection;
-import app.core.Lazy;
-import app.core.LazyValue;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.layout.EquityFragmentBinding;
-import app.net.NetworkUtilsKt;
-import app.views.ViewBindings;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 import com.zj.hrsj.R;
 
 /**
@@ -34,12 +33,12 @@ import com.zj.hrsj.R;
 public final class LotteryFragment extends StatefulFragment {
     public static final int DEFAULT_TAB = 0;
     public EquityFragmentBinding binding;
-    public final LazyValue adapter;
+    public final Lazy adapter;
     public final ViewModelLazy viewModel;
 
     public LotteryFragment() {
         AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
-        this.adapter = new LazyValue<>(adapterFactory);
+        this.adapter = LazyKt.lazy(adapterFactory);
         // The view model is scoped to the parent fragment
         final class ParentFragmentProducer extends Lambda implements Function0 {
             ParentFragmentProducer() {
@@ -58,7 +57,7 @@ public final class LotteryFragment extends StatefulFragment {
         ParentFragmentProducer ownerProducer = new ParentFragmentProducer();
         // The same owner holder feeds the store, extras and factory providers, so all three
         // resolve the same parent.
-        Lazy value = NetworkUtilsKt.createCoroutineStart(new StoreOwnerProvider(ownerProducer));
+        Lazy value = LazyKt.lazy(new StoreOwnerProvider(ownerProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new ViewModelStoreProvider(value), new CreationExtrasProvider(value), new ViewModelFactoryProvider(this, value));
     }
 
@@ -106,7 +105,7 @@ public final class LotteryFragment extends StatefulFragment {
         ((Button) binding.btnDati).setOnClickListener(new ClickDispatcher(this, 10));
         // The click listener is set before the adapter is attached, so the first rows already
         // respond.
-        getAdapter().itemClickListener = new RefreshAndClickListener(this);
+        getAdapter().setOnItemClickListener(new RefreshAndClickListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

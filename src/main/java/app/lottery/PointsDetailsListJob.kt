@@ -2,16 +2,17 @@ package app.lottery
 
 import app.data.coroutine.PointsDetailsCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class PointsDetailsListJob (val viewModel: JifenViewModel, val size: Int, val page: Int){
-    suspend fun run() {
+class PointsDetailsListJob (val viewModel: JifenViewModel, val page: Int, val size: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val resp = withContext(viewModel.repository.dispatcher) {
-                // The constructor takes size before page, but the coroutine receives page before
-                // size. A failure publishes a message-only BaseResp.
+                // Page before size, as the caller passes them. A failure publishes a message-only
+                // BaseResp.
                 PointsDetailsCoroutine(
-                    viewModel.repository, page, size)
+                    viewModel.repository, page, size)(this)
             }
             viewModel.pointsDetailsResult.value = resp
         } catch (e: Exception) {

@@ -7,30 +7,30 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter;
-import app.eventloop.Intrinsics;
-import app.holder.ItemViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.evlenia.shunjingapp.data.model.PointsDetails;
 import com.zj.hrsj.R;
 
 /**
  * Binds PointsDetails rows: content, creation time, and a signed credit amount.
  */
-public final class PointsRecordAdapter extends BaseListAdapter {
+public final class PointsRecordAdapter extends BaseQuickAdapter {
     public PointsRecordAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override // app.adapter.BaseListAdapter
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        QuickViewHolder itemViewHolder = (QuickViewHolder) viewHolder;
         PointsDetails pointsDetails = (PointsDetails) item;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-        TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_name);
+        TextView textView = (TextView) itemViewHolder.getView(R.id.tv_name);
         String numText = null;
         textView.setText(pointsDetails == null ? null : pointsDetails.getRecordContent());
-        ((TextView) itemViewHolder.findViewById(R.id.tv_time)).setText(pointsDetails == null ? null : pointsDetails.getCreateTime());
-        TextView numView = (TextView) itemViewHolder.findViewById(R.id.tv_num);
+        ((TextView) itemViewHolder.getView(R.id.tv_time)).setText(pointsDetails == null ? null : pointsDetails.getCreateTime());
+        TextView numView = (TextView) itemViewHolder.getView(R.id.tv_num);
         if (pointsDetails != null) {
             // Only recordType 1 counts as a gain. Any other value gets the second color and a
             // minus sign. For example, credit 50 with type 1 shows "+50", and with type 2 shows
@@ -45,8 +45,8 @@ public final class PointsRecordAdapter extends BaseListAdapter {
     }
 
     @Override // app.adapter.BaseListAdapter
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ItemViewHolder(R.layout.item_list_record, viewGroup);
+        return new QuickViewHolder(R.layout.item_list_record, viewGroup);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.BaseListAdapter;
-import app.eventloop.Intrinsics;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.evlenia.shunjingapp.data.model.Goods;
 
 /**
  * One class covers both swipe-to-refresh and row clicks. LotteryFragment registers a separate
  * instance for each role.
  */
-public final class RefreshAndClickListener implements SwipeRefreshLayout.OnRefreshListener, BaseListAdapter.OnItemClickListener {
+public final class RefreshAndClickListener implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     public final LotteryFragment fragment;
 
     public RefreshAndClickListener(LotteryFragment fragment) {
@@ -29,8 +29,8 @@ public final class RefreshAndClickListener implements SwipeRefreshLayout.OnRefre
         JifenViewModel.refreshJifenList(fragment.getViewModel());
     }
 
-    @Override // app.adapter.BaseListAdapter.OnItemClickListener
-    public final void onItemClick(BaseListAdapter baseListAdapter, View view, int position) {
+    @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
+    public final void onClick(BaseQuickAdapter baseListAdapter, View view, int position) {
         LotteryFragment fragment = this.fragment;
         int defaultTab = LotteryFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -20,10 +20,15 @@ import app.base.BaseFragment;
 import app.base.ResponseObserver;
 import app.base.ResultObserver;
 import app.binding.LayoutBindingK;
+import kotlin.LazyKt;
 
-import app.collect.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.evlenia.shunjingapp.data.model.Goods;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A dialog for choosing how many of one goods item to exchange for points. It is hosted two
@@ -37,13 +42,13 @@ public final class SelectNumDialogFragment extends BaseFragment {
 
     public SelectNumDialogFragment() {
         // The view model is shared with the grandparent fragment
-        final class ParentOfParentProvider extends ca.j_2 implements ba.a_2 {
+        final class ParentOfParentProvider extends Lambda implements Function0 {
             public ParentOfParentProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 // This throws IllegalStateException unless the dialog has both a parent and a
                 // grandparent fragment.
                 Fragment fragment = SelectNumDialogFragment.this.requireParentFragment().requireParentFragment();
@@ -51,9 +56,9 @@ public final class SelectNumDialogFragment extends BaseFragment {
             }
         }
         ParentOfParentProvider ownerProducer = new ParentOfParentProvider();
-        s9.d_2 ownerLazy = c8.i_2.k(new DialogOwnerProvider(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(new DialogOwnerProvider(ownerProducer));
         // Lazy like the list fragment. The view model is resolved on the first getViewModel call.
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(JifenViewModel.class), new DialogViewModelStoreProvider(ownerLazy), new DialogCreationExtrasProvider(ownerLazy), new DialogViewModelFactoryProvider(this, ownerLazy));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new DialogViewModelStoreProvider(ownerLazy), new DialogCreationExtrasProvider(ownerLazy), new DialogViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -90,34 +95,34 @@ public final class SelectNumDialogFragment extends BaseFragment {
         // reported by its resource name.
         View view = inflater.inflate(com.zj.hrsj.R.layout.fragment_select_num_dialog_jifen, container, false);
         int id = com.zj.hrsj.R.id.btn_minus;
-        ImageView btnMinus = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.btn_minus);
+        ImageView btnMinus = (ImageView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.btn_minus);
         if (btnMinus != null) {
             id = com.zj.hrsj.R.id.btn_ok;
-            Button btnOk = (Button) m2.c_2.p(view, com.zj.hrsj.R.id.btn_ok);
+            Button btnOk = (Button) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.btn_ok);
             if (btnOk != null) {
                 id = com.zj.hrsj.R.id.btn_plus;
-                ImageView btnPlus = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.btn_plus);
+                ImageView btnPlus = (ImageView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.btn_plus);
                 if (btnPlus != null) {
                     id = com.zj.hrsj.R.id.divider;
-                    View divider = m2.c_2.p(view, com.zj.hrsj.R.id.divider);
+                    View divider = ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.divider);
                     if (divider != null) {
                         id = com.zj.hrsj.R.id.iv_close;
-                        ImageView ivClose = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.iv_close);
+                        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.iv_close);
                         if (ivClose != null) {
                             id = com.zj.hrsj.R.id.iv_photo;
-                            ImageView ivPhoto = (ImageView) m2.c_2.p(view, com.zj.hrsj.R.id.iv_photo);
+                            ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.iv_photo);
                             if (ivPhoto != null) {
                                 id = com.zj.hrsj.R.id.tv_exchange_rule;
-                                TextView tvExchangeRule = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_exchange_rule);
+                                TextView tvExchangeRule = (TextView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.tv_exchange_rule);
                                 if (tvExchangeRule != null) {
                                     id = com.zj.hrsj.R.id.tv_jifen;
-                                    TextView tvJifen = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_jifen);
+                                    TextView tvJifen = (TextView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.tv_jifen);
                                     if (tvJifen != null) {
                                         id = com.zj.hrsj.R.id.tv_name;
-                                        TextView tvName = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_name);
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.tv_name);
                                         if (tvName != null) {
                                             id = com.zj.hrsj.R.id.tv_num;
-                                            TextView tvNum = (TextView) m2.c_2.p(view, com.zj.hrsj.R.id.tv_num);
+                                            TextView tvNum = (TextView) ViewBindings.findChildViewById(view, com.zj.hrsj.R.id.tv_num);
                                             if (tvNum != null) {
                                                 LayoutBindingK bind = new LayoutBindingK((ConstraintLayout) view, btnMinus, btnOk, btnPlus,
                                                         divider, ivClose, ivPhoto, tvExchangeRule, tvJifen, tvName, tvNum);

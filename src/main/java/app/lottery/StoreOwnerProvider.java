@@ -2,8 +2,8 @@ package app.lottery;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collect.Lambda;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

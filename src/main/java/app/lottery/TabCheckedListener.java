@@ -10,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.StatefulFragment;
 import app.binding.JifenBinding;
-import app.binding.ZennerixBinding;
-import app.eventloop.Intrinsics;
-import app.pager.ExchangeBinding;
+import databinding.QuanyiBinding;
+import kotlin.jvm.internal.Intrinsics;
+import exchange.ExchangeBinding;
 import app.zennerix.LightTabFragment;
 import app.zennerix.ZennerixExchangeFragment;
 import app.zennerix.RightsFragment;
@@ -220,7 +220,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                 ZennerixFragment zennerixFragment = (ZennerixFragment) this.host;
                 int defaultIndex = ZennerixFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(zennerixFragment, "this$0");
-                ZennerixBinding binding;
+                QuanyiBinding binding;
                 View tabView;
                 // This follows the same order as the first branch, using the green underline. In
                 // every case exactly one of tabFragment, tabExchange and tabLight keeps the

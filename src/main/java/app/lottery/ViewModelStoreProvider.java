@@ -3,10 +3,11 @@ package app.lottery;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import app.collect.Lambda;
-import app.core.Lazy;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Hands the view model lazy the resolved owner's store. With the parent as owner, the view model
@@ -22,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.getOwner(this.ownerDelegate).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

@@ -2,14 +2,14 @@ package com.evlenia.shunjingapp.ui.box;
 
 import app.award.RecordAdapter;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to d() builds a new RecordAdapter. INSTANCE is the shared factory.
  */
-public final class ContentAdapterFactory extends j_2 implements a_2 {
+public final class ContentAdapterFactory extends Lambda implements Function0 {
     public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();
 
     public ContentAdapterFactory() {
@@ -17,7 +17,7 @@ public final class ContentAdapterFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return new RecordAdapter();
     }
 }

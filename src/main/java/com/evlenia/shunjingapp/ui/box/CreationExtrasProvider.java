@@ -4,28 +4,29 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import s9.d_2;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends j_2 implements a_2 {
-    public final d_2 owner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public CreationExtrasProvider(d_2 owner) {
+    public CreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object d() {
-        ViewModelStoreOwner ownerLocal = FragmentViewModelLazyKt.a(owner);
+    public final Object invoke() {
+        ViewModelStoreOwner ownerLocal = ((ViewModelStoreOwner) owner.getValue());
         // Extras come only from owners that implement HasDefaultViewModelProviderFactory. If the
-        // owner lacks that interface or returns null, the fallback d2.a_2.a_3.b is returned
+        // owner lacks that interface or returns null, the fallback CreationExtras.Empty.INSTANCE is returned
         // instead.
         HasDefaultViewModelProviderFactory owner2 = ownerLocal instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) ownerLocal) : null;
-        d2.a_2 extras = owner2 != null ? owner2.getDefaultViewModelCreationExtras() : null;
-        return (extras == null ? d2.a_2.a_3.b : extras);
+        CreationExtras extras = owner2 != null ? owner2.getDefaultViewModelCreationExtras() : null;
+        return (extras == null ? CreationExtras.Empty.INSTANCE : extras);
     }
 }

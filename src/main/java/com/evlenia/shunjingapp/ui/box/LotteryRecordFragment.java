@@ -19,32 +19,35 @@ import app.award.RecordAdapter;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
 import app.click.ClickDispatcher;
-import app.click.DefaultLoadOptions;
-import app.click.LoadOptions;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import app.layout.TitleBarBinding;
 import app.listener.ItemSelectListener;
-import app.loader.AppUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.collect.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.zj.hrsj.R;
 
-import l5.e_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
-import m2.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import s9.d_2;
-import s9.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import util.LifecycleUtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 /**
  * Paged list of lottery records with pull-to-refresh. Pages are requested 15 records at a time,
  * starting from INITIAL_PAGE.
  */
 public final class LotteryRecordFragment extends StatefulFragment {
-    public final i_2 contentAdapter$delegate;
-    public e_2 concatAdapter;
+    public final Lazy contentAdapter$delegate;
+    public QuickAdapterHelper concatAdapter;
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -54,7 +57,7 @@ public final class LotteryRecordFragment extends StatefulFragment {
      * first load.
      */
     public int page;
-    private static final int INITIAL_PAGE = 1;
+    public static final int INITIAL_PAGE = 1;
     /**
      * Set once a page request has been launched. While it is true, loadPage returns without
      * starting another request.
@@ -65,16 +68,16 @@ public final class LotteryRecordFragment extends StatefulFragment {
 
     public LotteryRecordFragment() {
         super();
-        this.contentAdapter$delegate = new i_2<>(ContentAdapterFactory.INSTANCE);
+        this.contentAdapter$delegate = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
 
         // The owner chain starts from this fragment. The store, extras and factory providers all
         // receive the same lazily resolved owner, so they agree on where BoxViewModel lives.
         FragmentProvider ownerProvider = new FragmentProvider(this);
-        d_2 fragmentViewModels$default = c8.i_2.k(new ViewModelOwnerProvider(ownerProvider));
+        Lazy fragmentViewModels$default = LazyKt.lazy(new ViewModelOwnerProvider(ownerProvider));
 
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                s_2.a(BoxViewModel.class),
+                Reflection.getOrCreateKotlinClass(BoxViewModel.class),
                 new ViewModelStoreProvider(fragmentViewModels$default),
                 new CreationExtrasProvider(fragmentViewModels$default),
                 new ViewModelFactoryProvider(this, fragmentViewModels$default)
@@ -97,7 +100,7 @@ public final class LotteryRecordFragment extends StatefulFragment {
         }
         BoxViewModel viewModel = (BoxViewModel) this.viewModel$delegate.getValue();
         int currentPage = page;
-        AppUtilsKt.k(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0, new GetLotteryRecordContinuation(viewModel, currentPage, 15, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetLotteryRecordContinuation(viewModel, currentPage, 15));
         isLoading = true;
     }
 
@@ -115,16 +118,16 @@ public final class LotteryRecordFragment extends StatefulFragment {
         // exception names the view that was missing.
         View inflate = inflater.inflate(R.layout.fragment_lottery_record, container, false);
         int id = R.id.layout_title_bar;
-        View titleView = c_2.p(inflate, id);
+        View titleView = ViewBindings.findChildViewById(inflate, id);
         if (titleView != null) {
-            TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
+            titlebar.TitleBarBinding titleBar = titlebar.TitleBarBinding.bind(titleView);
             id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView)
-                    c_2.p(inflate, id);
+                    ViewBindings.findChildViewById(inflate, id);
             if (recyclerView != null) {
                 id = R.id.refreshLayout;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)
-                        c_2.p(inflate, id);
+                        ViewBindings.findChildViewById(inflate, id);
                 if (refreshLayout != null) {
                     binding = new TitleBarBinding(
                             (ConstraintLayout) inflate,
@@ -148,36 +151,36 @@ public final class LotteryRecordFragment extends StatefulFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
 
-        ((ImageView) ((TitleBarBinding) binding.navigationView).navigationView).setOnClickListener(new ClickDispatcher(this, 5));
+        ((ImageView) ((titlebar.TitleBarBinding) binding.navigationView).ivBack).setOnClickListener(new ClickDispatcher(this, 5));
 
-        ((TextView) ((TitleBarBinding) binding.navigationView).mainView).setText(getString(R.string.buy_record));
+        ((TextView) ((titlebar.TitleBarBinding) binding.navigationView).tvTitle).setText(getString(R.string.buy_record));
 
         ((SwipeRefreshLayout) binding.mainView).setOnRefreshListener(new ItemSelectListener(this, 3));
         RecordAdapter contentAdapter = getContentAdapter();
-        androidx.recyclerview.widget.d_2.a_2 diffCallback = androidx.recyclerview.widget.d_2.a_2.a;
+        ConcatAdapter.Config diffCallback = ConcatAdapter.Config.DEFAULT;
         // Both load hooks go through loadPage, so its isLoading guard covers them as well.
-        LoadOptions.Callback callback = new LoadOptions.Callback() {
+        TrailingLoadStateAdapter.OnTrailingListener callback = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public final boolean a() {
-                return !((SwipeRefreshLayout) binding.mainView).c;
+            public final boolean isAllowLoading() {
+                return !((SwipeRefreshLayout) binding.mainView).isRefreshing();
             }
 
             @Override
-            public final void b() {
+            public final void onLoad() {
                 loadPage();
             }
 
             @Override
-            public final void c() {
+            public final void onFailRetry() {
                 loadPage();
             }
         };
-        LoadOptions defaultLoadOptions = new DefaultLoadOptions();
-        defaultLoadOptions.callback = callback;
-        concatAdapter = new e_2(contentAdapter, defaultLoadOptions, diffCallback);
-        ((RecyclerView) binding.listView).setAdapter(concatAdapter.b);
+        TrailingLoadStateAdapter defaultLoadOptions = new DefaultTrailingLoadStateAdapter();
+        defaultLoadOptions.setOnLoadMoreListener(callback);
+        concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(defaultLoadOptions).setConfig(diffCallback).build();
+        ((RecyclerView) binding.listView).setAdapter(concatAdapter.getAdapter());
         ((BoxViewModel) this.viewModel$delegate.getValue()).lotteryRecordView
-                .e(getViewLifecycleOwner(), new ResultObserver(this, 5));
+                .observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
         ((SwipeRefreshLayout) binding.mainView).setRefreshing(true);
         this.page = INITIAL_PAGE;
         loadPage();

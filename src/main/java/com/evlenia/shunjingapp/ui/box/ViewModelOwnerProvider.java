@@ -2,22 +2,22 @@ package com.evlenia.shunjingapp.ui.box;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends j_2 implements a_2 {
-    public final a_2 provider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelOwnerProvider(a_2 provider) {
+    public ViewModelOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Throws ClassCastException if the wrapped provider returns something that is not a
         // ViewModelStoreOwner.
-        return (ViewModelStoreOwner) provider.d();
+        return (ViewModelStoreOwner) provider.invoke();
     }
 }

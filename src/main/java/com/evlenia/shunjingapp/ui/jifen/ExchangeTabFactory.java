@@ -1,10 +1,10 @@
 package com.evlenia.shunjingapp.ui.jifen;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lottery.ExchangeFragment;
+import app.lottery.ExchangeFragment;
 
 // 惰性工厂：创建 ExchangeFragment
 public final class ExchangeTabFactory extends Lambda implements Function0 {

@@ -11,14 +11,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zj.hrsj.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,10 +28,12 @@ import app.base.StatefulFragment;
 import app.binding.JifenBinding;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
-import app.collect.Lambda;
-import app.eventloop.Intrinsics;
-import app.loader.AppUtilsKt;
-import lottery.ExchangeFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.lottery.ExchangeFragment;
 import app.lottery.GetCountJob;
 import app.lottery.GetUserJob;
 import app.lottery.GoodsListFragment;
@@ -41,11 +43,12 @@ import app.lottery.TabCheckedListener;
 
 import titlebar.TitleBarBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * 积分中心 Fragment
@@ -54,16 +57,16 @@ import scopes.ViewModelScopes;
  */
 public final class JifenFragment extends StatefulFragment {
 
-    public static final int INITIAL_TAB_TYPE = 0;
+    public static final int INITIAL_TAB = 0;
 
     // ViewBinding，与 fragment_jifen.xml 中的控件对应
     public JifenBinding binding;
 
     // 惰性创建的 ViewModel 与三个子 Tab 实例，确保只创建一次
-    public final LazyValue viewModelCount;
-    public final LazyValue pointsTab;
-    public final LazyValue exchangeTab;
-    public final LazyValue taskTab;
+    public final Lazy viewModelCount;
+    public final Lazy pointsTab;
+    public final Lazy exchangeTab;
+    public final Lazy taskTab;
 
     /**
      * Only lazy holders are created here, not any fragment or ViewModel. ViewModelProvider needs
@@ -85,15 +88,15 @@ public final class JifenFragment extends StatefulFragment {
             }
         }
         ViewModelLoader loader = new ViewModelLoader();
-        viewModelCount = new LazyValue<>(loader);
+        viewModelCount = LazyKt.lazy(loader);
         // The factories are shared singletons. Each LazyValue still builds its own tab fragment,
         // one per JifenFragment instance.
         PointsTabFactory pointsFactory = PointsTabFactory.INSTANCE;
-        pointsTab = new LazyValue<>(pointsFactory);
+        pointsTab = LazyKt.lazy(pointsFactory);
         ExchangeTabFactory exchangeFactory = ExchangeTabFactory.INSTANCE;
-        exchangeTab = new LazyValue<>(exchangeFactory);
+        exchangeTab = LazyKt.lazy(exchangeFactory);
         TaskTabFactory taskFactory = TaskTabFactory.INSTANCE;
-        taskTab = new LazyValue<>(taskFactory);
+        taskTab = LazyKt.lazy(taskFactory);
     }
 
     /**
@@ -104,26 +107,26 @@ public final class JifenFragment extends StatefulFragment {
         // Tabs live in the child manager, so they follow this fragment's lifecycle and are
         // restored with it.
         FragmentManager ft = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(ft);
+        FragmentTransaction transaction = ft.beginTransaction();
         if (!fragment.isAdded()) {
             // 仅当 Fragment 尚未被添加时才添加，避免重复 add
-            transaction.doAddOp(R.id.layout_container, fragment, null, 1);
+            transaction.add(R.id.layout_container, fragment);
         }
         // Reading all three lazy values here creates every tab fragment on the first switch,
         // including tabs never shown.
-        transaction.n((LotteryFragment) taskTab.getValue());
-        transaction.n((GoodsListFragment) pointsTab.getValue());
-        transaction.n((ExchangeFragment) exchangeTab.getValue());
-        transaction.r(fragment);
-        transaction.e();
+        transaction.hide((LotteryFragment) taskTab.getValue());
+        transaction.hide((GoodsListFragment) pointsTab.getValue());
+        transaction.hide((ExchangeFragment) exchangeTab.getValue());
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 请求刷新用户积分总数和用户信息
-        AppUtilsKt.launch(ViewModelScopes.scopeOf(getViewModelCount()), null, 0, new GetCountJob(getViewModelCount(), null), 3);
-        AppUtilsKt.launch(ViewModelScopes.scopeOf(getViewModelCount()), null, 0, new GetUserJob(getViewModelCount(), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModelCount()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCountJob(getViewModelCount()));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModelCount()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserJob(getViewModelCount()));
     }
 
     @Override
@@ -134,43 +137,43 @@ public final class JifenFragment extends StatefulFragment {
         // Same pattern as id in HomeFragment: i names the view being looked up, for the exception
         // below.
         int i = R.id.iv_bg_content;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(jifenView, R.id.iv_bg_content);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_content);
         if (imageView != null) {
             i = R.id.iv_bg_tab;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildView(jifenView, R.id.iv_bg_tab);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_tab);
             if (imageView2 != null) {
                 i = R.id.iv_bg_up;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildView(jifenView, R.id.iv_bg_up);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_up);
                 if (imageView3 != null) {
                     i = R.id.iv_head;
-                    CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildView(jifenView, R.id.iv_head);
+                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_head);
                     if (circleImageView != null) {
                         i = R.id.layout_container;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(jifenView, R.id.layout_container);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(jifenView, R.id.layout_container);
                         if (frameLayout != null) {
                             i = R.id.layout_title_bar;
-                            View title = ViewFinder.findChildView(jifenView, R.id.layout_title_bar);
+                            View title = ViewBindings.findChildViewById(jifenView, R.id.layout_title_bar);
                             if (title != null) {
                                 // layout_title_bar is an included layout, so its inner views come
                                 // from a nested binding.
                                 TitleBarBinding bind = TitleBarBinding.bind(title);
                                 i = R.id.rb_tab_left;
-                                RadioButton rb_tab_left = (RadioButton) ViewFinder.findChildView(jifenView, R.id.rb_tab_left);
+                                RadioButton rb_tab_left = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_left);
                                 if (rb_tab_left != null) {
                                     i = R.id.rb_tab_middle;
-                                    RadioButton rb_tab_middle = (RadioButton) ViewFinder.findChildView(jifenView, R.id.rb_tab_middle);
+                                    RadioButton rb_tab_middle = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_middle);
                                     if (rb_tab_middle != null) {
                                         i = R.id.rb_tab_right;
-                                        RadioButton rb_tab_right = (RadioButton) ViewFinder.findChildView(jifenView, R.id.rb_tab_right);
+                                        RadioButton rb_tab_right = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_right);
                                         if (rb_tab_right != null) {
                                             i = R.id.rg_tab;
-                                            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildView(jifenView, R.id.rg_tab);
+                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(jifenView, R.id.rg_tab);
                                             if (radioGroup != null) {
                                                 i = R.id.tv_jifen;
-                                                TextView textView = (TextView) ViewFinder.findChildView(jifenView, R.id.tv_jifen);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(jifenView, R.id.tv_jifen);
                                                 if (textView != null) {
                                                     i = R.id.tv_label_jifen;
-                                                    TextView textView2 = (TextView) ViewFinder.findChildView(jifenView, R.id.tv_label_jifen);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(jifenView, R.id.tv_label_jifen);
                                                     if (textView2 != null) {
                                                         // The root must be a ConstraintLayout.
                                                         // tv_label_jifen is required to exist even though it
@@ -200,13 +203,13 @@ public final class JifenFragment extends StatefulFragment {
         super.onViewCreated(view, savedInstanceState);
         // 1. 初始化标题栏：背景透明，标题为"积分中心"，设置返回按钮
         this.binding.titleBar.getRoot().setBackground(null);
-        ((TextView) this.binding.titleBar.titleText).setText(getString(R.string.jifen_center));
-        ((TextView) this.binding.titleBar.titleText).setTextColor(-1);
-        ImageView imageView = (ImageView) this.binding.titleBar.backIcon;
+        ((TextView) this.binding.titleBar.tvTitle).setText(getString(R.string.jifen_center));
+        ((TextView) this.binding.titleBar.tvTitle).setTextColor(-1);
+        ImageView imageView = (ImageView) this.binding.titleBar.ivBack;
         imageView.setImageResource(R.mipmap.ic_return);
         imageView.setOnClickListener(new ClickDispatcher(this, 9));
         // 2. 初始化标题栏右侧的活动规则入口
-        TextView textView2 = (TextView) this.binding.titleBar.ruleText;
+        TextView textView2 = (TextView) this.binding.titleBar.rule;
         textView2.setText(getString(R.string.activity_rule));
         textView2.setVisibility(View.VISIBLE);
         textView2.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_help, 0, 0, 0);

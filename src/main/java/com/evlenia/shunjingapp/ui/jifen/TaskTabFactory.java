@@ -1,8 +1,8 @@
 package com.evlenia.shunjingapp.ui.jifen;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lottery.LotteryFragment;
 
