@@ -5,27 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 
-import app.adapter.BaseListAdapter;
-import app.adapter.holder.ItemViewHolder;
-import app.eventloop.Intrinsics;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import com.evlenia.shunjingapp.data.model.Address;
 import com.zj.hrsj.R;
 
 /**
  * Binds one saved address per row of item_list_address.
  */
-public final class AddressAdapter extends BaseListAdapter {
+public final class AddressAdapter extends BaseQuickAdapter<Address, QuickViewHolder> {
     public AddressAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public final void bindItem(RecyclerView.e0_2 viewHolder, int position, Object item) {
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, Address item) {
         Address address = (Address) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        QuickViewHolder holder = viewHolder;
         ((TextView) holder.getView(R.id.tv_name)).setText(address != null ? address.getReceiveName() : null);
         ((TextView) holder.getView(R.id.tv_phone)).setText(address != null ? address.getReceivePhone() : null);
         ((TextView) holder.getView(R.id.tv_address))
@@ -45,9 +45,30 @@ public final class AddressAdapter extends BaseListAdapter {
         defaultView.setVisibility(isDefault ? 0 : 4);
     }
 
+    /**
+     * Shows the rows of {@code list} (none for null).
+     */
+    public final void setList(List<Address> list) {
+        submitList(list);
+    }
+
+    /**
+     * The layout shown in place of the rows while the list is empty.
+     */
+    public final void setEmptyView(Context context, int layoutId) {
+        setStateViewLayout(context, layoutId);
+    }
+
+    /**
+     * Turns on the empty view set with {@link #setEmptyView(Context, int)}.
+     */
+    public final void refresh() {
+        setStateViewEnable(true);
+    }
+
     @Override
-    public final RecyclerView.e0_2 createItemHolder(Context context, ViewGroup viewGroup) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ItemViewHolder(R.layout.item_list_address, viewGroup);
+        return new QuickViewHolder(R.layout.item_list_address, viewGroup);
     }
 }

@@ -1,11 +1,11 @@
 package app.mine.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.BaseListAdapter;
 import app.base.ToastHelper;
-import app.eventloop.Intrinsics;
-import app.layout.FragmentAddressBinding;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.FragmentAddressBinding;
 import com.evlenia.shunjingapp.data.model.AddressListData;
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.ui.mine.AddressFragment;
@@ -14,7 +14,7 @@ import com.evlenia.shunjingapp.ui.mine.AddressFragment;
  * Observer shared by two LiveData sources of AddressFragment. Type 0 handles the address list
  * response; any other type handles the delete response.
  */
-public final class AddressFragmentObserver implements androidx.lifecycle.t_2 {
+public final class AddressFragmentObserver implements Observer {
     public final int type;
     public final AddressFragment fragment;
 
@@ -24,7 +24,7 @@ public final class AddressFragmentObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 AddressFragment addressFragment = this.fragment;
@@ -34,7 +34,7 @@ public final class AddressFragmentObserver implements androidx.lifecycle.t_2 {
                 // Type 0 reads the code without a null check, so this source must never deliver a
                 // null response.
                 if (Intrinsics.areEqual("200", baseResp.getCode())) {
-                    BaseListAdapter adapter = addressFragment.getAdapter();
+                    AddressAdapter adapter = addressFragment.getAdapter();
                     AddressListData addressListData = (AddressListData) baseResp.getData();
                     // A success with no data body passes null to the adapter rather than keeping
                     // the old rows.
@@ -71,7 +71,7 @@ public final class AddressFragmentObserver implements androidx.lifecycle.t_2 {
                         ToastHelper.showToast(baseResp2, addressFragment2.requireContext(), 0);
                     }
                     // Runs after both success and failure, but only for a non-null response.
-                    addressFragment2.getViewModel().deleteResult.k(null);
+                    addressFragment2.getViewModel().deleteResult.setValue(null);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.mine.listeners
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,4 +20,11 @@ suspend fun SettingsViewModel.getCacheSize() {
     } catch (e: Exception) {
         e.toString()
     }
+}
+
+/**
+ * The cache size count as a coroutine block (SettingsFragment launches it): runs [getCacheSize].
+ */
+class CacheSizeCoroutine(private val viewModel: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getCacheSize()
 }

@@ -1,6 +1,7 @@
 package app.mine.listeners
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,4 +25,11 @@ suspend fun SettingsViewModel.clearCache() {
     } catch (e: Exception) {
         e.toString()
     }
+}
+
+/**
+ * The cache clearing as a coroutine block (the clear-cache confirmation launches it): runs [clearCache].
+ */
+class ClearCacheCoroutine(private val viewModel: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.clearCache()
 }

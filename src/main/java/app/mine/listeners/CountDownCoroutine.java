@@ -1,18 +1,18 @@
 package app.mine.listeners;
 
-import app.coroutine.Continuation;
-import app.coroutine.impl.DebugMetadata;
-import app.coroutine.impl.SuspendLambda;
-import app.eventloop.CoroutineScope;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Counts down the resend delay for the unregister verification code.
  */
 @DebugMetadata(c = "com.evlenia.shunjingapp.ui.mine.UnregisterAccountDialogFragment$countDown$1", f = "SettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class CountDownCoroutine extends SuspendLambda implements Function2 {
+public final class CountDownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnregisterAccountDialogFragment fragment;
 
     public CountDownCoroutine(UnregisterAccountDialogFragment unregisterAccountDialogFragment, Continuation<? super CountDownCoroutine> continuation) {
@@ -40,11 +40,11 @@ public final class CountDownCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Emits 60 down to 0 inclusive, which is 61 values. Each value is followed by a
             // one-second sleep, so the loop takes about 61 seconds.
             for (int seconds = 60; -1 < seconds; seconds--) {
-                this.fragment.countDownSeconds.l(new Integer(seconds));
+                this.fragment.countDownSeconds.postValue(new Integer(seconds));
                 // The caller launches this on CoroutineDispatchers.io, so the sleep blocks a
                 // background thread and not the UI thread.
                 Thread.sleep(1000L);

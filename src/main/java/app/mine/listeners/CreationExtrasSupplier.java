@@ -2,10 +2,11 @@ package app.mine.listeners;
 
 import androidx.fragment.app.Fragment;
 
-import app.collect.Lambda;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, so the activity-scoped MainViewModel is built

@@ -2,6 +2,7 @@ package app.mine.listeners
 
 import app.data.coroutine.AddressDeleteCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,7 +19,7 @@ internal suspend fun AddressViewModel.deleteAddress(aid: Int) {
     flagLiveData.value = true
     try {
         val result = withContext(repository.dispatcher) {
-            AddressDeleteCoroutine(repository, aid)
+            AddressDeleteCoroutine(repository, aid)(this)
         }
         saveResult.value = result
     } catch (e: Exception) {
@@ -27,4 +28,12 @@ internal suspend fun AddressViewModel.deleteAddress(aid: Int) {
         saveResult.value = BaseResp("请求失败")
     }
     flagLiveData.value = false
+}
+
+/**
+ * The address delete as a coroutine block (the delete confirmation launches it): runs [deleteAddress] for
+ * the address id.
+ */
+class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private val aid: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteAddress(aid)
 }

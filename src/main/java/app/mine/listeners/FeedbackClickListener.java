@@ -1,17 +1,21 @@
 package app.mine.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.evlenia.shunjingapp.ui.mine.FeedbackFragment;
 import com.zj.hrsj.R;
 
-import app.binding.FeedbackBinding;
-import app.loader.AppUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import layouts.FeedbackBinding;
 
 /**
  * Action 0 navigates up. Any other action value validates and submits the feedback form.
@@ -29,7 +33,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                androidx.activity.m_2.l(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default: {
                 FeedbackBinding binding = fragment.binding;
@@ -55,8 +59,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // getViewLifecycleOwner throws when the fragment has no view, so this must run
                     // while the view exists.
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    AppUtilsKt.launch(androidx.activity.m_2.n(viewLifecycleOwner), null, 0,
-                            new SubmitFeedbackCoroutine(fragment, type, content, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SubmitFeedbackCoroutine(fragment, type, content));
                 }
                 return;
             }

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.data.coroutine.AddFeedbackCoroutine
 import com.evlenia.shunjingapp.ui.mine.FeedbackFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,10 +14,10 @@ suspend fun FeedbackSubmitCoroutine(fragment: FeedbackFragment, type:Int, conten
     var message: String?
     try {
         val feedback = fragment.feedbackData.value
-        var text = fragment.binding.etContent.text.toString()
-        // Also sends the field's current text and the image path kept by the upload step, null
+        var text = fragment.binding.etContact.text.toString()
+        // Also sends the contact field's text and the image path kept by the upload step, null
         // when none.
-        val resp = withContext(feedback.dispatcher) { AddFeedbackCoroutine(feedback,type,content,text,fragment.pendingText) }
+        val resp = withContext(feedback.dispatcher) { AddFeedbackCoroutine(feedback,type,content,text,fragment.pendingText)(this) }
         message = resp.message
         if ("200" == resp.code) {// 成功
             fragment.findNavController().navigateUp()
@@ -27,4 +28,12 @@ suspend fun FeedbackSubmitCoroutine(fragment: FeedbackFragment, type:Int, conten
     }
     // Runs on every outcome, showing the server message or the fallback text.
     Toast.makeText(fragment.requireContext(),message,Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * The feedback submit as a coroutine block (FeedbackClickListener launches it): runs [FeedbackSubmitCoroutine].
+ */
+class SubmitFeedbackCoroutine(private val fragment: FeedbackFragment, private val type: Int, private val content: String) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FeedbackSubmitCoroutine(fragment, type, content)
 }

@@ -3,8 +3,10 @@ package app.mine.listeners
 import android.widget.Toast
 import app.data.coroutine.HeadImageUploadContinuation
 import app.loader.loadImage
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.evlenia.shunjingapp.ui.mine.FeedbackFragment
 import com.zj.hrsj.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -14,7 +16,7 @@ import java.io.File
 suspend fun FeedbackUploadCoroutine(fragment: FeedbackFragment, file:File){
     try {
         val feedback = fragment.feedbackData.value
-        val resp = withContext(feedback.dispatcher) { HeadImageUploadContinuation(feedback,file) }
+        val resp = withContext(feedback.dispatcher) { HeadImageUploadContinuation(feedback,file)(this) }
         if ("200" == resp.code) {// 成功
             // Data that is not a map, or a "url" that is not a string, throws and ends in the
             // failure toast.
@@ -24,7 +26,7 @@ suspend fun FeedbackUploadCoroutine(fragment: FeedbackFragment, file:File){
             // Stored even when null, so a failed upload clears any image kept from an earlier
             // upload before submit.
             fragment.pendingText = imagePath
-            fragment.binding.ivUpload.loadImage(imagePath,R.mipmap.ic_upload, w4.u_2(12))
+            fragment.binding.ivUpload.loadImage(imagePath,R.mipmap.ic_upload, RoundedCorners(12))
             if (imagePath == null){// 失败
                 Toast.makeText(fragment.requireContext(),"上传失败",Toast.LENGTH_SHORT).show()
             }
@@ -35,4 +37,13 @@ suspend fun FeedbackUploadCoroutine(fragment: FeedbackFragment, file:File){
         e.toString()
         Toast.makeText(fragment.requireContext(),"上传失败",Toast.LENGTH_SHORT).show()
     }
+}
+
+/**
+ * The feedback picture upload as a coroutine block (FeedbackImageCallback launches it): runs
+ * [FeedbackUploadCoroutine].
+ */
+class UploadFeedbackImageCoroutine(private val fragment: FeedbackFragment, private val file: File) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FeedbackUploadCoroutine(fragment, file)
 }

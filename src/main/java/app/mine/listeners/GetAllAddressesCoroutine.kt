@@ -2,6 +2,7 @@ package app.mine.listeners
 
 import app.data.coroutine.AddressGetAllCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AddressViewModel.getAllAddresses(page: Int, size: Int) {
     try {
         val result = withContext(repository.dispatcher) {
-            AddressGetAllCoroutine(repository, page, size)
+            AddressGetAllCoroutine(repository, page, size)(this)
         }
         // Written after withContext returns, so the assignment runs on the caller's dispatcher.
         addressListResult.value = result
@@ -22,4 +23,13 @@ internal suspend fun AddressViewModel.getAllAddresses(page: Int, size: Int) {
         // result.
         addressListResult.value = BaseResp("请求失败")
     }
+}
+
+/**
+ * The address list load as a coroutine block (AddressViewModel.loadAddresses launches it): runs
+ * [getAllAddresses] for the given page and page size.
+ */
+class LoadAddressListCoroutine(private val viewModel: AddressViewModel, private val page: Int, private val size: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getAllAddresses(page, size)
 }

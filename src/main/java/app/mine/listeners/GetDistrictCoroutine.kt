@@ -1,6 +1,7 @@
 package app.mine.listeners
 
 import app.data.coroutine.GetDistrictCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -12,7 +13,7 @@ internal suspend fun AddressViewModel.getDistrict() {
     val result = this.districtsResult
     try {
         val districts = withContext(repository.dispatcher) {
-            GetDistrictCoroutine(repository)
+            GetDistrictCoroutine(repository)(this)
         }
         result.value = districts
     } catch (e: Exception) {
@@ -20,4 +21,11 @@ internal suspend fun AddressViewModel.getDistrict() {
         // Null marks a failed load, so observers must handle a null value.
         this.districtsResult.value = null
     }
+}
+
+/**
+ * The district load as a coroutine block (the add-address region tap launches it): runs [getDistrict].
+ */
+class GetDistrictCoroutine(private val viewModel: AddressViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getDistrict()
 }

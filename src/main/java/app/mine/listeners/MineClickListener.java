@@ -1,5 +1,6 @@
 package app.mine.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,7 @@ import com.evlenia.shunjingapp.ui.login.LoginActivity;
 import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.zj.hrsj.R;
 
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Action codes: 0 feedback, 1 and 2 orders at tabs 2 and 3, 3 user info or login, 4 addresses, 5
@@ -27,10 +28,10 @@ public final class MineClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_feedbackFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_feedbackFragment, null);
                 return;
             case 1: {
-                NavigationController navController = androidx.activity.m_2.l(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // Order tab positions 0 and 1 are opened from MineNavClickListener. This listener
                 // uses 2 and 3.
@@ -39,7 +40,7 @@ public final class MineClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                NavigationController navController = androidx.activity.m_2.l(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("initPosition", 3);
                 navController.navigate(R.id.action_navigation_mine_to_navigation_order, bundle);
@@ -52,21 +53,21 @@ public final class MineClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     companion.start(context);
                 } else {
-                    androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_userInfoFragment, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_userInfoFragment, null);
                 }
                 return;
             case 4:
-                androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_addressFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_addressFragment, null);
                 return;
             case 5:
-                androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_jifenFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_jifenFragment, null);
                 return;
             case 6:
-                androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_jifenFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_jifenFragment, null);
                 return;
             // Catches every action above 6 and any negative value, and passes no arguments.
             default:
-                androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_zennerixFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_zennerixFragment, null);
                 return;
         }
     }

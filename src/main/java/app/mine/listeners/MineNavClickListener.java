@@ -1,12 +1,13 @@
 package app.mine.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.View;
 
 import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.zj.hrsj.R;
 
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Action codes: 0 back or finish, 1 and 2 orders at tabs 0 and 1, 3 settings, 4 jifen, any other
@@ -26,32 +27,32 @@ public final class MineNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Nothing to go back to: close the activity.
-                if (!androidx.activity.m_2.l(fragment).navigateUp()) {
+                if (!NavHostFragment.findNavController(fragment).navigateUp()) {
                     fragment.requireActivity().finish();
                 }
                 return;
             case 1: {
-                NavigationController navController = androidx.activity.m_2.l(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("initPosition", 0);
                 navController.navigate(R.id.action_navigation_mine_to_navigation_order, bundle);
                 return;
             }
             case 2: {
-                NavigationController navController = androidx.activity.m_2.l(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("initPosition", 1);
                 navController.navigate(R.id.action_navigation_mine_to_navigation_order, bundle);
                 return;
             }
             case 3:
-                androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_settingsFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_settingsFragment, null);
                 return;
             case 4:
-                androidx.activity.m_2.l(fragment).navigate(R.id.action_navigation_mine_to_jifenFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_jifenFragment, null);
                 return;
             default: {
-                NavigationController navController = androidx.activity.m_2.l(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // Unlike the fallback in MineClickListener, this one passes a "tab" argument of 1.
                 bundle.putInt("tab", 1);

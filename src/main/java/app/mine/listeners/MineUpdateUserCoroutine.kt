@@ -2,6 +2,7 @@ package app.mine.listeners
 
 import app.data.coroutine.UserUpdateContinuation
 import com.evlenia.shunjingapp.data.model.BaseResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,7 +23,7 @@ suspend fun MineUpdateUserCoroutine(viewModel:MineViewModel,name:String?,birthda
                 height,weight,headImage,income,education,marriage,company,nickname,industry,hobbys,cityCode,
                 areaCode,provinceCode,streetCode,sex,bloodType,zodiac,detailAddress,remark, bloodTypeRH, industryDetail,
                 zodiacName,backgroundImg
-            )
+            )(this)
         }
         if ("200" == resp.code) {// 成功
             // On success the cached user is patched locally, not refetched: only sex, headImage,
@@ -52,4 +53,25 @@ suspend fun MineUpdateUserCoroutine(viewModel:MineViewModel,name:String?,birthda
         viewModel.userResult.value = BaseResp("请求失败")
     }
     viewModel.flagLiveData.value = false
+}
+
+/**
+ * The profile update as a coroutine block (UserInfoButtonListener launches it): runs
+ * [MineUpdateUserCoroutine] with the same 28 values in the same slots.
+ */
+class UpdateUserInfoCoroutine(viewModel: MineViewModel, name: String?, birthday: String?, age: Int?,
+                              email: String?, occupation: String?, height: Int?, weight: Int?, headImage: String?, income: Int?,
+                              education: String?, marriage: Int?, company: String?,
+                              nickname: String?, industry: Int?, hobbys: String?,
+                              cityCode: String?, areaCode: String?, provinceCode: String?, streetCode: String?, sex: String?,
+                              bloodType: Int?, zodiac: Int?, detailAddress: String?, remark: String?,
+                              bloodTypeRH: String?, industryDetail: String?, zodiacName: String?, backgroundImg: String?) :
+    suspend (CoroutineScope) -> Unit {
+    private val update: suspend () -> Unit = {
+        MineUpdateUserCoroutine(viewModel, name, birthday, age, email, occupation, height, weight, headImage, income,
+            education, marriage, company, nickname, industry, hobbys, cityCode, areaCode, provinceCode, streetCode, sex,
+            bloodType, zodiac, detailAddress, remark, bloodTypeRH, industryDetail, zodiacName, backgroundImg)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 }

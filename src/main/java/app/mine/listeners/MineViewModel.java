@@ -28,10 +28,12 @@ public final class MineViewModel extends StateViewModel {
      * Each public name refers to the same LiveData as the underscored field above it.
      */
     public final MutableLiveData<BaseResp<List<Advertisement>>> bannersState = _bannersState;
+    public final MutableLiveData<BaseResp<List<Advertisement>>> bannersResult = _bannersState;
 
     // User info
     public final MutableLiveData<BaseResp<User>> _userState = new MutableLiveData<>();
     public final MutableLiveData<BaseResp<User>> userState = _userState;
+    public final MutableLiveData<BaseResp<User>> userResult = _userState;
 
     // Wallet assets
     public final MutableLiveData<BaseResp<Map<String, String>>> _walletState = new MutableLiveData<>();
@@ -39,4 +41,9 @@ public final class MineViewModel extends StateViewModel {
      * Wallet assets arrive as string keys mapped to string values.
      */
     public final MutableLiveData<BaseResp<Map<String, String>>> walletState = _walletState;
+    /**
+     * The same LiveData again: the avatar upload's reply (its data holds the image "url").
+     */
+    public final MutableLiveData<BaseResp<Map<String, String>>> mapState = _walletState;
+    public final MutableLiveData<BaseResp<Map<String, String>>> mapResult = _walletState;
 }

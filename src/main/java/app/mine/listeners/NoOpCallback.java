@@ -1,15 +1,16 @@
 package app.mine.listeners;
 
-import app.picker.PickerAction;
+import com.vansuita.pickimage.listeners.IPickCancel;
 
-public final class NoOpCallback implements PickerAction {
+public final class NoOpCallback implements IPickCancel {
     /**
      * Stateless, so one shared instance serves every caller.
      */
     public static final NoOpCallback instance = new NoOpCallback();
+    public static final NoOpCallback INSTANCE = instance;
 
     @Override
-    public final void run() {
+    public final void onCancelClick() {
         // Intentionally does nothing.
     }
 }

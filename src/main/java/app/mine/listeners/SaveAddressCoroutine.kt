@@ -44,7 +44,7 @@ internal suspend fun AddressViewModel.saveAddress(
                 userName,
                 telephone,
                 image_url
-            )
+            )(this)
         }
         updateResult.value = result
     } catch (e: Exception) {

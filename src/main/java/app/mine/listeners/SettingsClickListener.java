@@ -1,18 +1,21 @@
 package app.mine.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
 
 import com.evlenia.shunjingapp.ui.WebActivity;
 import com.evlenia.shunjingapp.ui.mine.SettingsFragment;
 import com.zj.hrsj.R;
 
 import app.dialog.CommonDialogFragment;
-import app.loader.AppUtilsKt;
+import app.dialog.ContactDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.main.LogoutCoroutine;
 import app.main.MainViewModel;
 import util.LifecycleUtilsKt;
@@ -36,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 // The navigateUp result is ignored, so nothing happens when there is nothing to go
                 // back to.
-                androidx.activity.m_2.l(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1: {
                 WebActivity.Companion companion = WebActivity.Companion;
@@ -47,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                o0_2.i(childFragmentManager);
+                ContactDialogFragment.show(childFragmentManager);
                 return;
             }
             case 3: {
@@ -63,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialog.setArguments(bundle);
                 // Action 4 reaches the default branch of SettingsMenuClickListener, which clears
                 // the cache. The two listeners use each other's fallbacks as dialog confirmations.
-                dialog.positiveClickListener = new SettingsMenuClickListener(fragment, 4);
+                dialog.clickListener = new SettingsMenuClickListener(fragment, 4);
                 dialog.show(fragment.getChildFragmentManager(), null);
                 return;
             }
@@ -71,8 +74,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Confirmed logout.
                 MainViewModel viewModel = fragment.getMainViewModel();
                 // Logout runs in the main view model's scope, not the settings one.
-                AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0,
-                        new LogoutCoroutine(viewModel, null), 3);
+                BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LogoutCoroutine(viewModel));
                 return;
             }
         }

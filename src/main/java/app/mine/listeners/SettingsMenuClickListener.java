@@ -9,7 +9,9 @@ import com.evlenia.shunjingapp.ui.mine.SettingsFragment;
 import com.zj.hrsj.R;
 
 import app.dialog.CommonDialogFragment;
-import app.loader.AppUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.LifecycleUtilsKt;
 
 /**
@@ -51,19 +53,19 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 dialog.setArguments(bundle);
                 // Action 4 falls to the default branch of SettingsClickListener, which launches
                 // logout.
-                dialog.positiveClickListener = new SettingsClickListener(fragment, 4);
+                dialog.clickListener = new SettingsClickListener(fragment, 4);
                 dialog.show(fragment.getChildFragmentManager(), null);
                 return;
             }
             case 3:
-                new OptionsDialogFragment().show(fragment.getChildFragmentManager(), null);
+                new UnregisterAccountDialogFragment().show(fragment.getChildFragmentManager(), null);
                 return;
             default: {
                 // Confirmed cache clearing.
                 SettingsViewModel viewModel = fragment.getSettingsViewModel();
                 // Cache clearing runs in the settings view model's scope.
-                AppUtilsKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), null, 0,
-                        new ClearCacheCoroutine(viewModel, null), 3);
+                BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ClearCacheCoroutine(viewModel));
                 return;
             }
         }

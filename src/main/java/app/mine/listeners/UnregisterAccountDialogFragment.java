@@ -15,25 +15,36 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.ToastHelper;
 import app.click.ClickDispatcher;
-import app.collect.Lambda;
-import app.collect.Reflection;
 import app.dialog.ColoredClickableSpan;
-import app.eventloop.CoroutineDispatchers;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
-import app.lang.LazyValue;
-import app.loader.AppUtilsKt;
 import app.main.MainViewModel;
-import app.navigation.NavController;
-import app.views.ViewBindings;
-import com.google.android.material.datepicker.c_2;
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.zj.hrsj.R;
+import databinding.FragmentDialogUnregisterAccountBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import phone.login.CaptchaCallback;
 import phone.login.LoginViewModel;
 
@@ -41,16 +52,16 @@ import phone.login.LoginViewModel;
  * Dialog that confirms account removal with an SMS code. The send-code button doubles as a
  * 60-second countdown display.
  */
-public final class UnregisterAccountDialogFragment extends androidx.fragment.app.m_2 {
+public final class UnregisterAccountDialogFragment extends DialogFragment {
     public static final int REQUEST_CODE = 0;
-    public c_2 binding;
-    public final LazyValue helperModel$delegate;
-    public final LazyValue accountViewModel$delegate = new LazyValue<>(new AccountViewModelInitializer());
+    public FragmentDialogUnregisterAccountBinding binding;
+    public final Lazy helperModel$delegate;
+    public final Lazy accountViewModel$delegate = LazyKt.lazy(new AccountViewModelInitializer());
     /**
      * Fed by CountDownCoroutine from a background thread and observed in onViewCreated.
      */
-    public final androidx.lifecycle.s_2<Integer> countDownSeconds = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.f0_2 viewModel = (androidx.lifecycle.f0_2) o0_2.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+    public final MutableLiveData<Integer> countDownSeconds = new MutableLiveData<>();
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
     public final class AccountViewModelInitializer extends Lambda implements Function0 {
         public AccountViewModelInitializer() {
@@ -59,7 +70,7 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
 
         @Override
         public final LoginViewModel invoke() {
-            return (LoginViewModel) new androidx.lifecycle.g0_2(UnregisterAccountDialogFragment.this).a(LoginViewModel.class);
+            return (LoginViewModel) new ViewModelProvider(UnregisterAccountDialogFragment.this).get(LoginViewModel.class);
         }
     }
 
@@ -75,14 +86,14 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
     }
 
     public UnregisterAccountDialogFragment() {
-        this.helperModel$delegate = new LazyValue<>(new HelperModelInitializer());
+        this.helperModel$delegate = LazyKt.lazy(new HelperModelInitializer());
     }
 
     public static final void onViewCreated$lambda$3(UnregisterAccountDialogFragment unregisterAccountDialogFragment, BaseResp baseResp) {
         if (Intrinsics.areEqual("200", baseResp.getCode())) {
             // The countdown starts only when the code was sent ("200"). The toast below shows for
             // both success and failure.
-            AppUtilsKt.launch(androidx.activity.m_2.n(unregisterAccountDialogFragment), CoroutineDispatchers.io, 0, new CountDownCoroutine(unregisterAccountDialogFragment, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unregisterAccountDialogFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(unregisterAccountDialogFragment, null));
         }
         ToastHelper.showToast(baseResp, unregisterAccountDialogFragment.requireContext(), 0);
     }
@@ -90,13 +101,13 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
     public static final void onViewCreated$lambda$4(UnregisterAccountDialogFragment unregisterAccountDialogFragment, Integer num) {
         // At 0 the button is re-enabled and gets back its original label.
         if (num != null && num.intValue() == 0) {
-            c_2 enableBinding = unregisterAccountDialogFragment.binding;
+            FragmentDialogUnregisterAccountBinding enableBinding = unregisterAccountDialogFragment.binding;
             if (enableBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) enableBinding.d).setEnabled(true);
-            c_2 resetTextBinding = unregisterAccountDialogFragment.binding;
+            FragmentDialogUnregisterAccountBinding resetTextBinding = unregisterAccountDialogFragment.binding;
             if (resetTextBinding != null) {
                 ((Button) resetTextBinding.d).setText(unregisterAccountDialogFragment.getString(R.string.send_code));
                 return;
@@ -106,13 +117,13 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
             }
         }
         // Any other value, null included, keeps the button disabled while the seconds are shown.
-        c_2 disableBinding = unregisterAccountDialogFragment.binding;
+        FragmentDialogUnregisterAccountBinding disableBinding = unregisterAccountDialogFragment.binding;
         if (disableBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) disableBinding.d).setEnabled(false);
-        c_2 countTextBinding = unregisterAccountDialogFragment.binding;
+        FragmentDialogUnregisterAccountBinding countTextBinding = unregisterAccountDialogFragment.binding;
         if (countTextBinding != null) {
             ((Button) countTextBinding.d).setText(num + "s");
             return;
@@ -154,7 +165,7 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
                                 if (textView2 != null) {
                                     // All seven children must exist before the binding is stored.
                                     // Otherwise this.binding stays unset and later access throws.
-                                    c_2 viewBinding = new c_2((ConstraintLayout) inflate, button, button2, button3, divider, editText, textView, textView2, 1);
+                                    FragmentDialogUnregisterAccountBinding viewBinding = new FragmentDialogUnregisterAccountBinding((ConstraintLayout) inflate, button, button2, button3, divider, editText, textView, textView2);
                                     this.binding = viewBinding;
                                     return viewBinding.a();
                                 }
@@ -171,25 +182,25 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        c_2 viewBinding = this.binding;
+        FragmentDialogUnregisterAccountBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) viewBinding.h).setHighlightColor(0);
-        c_2 viewBinding2 = this.binding;
+        FragmentDialogUnregisterAccountBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) viewBinding2.h).setMovementMethod(LinkMovementMethod.getInstance());
-        c_2 viewBinding3 = this.binding;
+        FragmentDialogUnregisterAccountBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) viewBinding3.h;
-        c_2 viewBinding4 = this.binding;
+        FragmentDialogUnregisterAccountBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -202,7 +213,7 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
             @Override
             public void onClick(View widget) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
-                NavController navController = androidx.activity.m_2.l(UnregisterAccountDialogFragment.this);
+                NavController navController = NavHostFragment.findNavController(UnregisterAccountDialogFragment.this);
                 Bundle bundle = new Bundle();
                 UnregisterAccountDialogFragment unregisterAccountDialogFragment = UnregisterAccountDialogFragment.this;
                 bundle.putString("title", unregisterAccountDialogFragment.getString(R.string.unregister_notice));
@@ -212,40 +223,40 @@ public final class UnregisterAccountDialogFragment extends androidx.fragment.app
             }
         }, 5, 11, 33);
         textView.setText(spannableString);
-        c_2 viewBinding5 = this.binding;
+        FragmentDialogUnregisterAccountBinding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) viewBinding5.c).setOnClickListener(new UnregisterClickListener(this, 0));
-        c_2 viewBinding6 = this.binding;
+        FragmentDialogUnregisterAccountBinding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) viewBinding6.d).setOnClickListener(new ClickDispatcher(this, 23));
-        c_2 viewBinding7 = this.binding;
+        FragmentDialogUnregisterAccountBinding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) viewBinding7.e).setOnClickListener(new UnregisterClickListener(this, 1));
         LiveData verifyResult = ((LoginViewModel) this.accountViewModel$delegate.getValue()).verifyResult;
-        androidx.lifecycle.o_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Both observers are bound to the view lifecycle. They therefore stop when the dialog view
         // is destroyed, even though the fragment may live on.
-        verifyResult.e(viewLifecycleOwner, new androidx.lifecycle.t_2() {
+        verifyResult.observe(viewLifecycleOwner, new Observer() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(Object obj) {
                 UnregisterAccountDialogFragment.onViewCreated$lambda$3(UnregisterAccountDialogFragment.this, (BaseResp) obj);
             }
         });
-        androidx.lifecycle.o_2 secondsLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner secondsLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(secondsLifecycleOwner, "viewLifecycleOwner");
-        this.countDownSeconds.e(secondsLifecycleOwner, new androidx.lifecycle.t_2() {
+        this.countDownSeconds.observe(secondsLifecycleOwner, new Observer() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(Object obj) {
                 UnregisterAccountDialogFragment.onViewCreated$lambda$4(UnregisterAccountDialogFragment.this, (Integer) obj);
             }
         });

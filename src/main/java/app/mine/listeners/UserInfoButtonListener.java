@@ -1,16 +1,19 @@
 package app.mine.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import app.listener.ItemSelectListener;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.binding.LayoutBindingK;
-import app.eventloop.Intrinsics;
-import app.loader.AppUtilsKt;
-import app.picker.OptionsPicker;
-import app.picker.config.PickerConfig;
-import app.scope.ViewModelScopes;
-import app.select.ItemSelectListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import util.LifecycleUtilsKt;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 
 import java.util.List;
@@ -35,7 +38,7 @@ public final class UserInfoButtonListener implements View.OnClickListener {
                 UserInfoFragment userInfoFragment = this.fragment;
                 int state = UserInfoFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
-                androidx.activity.m_2.l(userInfoFragment).m();
+                NavHostFragment.findNavController(userInfoFragment).navigateUp();
                 return;
             case 1:
                 UserInfoFragment userInfoFragment2 = this.fragment;
@@ -43,10 +46,10 @@ public final class UserInfoButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(userInfoFragment2, "this$0");
                 Context requireContext = userInfoFragment2.requireContext();
                 ItemSelectListener selectListener = new ItemSelectListener(userInfoFragment2, 12);
-                PickerConfig config = new PickerConfig(1);
+                PickerOptions config = new PickerOptions(1);
                 config.context = requireContext;
                 config.optionsSelectListener = selectListener;
-                OptionsPicker optionsPicker = new OptionsPicker<>(config);
+                OptionsPickerView optionsPicker = new OptionsPickerView<>(config);
                 // Single-column picker. The gender option list is built lazily on first use.
                 optionsPicker.setPicker((List) userInfoFragment2.genderOptionsLazy.getValue(), null, null);
                 optionsPicker.show();
@@ -68,17 +71,17 @@ public final class UserInfoButtonListener implements View.OnClickListener {
                 if (name.length() == 0) {
                     name = null;
                 }
-                UserInfoViewModel userInfoViewModel = userInfoFragment3.getUserInfoViewModel();
+                MineViewModel userInfoViewModel = userInfoFragment3.getUserInfoViewModel();
                 String nickname = userInfoFragment3.pendingNickname;
                 String birthday = userInfoFragment3.pendingBirthday;
                 String gender = userInfoFragment3.pendingGender;
                 // The constructor takes 30 positional arguments with values in fixed slots: gender
                 // 3rd, nickname 9th, name 14th, birthday 21st. Shifting one argument changes which
                 // field it fills.
-                AppUtilsKt.launch(ViewModelScopes.getViewModelScope(userInfoViewModel), null, 0,
+                BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(userInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new UpdateUserInfoCoroutine(userInfoViewModel, null, gender, null, null, null, null, null, nickname, null, null,
                                 null, null, name, null, null, null, null, null, null, birthday, null, null, null, null, null, null,
-                                null, null, null), 3);
+                                null, null));
                 return;
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.eventloop.Intrinsics;
-import app.photo.PhotoPickerDialog;
-import app.photo.options.PhotoPickerOptions;
-import app.picker.TimePicker;
-import app.picker.config.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.vansuita.pickimage.bundle.PickSetup;
+import com.vansuita.pickimage.dialog.PickImageDialog;
+import kotlin.jvm.internal.Intrinsics;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 import core.app.MultiListener;
 
@@ -32,13 +32,13 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 UserInfoFragment userInfoFragment = this.fragment;
                 int state = UserInfoFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
-                PhotoPickerOptions options = new PhotoPickerOptions();
+                PickSetup options = new PickSetup();
                 // The picker result is delivered through UserAvatarCallback.
-                options.enabled = true;
-                PhotoPickerDialog dialog = PhotoPickerDialog.newInstance(options);
-                dialog.resultCallback = new UserAvatarCallback(userInfoFragment);
+                options.setSystemDialog(true);
+                PickImageDialog dialog = PickImageDialog.newInstance(options);
+                dialog.setOnPickResult(new UserAvatarCallback(userInfoFragment));
                 // Cancelling the picker does nothing, so the current avatar stays.
-                dialog.cancelCallback = UserInfoEmptyCallback.INSTANCE;
+                dialog.setOnPickCancel(UserInfoEmptyCallback.INSTANCE);
                 dialog.show(userInfoFragment.getChildFragmentManager());
                 return;
             default:
@@ -48,10 +48,10 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 Context requireContext = fragment.requireContext();
                 // The selected date goes to this listener. The picker itself stores nothing.
                 MultiListener multiListener = new MultiListener(fragment, 11);
-                PickerConfig config = new PickerConfig(2);
+                PickerOptions config = new PickerOptions(2);
                 config.context = requireContext;
                 config.timeSelectListener = multiListener;
-                new TimePicker(config).show();
+                new TimePickerView(config).show();
                 return;
         }
     }

@@ -1,16 +1,16 @@
 package app.mine.listeners;
 
-import app.photo.callback.DialogCallback;
+import com.vansuita.pickimage.listeners.IPickCancel;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 
 /**
  * Stateless no-op used as the photo picker's cancel callback, so one shared instance is enough.
  */
-public final class UserInfoEmptyCallback implements DialogCallback {
+public final class UserInfoEmptyCallback implements IPickCancel {
     public static final UserInfoEmptyCallback INSTANCE = new UserInfoEmptyCallback();
 
     @Override
-    public final void onCallback() {
+    public final void onCancelClick() {
         int state = UserInfoFragment.INITIAL_STATE;
     }
 }

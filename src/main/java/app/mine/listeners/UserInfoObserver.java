@@ -3,9 +3,12 @@ package app.mine.listeners;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.base.ToastHelper;
 import app.binding.LayoutBindingK;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.AppUtilsKt;
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.data.model.User;
@@ -17,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Type 0 handles the profile update response. Any other type fills the form from a User.
  */
-public final class UserInfoObserver implements androidx.lifecycle.t_2 {
+public final class UserInfoObserver implements Observer {
     public final int type;
     public final UserInfoFragment fragment;
 
@@ -27,7 +30,7 @@ public final class UserInfoObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 UserInfoFragment userInfoFragment = this.fragment;
@@ -37,7 +40,7 @@ public final class UserInfoObserver implements androidx.lifecycle.t_2 {
                 // The screen is left only on a "200" code. The toast shows in both cases, so a
                 // failure keeps the user on the form.
                 if (Intrinsics.areEqual("200", baseResp.getCode())) {
-                    androidx.activity.m_2.l(userInfoFragment).m();
+                    NavHostFragment.findNavController(userInfoFragment).navigateUp();
                 }
                 ToastHelper.showToast(baseResp, userInfoFragment.requireContext(), 0);
                 return;
@@ -78,7 +81,7 @@ public final class UserInfoObserver implements androidx.lifecycle.t_2 {
                         }
                         CircleImageView circleImageView = (CircleImageView) layoutBindingK3.ivHeader;
                         Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivHeader");
-                        AppUtilsKt.loadImage(circleImageView, headImage, R.mipmap.ic_header_default, null, 4);
+                        AppUtilsKt.loadImage(circleImageView, headImage, R.mipmap.ic_header_default);
                     }
                     String sex = user.getSex();
                     // "1" shows male. Any other non-empty value shows female, and an empty or null

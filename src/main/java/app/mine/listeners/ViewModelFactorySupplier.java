@@ -2,9 +2,11 @@ package app.mine.listeners;
 
 import androidx.fragment.app.Fragment;
 
-import app.collect.Lambda;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory to build MainViewModel. It pairs with the
@@ -19,10 +21,10 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     }
 
     @Override
-    public final androidx.lifecycle.g0_2.b_2 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Throws IllegalStateException when the fragment is detached, like the other two
         // suppliers.
-        androidx.lifecycle.g0_2.b_2 defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -2,9 +2,11 @@ package app.mine.listeners;
 
 import androidx.fragment.app.Fragment;
 
-import app.collect.Lambda;
-import app.eventloop.Intrinsics;
-import app.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore. MainViewModel is therefore shared with every fragment in
@@ -19,10 +21,10 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final androidx.lifecycle.h0_2 invoke() {
+    public final ViewModelStore invoke() {
         // requireActivity throws IllegalStateException if the fragment is not attached. The view
         // model must only be read while it is attached.
-        androidx.lifecycle.h0_2 viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

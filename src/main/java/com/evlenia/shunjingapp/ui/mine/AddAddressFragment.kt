@@ -17,9 +17,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.base.StatefulFragment
+import app.click.DispatchingClickListener
 import app.binding.FragmentAddAddressBinding
 import app.mine.listeners.AddressViewModel
-import app.views.TitleBarBinding
+import app.mine.listeners.updateUserAddress
+import titlebar.TitleBarBinding
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.evlenia.shunjingapp.data.model.Address
@@ -31,7 +33,7 @@ class AddAddressFragment : StatefulFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: FragmentAddAddressBinding
+    lateinit var binding: FragmentAddAddressBinding
 
     /**
      * With no arguments or no "isDefault" key, this is false.
@@ -49,15 +51,15 @@ class AddAddressFragment : StatefulFragment() {
 
     private val viewModelLazy = lazy { ViewModelProvider(this)[AddressViewModel::class.java] }
     val viewModel get() = viewModelLazy.value
-    override val viewModelOwner: ViewModel get() = viewModel
+    override fun getViewModelOwner(): ViewModel = viewModel
 
     /**
      * These are parallel lists: cities[i] belongs to provinces[i], and districts[i][j] belongs to
      * cities[i][j]. The picker indexes them that way.
      */
-    private val provinces: ArrayList<District> = ArrayList()
-    private val cities: ArrayList<List<District>> = ArrayList()
-    private val districts: ArrayList<List<List<District>>> = ArrayList()
+    val provinces: ArrayList<District> = ArrayList()
+    val cities: ArrayList<List<District>> = ArrayList()
+    val districts: ArrayList<List<List<District>>> = ArrayList()
 
     /**
      * Built on the first tap of the region field, not when the fragment starts.
@@ -128,12 +130,13 @@ class AddAddressFragment : StatefulFragment() {
         // argument decides.
         binding.cbDefault.isChecked = if (address != null) address!!.ifDefault == 1 else isDefault
 
-        binding.tvAddress.setOnClickListener { onRegionTextViewClick() }
+        // The region lists are loaded on the first tap; the picker shows once they are in.
+        binding.tvAddress.setOnClickListener(DispatchingClickListener(this, 20))
 
         binding.btnSave.setOnClickListener { onSaveButtonClick() }
 
-        viewModel.updateState.observe(viewLifecycleOwner, ::onUpdateResult)
-        viewModel.deleteState.observe(viewLifecycleOwner, ::onDeleteAddressResult)
+        viewModel.updateState.observe(viewLifecycleOwner) { onUpdateResult(Result.success(it?.code == "200")) }
+        viewModel.deleteState.observe(viewLifecycleOwner) { onDeleteAddressResult(Result.success(it?.code == "200")) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,6 +147,11 @@ class AddAddressFragment : StatefulFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
+    /**
+     * Shows the region picker over the loaded province/city/district lists.
+     */
+    fun showRegionPicker() = onRegionTextViewClick()
+
     private fun onRegionTextViewClick() {
         // The keyboard is hidden first so it does not stay open over the picker.
         hideKeyboard()
@@ -152,15 +160,18 @@ class AddAddressFragment : StatefulFragment() {
 
     private fun onSaveButtonClick() {
         // The id is null when adding and reuses the edited address's id otherwise. The region text
-        // from the picker goes in as the last field.
+        // from the picker goes in as the region field.
         val address = Address(
-            this.address?.id,
-            binding.etName.text.toString(),
-            1,
             binding.etAddressDetails.text.toString(),
+            null,
+            null,
             if (binding.cbDefault.isChecked) 1 else 0,
-            binding.etPhone.text.toString(),
+            this.address?.label,
             binding.tvAddress.text.toString(),
+            this.address?.receiveId,
+            binding.etName.text.toString(),
+            binding.etPhone.text.toString(),
+            null,
         )
 
         viewModel.updateUserAddress(address)

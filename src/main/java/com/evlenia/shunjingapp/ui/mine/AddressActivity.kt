@@ -3,7 +3,7 @@ package com.evlenia.shunjingapp.ui.mine
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-import app.views.BundleAction
+import binding.ActivityNavHostBinding as BundleAction
 import com.zj.hrsj.R
 
 class AddressActivity : BaseActivity() {

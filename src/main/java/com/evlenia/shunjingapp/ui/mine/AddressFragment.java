@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseListAdapter;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
-import callback.Producer;
+import kotlin.jvm.functions.Function0;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import com.zj.hrsj.R;
 import databinding.FragmentAddressBinding;
-import lazy.LazyValue;
-import listeners.ItemSelectListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.listener.ItemSelectListener;
 import app.market.CartItemActionHandler;
 import app.market.ItemChildClickHandler;
 import app.mine.listeners.AddressAdapter;
@@ -33,7 +33,7 @@ import app.mine.listeners.AddressFragmentObserver;
 import app.mine.listeners.AddressViewModel;
 import core.app.MultiListener;
 import titlebar.TitleBarBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the saved address list with pull-to-refresh. The binding is created in onCreateView and
@@ -42,9 +42,9 @@ import views.ViewLookup;
 public final class AddressFragment extends StatefulFragment {
 
     public FragmentAddressBinding binding;
-    public final LazyValue viewModel;
-    public final LazyValue adapter;
-    public final LazyValue requestKey;
+    public final Lazy viewModel;
+    public final Lazy adapter;
+    public final Lazy requestKey;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -53,7 +53,7 @@ public final class AddressFragment extends StatefulFragment {
         // The request key is read on first access rather than in the constructor, so arguments set
         // after construction are still seen. It is null when there are no arguments or the key is
         // absent.
-        final Producer requestKeyFunction = new Producer() {
+        final Function0 requestKeyFunction = new Function0() {
             @Override
             public final Object invoke() {
                 BaseBundle arguments;
@@ -61,26 +61,26 @@ public final class AddressFragment extends StatefulFragment {
                 return arguments != null ? arguments.getString("request_key") : null;
             }
         };
-        this.requestKey = new LazyValue<>(requestKeyFunction);
+        this.requestKey = LazyKt.lazy(requestKeyFunction);
 
         // The view model is scoped to this fragment. It is resolved lazily because the provider
         // needs the fragment's view-model store, which is only usable once the fragment is
         // attached.
-        final Producer functionTransform = new Producer() {
+        final Function0 functionTransform = new Function0() {
             @Override
             public final Object invoke() {
                 return new ViewModelProvider(AddressFragment.this).get(AddressViewModel.class);
             }
         };
-        this.viewModel = new LazyValue<>(functionTransform);
+        this.viewModel = LazyKt.lazy(functionTransform);
 
-        final Producer adapterFactory = new Producer() {
+        final Function0 adapterFactory = new Function0() {
             @Override
             public final Object invoke() {
                 return new AddressAdapter();
             }
         };
-        this.adapter = new LazyValue<>(adapterFactory);
+        this.adapter = LazyKt.lazy(adapterFactory);
     }
 
     @Override
@@ -89,17 +89,17 @@ public final class AddressFragment extends StatefulFragment {
         // Required children are looked up one by one. The first missing view stops the chain, and
         // id still holds that view's id, so the exception names the exact missing view.
         int id = R.id.btn_add_address;
-        Button button = (Button) ViewLookup.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.layout_title_bar;
-            View titleBarView = ViewLookup.findChildViewById(view, id);
+            View titleBarView = ViewBindings.findChildViewById(view, id);
             if (titleBarView != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.refreshLayout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, id);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (refreshLayout != null) {
                         // The layout root must be a ConstraintLayout, otherwise this cast throws.
                         binding = new FragmentAddressBinding(
@@ -136,17 +136,17 @@ public final class AddressFragment extends StatefulFragment {
         ((Button) binding2.btnAddAddress).setOnClickListener(new ClickDispatcher(this, 20));
 
         // Child click handlers are registered before the adapter is attached to the RecyclerView.
-        BaseListAdapter adapter = getAdapter();
+        AddressAdapter adapter = getAdapter();
         final CartItemActionHandler deleteHandler = new CartItemActionHandler(AddressFragment.this, 2);
-        adapter.childClickListeners.put(R.id.iv_delete, deleteHandler);
+        adapter.addOnItemChildClickListener(R.id.iv_delete, deleteHandler);
 
-        BaseListAdapter adapter1 = getAdapter();
+        AddressAdapter adapter1 = getAdapter();
         final ItemChildClickHandler editHandler = new ItemChildClickHandler(AddressFragment.this, 2);
-        adapter1.childClickListeners.put(R.id.iv_edit, editHandler);
+        adapter1.addOnItemChildClickListener(R.id.iv_edit, editHandler);
 
-        getAdapter().goodsSelectListener = new ItemSelectListener(AddressFragment.this, 11);
+        getAdapter().setOnItemClickListener(new ItemSelectListener(AddressFragment.this, 11));
 
-        BaseListAdapter adapter4 = getAdapter();
+        AddressAdapter adapter4 = getAdapter();
         Context context2 = requireContext();
         adapter4.setEmptyView(context2, R.layout.empty_view_address);
 
@@ -186,6 +186,13 @@ public final class AddressFragment extends StatefulFragment {
 
     public final AddressAdapter getAdapter() {
         return (AddressAdapter) adapter.getValue();
+    }
+
+    /**
+     * The "request_key" argument: set when AddressActivity hosts the list to pick an address.
+     */
+    public final String getRequestKey() {
+        return (String) requestKey.getValue();
     }
 
     public final AddressViewModel getViewModel() {

@@ -14,15 +14,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.StatefulFragment;
-import callback.Producer;
+import kotlin.jvm.functions.Function0;
 import app.click.ClickDispatcher;
 import com.zj.hrsj.R;
-import data.UserRepository;
+import app.data.coroutine.UserRepository;
 import layouts.FeedbackBinding;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.mine.listeners.FeedbackClickListener;
 import titlebar.TitleBarBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A feedback form made of a type choice, content, contact and image upload. The binding built in
@@ -31,20 +32,20 @@ import views.ViewLookup;
 public final class FeedbackFragment extends StatefulFragment {
 
     public FeedbackBinding binding;
-    public final LazyValue feedbackData;
+    public final Lazy<UserRepository> feedbackData;
     public static final int DEFAULT_FLAG = 0;
     public String pendingText;
 
     public FeedbackFragment() {
         // The repository is built on first access instead of in the constructor.
-        final Producer feedbackDataFactory = new Producer() {
+        final Function0 feedbackDataFactory = new Function0() {
             @Override
             public final Object invoke() {
-                return new UserRepository(null, null, null, null, 15, null);
+                return new UserRepository();
             }
         };
 
-        final LazyValue lazyFeedback = new LazyValue<>(feedbackDataFactory);
+        final Lazy<UserRepository> lazyFeedback = LazyKt.lazy(feedbackDataFactory);
         this.feedbackData = lazyFeedback;
     }
 
@@ -57,62 +58,62 @@ public final class FeedbackFragment extends StatefulFragment {
         // holding that child's id, so the thrown message names it. A view found with the wrong
         // type fails its cast with a ClassCastException instead.
         int id = R.id.btn_ok;
-        Button okButton = (Button) ViewLookup.findChildViewById(root, id);
+        Button okButton = (Button) ViewBindings.findChildViewById(root, id);
         if (okButton != null) {
             id = R.id.divider_type;
-            View divider = ViewLookup.findChildViewById(root, id);
+            View divider = ViewBindings.findChildViewById(root, id);
             if (divider != null) {
                 id = R.id.et_contact;
-                EditText editContact = (EditText) ViewLookup.findChildViewById(root, id);
+                EditText editContact = (EditText) ViewBindings.findChildViewById(root, id);
                 if (editContact != null) {
                     id = R.id.et_content;
-                    EditText etContent = (EditText) ViewLookup.findChildViewById(root, id);
+                    EditText etContent = (EditText) ViewBindings.findChildViewById(root, id);
                     if (etContent != null) {
                         id = R.id.iv_upload;
-                        ImageView ivUpload = (ImageView) ViewLookup.findChildViewById(root, id);
+                        ImageView ivUpload = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (ivUpload != null) {
                             id = R.id.layout_contact;
-                            ConstraintLayout contactLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+                            ConstraintLayout contactLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                             if (contactLayout != null) {
                                 id = R.id.layout_feedback;
-                                ConstraintLayout feedbackLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+                                ConstraintLayout feedbackLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                 if (feedbackLayout != null) {
                                     id = R.id.layout_image;
-                                    ConstraintLayout imageLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+                                    ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                     if (imageLayout != null) {
                                         id = R.id.layout_title_bar;
-                                        View titleBarView = ViewLookup.findChildViewById(root, id);
+                                        View titleBarView = ViewBindings.findChildViewById(root, id);
                                         if (titleBarView != null) {
                                             // The title bar is an included layout, so it is
                                             // wrapped in its own binding before the remaining
                                             // lookups.
                                             TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                                             id = R.id.layout_type;
-                                            ConstraintLayout typeLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+                                            ConstraintLayout typeLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                             if (typeLayout != null) {
                                                 id = R.id.rb_bug;
-                                                RadioButton rbBug = (RadioButton) ViewLookup.findChildViewById(root, id);
+                                                RadioButton rbBug = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                 if (rbBug != null) {
                                                     id = R.id.rb_other;
-                                                    RadioButton rbOther = (RadioButton) ViewLookup.findChildViewById(root, id);
+                                                    RadioButton rbOther = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                     if (rbOther != null) {
                                                         id = R.id.rb_sugguestion;
-                                                        RadioButton rbSuggestion = (RadioButton) ViewLookup.findChildViewById(root, id);
+                                                        RadioButton rbSuggestion = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                         if (rbSuggestion != null) {
                                                             id = R.id.rg_type;
-                                                            RadioGroup rgType = (RadioGroup) ViewLookup.findChildViewById(root, id);
+                                                            RadioGroup rgType = (RadioGroup) ViewBindings.findChildViewById(root, id);
                                                             if (rgType != null) {
                                                                 id = R.id.tv_title_contact;
-                                                                TextView tvTitleContact = (TextView) ViewLookup.findChildViewById(root, id);
+                                                                TextView tvTitleContact = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (tvTitleContact != null) {
                                                                     id = R.id.tv_title_content;
-                                                                    TextView tvTitleContent = (TextView) ViewLookup.findChildViewById(root, id);
+                                                                    TextView tvTitleContent = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (tvTitleContent != null) {
                                                                         id = R.id.tv_title_image;
-                                                                        TextView tvTitleImage = (TextView) ViewLookup.findChildViewById(root, id);
+                                                                        TextView tvTitleImage = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (tvTitleImage != null) {
                                                                             id = R.id.tv_title_type;
-                                                                            TextView tvTitleType = (TextView) ViewLookup.findChildViewById(root, id);
+                                                                            TextView tvTitleType = (TextView) ViewBindings.findChildViewById(root, id);
                                                                             if (tvTitleType != null) {
                                                                                 // The arguments must follow the constructor's
                                                                                 // parameter order: the root, then eighteen children.

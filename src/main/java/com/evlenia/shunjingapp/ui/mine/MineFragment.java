@@ -17,7 +17,7 @@ import app.base.ResponseObserver;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
 
-import binding.FragmentMineBinding;
+import app.binding.MineFragmentBinding;
 
 import com.evlenia.shunjingapp.data.model.User;
 import com.youth.banner.Banner;
@@ -26,9 +26,9 @@ import com.zj.hrsj.R;
 
 import core.app.MultiListener;
 
-import util.b_2;
+import util.LifecycleUtilsKt;
 
-import data.UserRepository;
+import app.data.coroutine.UserRepository;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m2.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.main.MainViewModel;
 import app.main.OrderCountCoroutine;
@@ -52,20 +52,27 @@ import app.mine.listeners.MineNavClickListener;
 import app.mine.listeners.MineViewModel;
 import app.mine.listeners.NoOpClickListener;
 
-import s9.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.loader.u0_2;
 
 /**
  * Screen showing the signed-in user's profile, point counters, order shortcuts and an
  * advertisement banner. Besides its own MineViewModel it uses the activity-wide MainViewModel.
  */
 public final class MineFragment extends StatefulFragment {
-    public FragmentMineBinding binding;
+    public MineFragmentBinding binding;
     public User user;
-    public final i_2 userViewModel;
+    public final Lazy userViewModel;
     public final ViewModelLazy mineViewModel;
-    public final i_2 bannerAdapter;
+    public final Lazy bannerAdapter;
+    /**
+     * Read by the banner listener and the banner observer; it carries no state of its own.
+     */
+    public static final int defaultFlag = 0;
 
     public MineFragment() {
         super();
@@ -82,13 +89,13 @@ public final class MineFragment extends StatefulFragment {
             }
         }
         Function0 userViewModelInitializer = new UserViewModelInitializer();
-        this.userViewModel = new i_2<>(userViewModelInitializer);
+        this.userViewModel = LazyKt.lazy(userViewModelInitializer);
         // The three providers take the store, extras and factory from the activity, so this
         // MainViewModel is the instance shared with the activity and its other fragments.
         // Resolving it before the fragment is attached throws from requireActivity().
         this.mineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         BannerAdapterFactory factory = BannerAdapterFactory.INSTANCE;
-        this.bannerAdapter = new i_2<>(factory);
+        this.bannerAdapter = LazyKt.lazy(factory);
     }
 
     @Override
@@ -97,7 +104,7 @@ public final class MineFragment extends StatefulFragment {
         // Started from onCreate rather than onViewCreated, so the advertisement load runs once per
         // fragment instance and not again when only the view is rebuilt.
         MineViewModel vm = (MineViewModel) this.userViewModel.getValue();
-        u0_2.k(b_2.f(vm), null, 0, new MineAdvertisementCoroutine(vm, null), 3);
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineAdvertisementCoroutine(vm));
     }
 
     @Override
@@ -110,87 +117,87 @@ public final class MineFragment extends StatefulFragment {
         // Every lookup below must succeed. Any null drops to the throw at the end, and id then
         // still holds the id that failed, so the message names the first missing view.
         int id = R.id.banner;
-        Banner banner = (Banner) c_2.p(view, id);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
         if (banner != null) {
             id = R.id.btn_gift;
-            Button button = (Button) c_2.p(view, id);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.iv_bg_header;
-                ImageView ivBgHeader = (ImageView) c_2.p(view, id);
+                ImageView ivBgHeader = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivBgHeader != null) {
                     id = R.id.iv_bg_order;
-                    ImageView ivBgOrder = (ImageView) c_2.p(view, id);
+                    ImageView ivBgOrder = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivBgOrder != null) {
                         id = R.id.iv_header;
-                        CircleImageView ivHeader = (CircleImageView) c_2.p(view, id);
+                        CircleImageView ivHeader = (CircleImageView) ViewBindings.findChildViewById(view, id);
                         if (ivHeader != null) {
                             id = R.id.iv_return;
-                            ImageView ivReturn = (ImageView) c_2.p(view, id);
+                            ImageView ivReturn = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivReturn != null) {
                                 id = R.id.tv_address;
-                                TextView tvAddress = (TextView) c_2.p(view, id);
+                                TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvAddress != null) {
                                     id = R.id.tv_feedback;
-                                    TextView tvFeedback = (TextView) c_2.p(view, id);
+                                    TextView tvFeedback = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvFeedback != null) {
                                         id = R.id.tv_jifen;
-                                        TextView tvJifen = (TextView) c_2.p(view, id);
+                                        TextView tvJifen = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvJifen != null) {
                                             id = R.id.tv_label_dianliang;
-                                            TextView tvLabelDianliang = (TextView) c_2.p(view, id);
+                                            TextView tvLabelDianliang = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvLabelDianliang != null) {
                                                 id = R.id.tv_label_jifen;
-                                                TextView tvLabelJifen = (TextView) c_2.p(view, id);
+                                                TextView tvLabelJifen = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvLabelJifen != null) {
                                                     id = R.id.tv_name;
-                                                    TextView tvName = (TextView) c_2.p(view, id);
+                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvName != null) {
                                                         id = R.id.tv_num_dianliang;
-                                                        TextView tvNumDianliang = (TextView) c_2.p(view, id);
+                                                        TextView tvNumDianliang = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvNumDianliang != null) {
                                                             id = R.id.tv_num_jifen;
-                                                            TextView tvNumJifen = (TextView) c_2.p(view, id);
+                                                            TextView tvNumJifen = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvNumJifen != null) {
                                                                 id = R.id.tv_num_suipian;
-                                                                TextView tvNumSuipian = (TextView) c_2.p(view, id);
+                                                                TextView tvNumSuipian = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvNumSuipian != null) {
                                                                     id = R.id.tv_order;
-                                                                    TextView tvOrder = (TextView) c_2.p(view, id);
+                                                                    TextView tvOrder = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvOrder != null) {
                                                                         id = R.id.tv_phone;
-                                                                        TextView tvPhone = (TextView) c_2.p(view, id);
+                                                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvPhone != null) {
                                                                             id = R.id.tv_settings;
-                                                                            TextView tvSettings = (TextView) c_2.p(view, id);
+                                                                            TextView tvSettings = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvSettings != null) {
                                                                                 id = R.id.tv_suipian;
-                                                                                TextView tvSuipian = (TextView) c_2.p(view, id);
+                                                                                TextView tvSuipian = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvSuipian != null) {
                                                                                     id = R.id.tv_user_info;
-                                                                                    TextView tvUserInfo = (TextView) c_2.p(view, id);
+                                                                                    TextView tvUserInfo = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvUserInfo != null) {
                                                                                         id = R.id.tv_wait_get;
-                                                                                        TextView tvWaitGet = (TextView) c_2.p(view, id);
+                                                                                        TextView tvWaitGet = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvWaitGet != null) {
                                                                                             id = R.id.tv_wait_get_number;
-                                                                                            TextView tvWaitGetNumber = (TextView) c_2.p(view, id);
+                                                                                            TextView tvWaitGetNumber = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (tvWaitGetNumber != null) {
                                                                                                 id = R.id.tv_wait_pay;
-                                                                                                TextView tvWaitPay = (TextView) c_2.p(view, id);
+                                                                                                TextView tvWaitPay = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvWaitPay != null) {
                                                                                                     id = R.id.tv_wait_pay_number;
-                                                                                                    TextView tvWaitPayNumber = (TextView) c_2.p(view, id);
+                                                                                                    TextView tvWaitPayNumber = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvWaitPayNumber != null) {
                                                                                                         id = R.id.tv_wait_send;
-                                                                                                        TextView tvWaitSend = (TextView) c_2.p(view, id);
+                                                                                                        TextView tvWaitSend = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvWaitSend != null) {
                                                                                                             id = R.id.tv_wait_send_number;
-                                                                                                            TextView tvWaitSendNumber = (TextView) c_2.p(view, id);
+                                                                                                            TextView tvWaitSendNumber = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (tvWaitSendNumber != null) {
                                                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                                                 // this cast throws ClassCastException.
                                                                                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                                                                                this.binding = new FragmentMineBinding(root, banner, button, ivHeader, ivReturn, tvAddress, tvFeedback, tvJifen, tvLabelDianliang, tvLabelJifen, tvName, tvNumDianliang, tvNumJifen, tvNumSuipian, tvOrder, tvPhone, tvSettings, tvSuipian, tvUserInfo, tvWaitGet, tvWaitGetNumber, tvWaitPay, tvWaitPayNumber, tvWaitSend, tvWaitSendNumber);
+                                                                                                                this.binding = new MineFragmentBinding(root, banner, button, ivHeader, ivReturn, tvAddress, tvFeedback, tvJifen, tvLabelDianliang, tvLabelJifen, tvName, tvNumDianliang, tvNumJifen, tvNumSuipian, tvOrder, tvPhone, tvSettings, tvSuipian, tvUserInfo, tvWaitGet, tvWaitGetNumber, tvWaitPay, tvWaitPayNumber, tvWaitSend, tvWaitSendNumber);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                 return root;
                                                                                                             }
@@ -297,9 +304,9 @@ public final class MineFragment extends StatefulFragment {
         MainViewModel mainViewModel = this.getMineViewModel();
         Objects.requireNonNull(mainViewModel);
         // Only load the user's data when someone is signed in
-        if (UserRepository.currentUser != null) {
-            u0_2.k(b_2.f(mainViewModel), null, 0, new UserInfoCoroutine(mainViewModel, null), 3);
-            u0_2.k(b_2.f(mainViewModel), null, 0, new OrderCountCoroutine(mainViewModel, null), 3);
+        if (UserRepository.cachedUser != null) {
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoCoroutine(mainViewModel));
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCountCoroutine(mainViewModel));
         }
         ((MineViewModel) this.userViewModel.getValue()).bannersState.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 20));
     }

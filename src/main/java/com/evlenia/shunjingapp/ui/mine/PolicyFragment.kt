@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.base.StatefulFragment
 import app.binding.LayoutBindingC
-import app.binding.TitleBarBinding
+import titlebar.TitleBarBinding
 import app.data.coroutine.BoxRuleContinuation
 import app.data.coroutine.CancellationNoticeContinuation
 import app.data.coroutine.CartRepository
@@ -36,6 +37,7 @@ class PolicyFragment : StatefulFragment() {
    * and the text stays as laid out.
    */
   private val type by lazy { arguments?.getInt("type") }
+  private val navController get() = findNavController()
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -80,27 +82,27 @@ class PolicyFragment : StatefulFragment() {
         val agreementResponse = when (type) {
           1 -> {
             val repository = SettingsRepository()
-            withContext(repository.dispatcher, GetSysPrivacyPolicySuspend(repository, null))
+            withContext(repository.dispatcher, GetSysPrivacyPolicySuspend(repository))
           }
           2 -> {
             val repository = SettingsRepository()
-            withContext(repository.dispatcher, GetSysUserAgreementSuspend(repository, null))
+            withContext(repository.dispatcher, GetSysUserAgreementSuspend(repository))
           }
           3 -> {
             val repository = SettingsRepository()
-            withContext(repository.dispatcher, CancellationNoticeContinuation(repository, null))
+            withContext(repository.dispatcher, CancellationNoticeContinuation(repository))
           }
           4 -> {
             val repository = SettingsRepository()
-            withContext(repository.dispatcher, ScoreCenterConfigFetch(repository, null))
+            withContext(repository.dispatcher, ScoreCenterConfigFetch(repository))
           }
           5 -> {
             val repository = CartRepository()
-            withContext(repository.dispatcher, BoxRuleContinuation(repository, null))
+            withContext(repository.dispatcher, BoxRuleContinuation(repository))
           }
           6 -> {
             val repository = SettingsRepository()
-            withContext(repository.dispatcher, VipCenterConfigLambda(repository, null))
+            withContext(repository.dispatcher, VipCenterConfigLambda(repository))
           }
           else -> null
         }

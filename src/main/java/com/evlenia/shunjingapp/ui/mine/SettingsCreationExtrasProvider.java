@@ -1,16 +1,17 @@
 package com.evlenia.shunjingapp.ui.mine;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ba.a_2;
-import app.collect.j_2;
-import app.eventloop.d0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default creation extras so they match the activity-scoped store. Saved
  * state built from them belongs to the activity, not this fragment.
  */
-public final class SettingsCreationExtrasProvider extends j_2 implements a_2 {
+public final class SettingsCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public SettingsCreationExtrasProvider(Fragment fragment) {
@@ -19,10 +20,10 @@ public final class SettingsCreationExtrasProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Like the other providers, this requires the fragment to be attached.
-        d2.a_2 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-        d0_2.h(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -16,23 +16,26 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 import app.base.StatefulFragment;
-import app.collect.j_2;
-import app.collect.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.evlenia.shunjingapp.data.model.User;
 import com.zj.hrsj.R;
-import util.b_2;
+import util.LifecycleUtilsKt;
 import databinding.FragmentSettingsBinding;
-import app.eventloop.d0_2;
-import m2.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.main.MainViewModel;
 import app.mine.listeners.CacheSizeCoroutine;
-import mine.ExtractionController;
+import app.mine.listeners.SettingsViewModel;
 import app.mine.listeners.SettingsClickListener;
 import app.mine.listeners.SettingsMenuClickListener;
-import s9.i_2;
-import app.loader.u0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import titlebar.TitleBarBinding;
 
 //=========================================
@@ -48,21 +51,21 @@ public final class SettingsFragment extends StatefulFragment {
      * The settings view model is created by SettingsViewModelLoader with this fragment as the
      * owner, so it is scoped to the fragment, not the activity.
      */
-    public final i_2 settingsViewModelLazy = new i_2<>(new SettingsViewModelLoader());
+    public final Lazy settingsViewModelLazy = LazyKt.lazy(new SettingsViewModelLoader());
     /**
      * MainViewModel is built from the activity's store, factory and creation extras (see the three
      * provider classes). It is therefore shared with the activity and any other fragment using
      * that store. Each provider calls requireActivity(), so reading this before the fragment is
      * attached throws.
      */
-    public final ViewModelLazy sharedViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(MainViewModel.class), new SettingsViewModelStoreProvider(this), new SettingsCreationExtrasProvider(this), new SettingsViewModelFactoryProvider(this));
+    public final ViewModelLazy sharedViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SettingsViewModelStoreProvider(this), new SettingsCreationExtrasProvider(this), new SettingsViewModelFactoryProvider(this));
 
     public SettingsFragment() {
     }
 
     @Override
     public final View onCreateView(LayoutInflater localLayoutInflaterVar, ViewGroup localViewGroupVar, Bundle localBundleVar) {
-        d0_2.i(localLayoutInflaterVar, "inflater");
+        Intrinsics.checkNotNullParameter(localLayoutInflaterVar, "inflater");
 
         View localInflaterViewVar = localLayoutInflaterVar.inflate(R.layout.fragment_settings, localViewGroupVar, false);
         // Tracks the ID being looked up. The first lookup that returns null drops out of the
@@ -70,40 +73,40 @@ public final class SettingsFragment extends StatefulFragment {
         // its own lookup, or the message names the wrong view.
         int localViewIdentifier = R.id.btn_logout;
 
-        Button localLogoutButtonVar = (Button) c_2.p(localInflaterViewVar, R.id.btn_logout);
+        Button localLogoutButtonVar = (Button) ViewBindings.findChildViewById(localInflaterViewVar, R.id.btn_logout);
         if (localLogoutButtonVar != null) {
             localViewIdentifier = R.id.layout_title_bar;
-            View titleBarView = c_2.p(localInflaterViewVar, R.id.layout_title_bar);
+            View titleBarView = ViewBindings.findChildViewById(localInflaterViewVar, R.id.layout_title_bar);
             if (titleBarView != null) {
                 // The title bar is bound as a nested binding from its container view.
                 TitleBarBinding localTitleBarBindingVar = TitleBarBinding.bind(titleBarView);
 
                 localViewIdentifier = R.id.tv_about_us;
-                TextView localAboutUsTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_about_us);
+                TextView localAboutUsTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_about_us);
                 if (localAboutUsTextVar != null) {
                     localViewIdentifier = R.id.tv_cache;
-                    TextView localCacheTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_cache);
+                    TextView localCacheTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_cache);
                     if (localCacheTextVar != null) {
                         localViewIdentifier = R.id.tv_contact;
-                        TextView localContactTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_contact);
+                        TextView localContactTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_contact);
                         if (localContactTextVar != null) {
                             localViewIdentifier = R.id.tv_label_clear_cache;
-                            TextView localClearCacheLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_label_clear_cache);
+                            TextView localClearCacheLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_label_clear_cache);
                             if (localClearCacheLabelVar != null) {
                                 localViewIdentifier = R.id.tv_label_version;
-                                TextView localVersionLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_label_version);
+                                TextView localVersionLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_label_version);
                                 if (localVersionLabelVar != null) {
                                     localViewIdentifier = R.id.tv_privacy;
-                                    TextView localPrivacyTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_privacy);
+                                    TextView localPrivacyTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_privacy);
                                     if (localPrivacyTextVar != null) {
                                         localViewIdentifier = R.id.tv_unregister;
-                                        TextView localUnregisterTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_unregister);
+                                        TextView localUnregisterTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_unregister);
                                         if (localUnregisterTextVar != null) {
                                             localViewIdentifier = R.id.tv_user_agreement;
-                                            TextView localUserAgreementTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_user_agreement);
+                                            TextView localUserAgreementTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_user_agreement);
                                             if (localUserAgreementTextVar != null) {
                                                 localViewIdentifier = R.id.tv_version;
-                                                TextView localVersionTextVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_version);
+                                                TextView localVersionTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_version);
                                                 if (localVersionTextVar != null) {
                                                     // Reached only when all eleven child lookups
                                                     // succeed. The root is cast to ConstraintLayout, so
@@ -143,7 +146,7 @@ public final class SettingsFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View localPrimaryViewVar, Bundle localBundleVar) {
-        d0_2.i(localPrimaryViewVar, "view");
+        Intrinsics.checkNotNullParameter(localPrimaryViewVar, "view");
 
         super.onViewCreated(localPrimaryViewVar, localBundleVar);
 
@@ -152,18 +155,18 @@ public final class SettingsFragment extends StatefulFragment {
         ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack).setOnClickListener(new SettingsClickListener(this, 0));
 
         // Menu actions
-        ((TextView) binding.tvUserAgreement).setOnClickListener(new SettingsMenuClickListener(this, 0));
-        ((TextView) binding.tvPrivacy).setOnClickListener(new SettingsClickListener(this, 1));
+        ((TextView) binding.tvUserAgreement).setOnClickListener(new SettingsClickListener(this, 1));
+        ((TextView) binding.tvPrivacy).setOnClickListener(new SettingsMenuClickListener(this, 0));
 
         // Display version
         ((TextView) binding.tvVersion).setText("V1.1.3");
 
         // Menu actions
-        binding.tvLabelClearCache.setOnClickListener(new SettingsMenuClickListener(this, 1));
+        binding.tvLabelClearCache.setOnClickListener(new SettingsClickListener(this, 3));
         // Indices 0 to 3 are each used once per listener class in this method.
-        binding.tvAboutUs.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.tvAboutUs.setOnClickListener(new SettingsMenuClickListener(this, 1));
         ((Button) binding.btnLogout).setOnClickListener(new SettingsMenuClickListener(this, 2));
-        ((TextView) binding.tvContact).setOnClickListener(new SettingsClickListener(this, 3));
+        ((TextView) binding.tvContact).setOnClickListener(new SettingsClickListener(this, 2));
         ((TextView) binding.tvUnregister).setOnClickListener(new SettingsMenuClickListener(this, 3));
 
         // Cache size observer
@@ -179,14 +182,13 @@ public final class SettingsFragment extends StatefulFragment {
             }
         });
 
-        final ExtractionController settingsViewModelInstance = getSettingsViewModel();
+        final SettingsViewModel settingsViewModelInstance = getSettingsViewModel();
 
-        u0_2.k(
-                b_2.f(settingsViewModelInstance),
-                null,
-                0,
-                new CacheSizeCoroutine(settingsViewModelInstance, null),
-                3
+        BuildersKt.launch(
+                LifecycleUtilsKt.getViewModelScope(settingsViewModelInstance),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CacheSizeCoroutine(settingsViewModelInstance)
         );
 
         LiveData userLiveDataVar = getSharedViewModel().user;
@@ -228,8 +230,15 @@ public final class SettingsFragment extends StatefulFragment {
         return (MainViewModel) sharedViewModelLazy.getValue();
     }
 
-    public final ExtractionController getSettingsViewModel() {
-        return (ExtractionController) settingsViewModelLazy.getValue();
+    /**
+     * The same activity-wide view model, under the name the logout confirmation reads.
+     */
+    public final MainViewModel getMainViewModel() {
+        return getSharedViewModel();
+    }
+
+    public final SettingsViewModel getSettingsViewModel() {
+        return (SettingsViewModel) settingsViewModelLazy.getValue();
     }
 
     @Override
@@ -241,7 +250,7 @@ public final class SettingsFragment extends StatefulFragment {
     // Inner Classes
     //=========================================
 
-    final class SettingsViewModelLoader extends j_2 implements a_2 {
+    final class SettingsViewModelLoader extends Lambda implements Function0 {
         public SettingsViewModelLoader() {
             super(0);
         }
@@ -251,8 +260,8 @@ public final class SettingsFragment extends StatefulFragment {
          * calls within the fragment's life yield the same ExtractionController.
          */
         @Override
-        public final Object d() {
-            return (ExtractionController) new ViewModelProvider(SettingsFragment.this).get(ExtractionController.class);
+        public final Object invoke() {
+            return (SettingsViewModel) new ViewModelProvider(SettingsFragment.this).get(SettingsViewModel.class);
         }
     }
 }

@@ -3,15 +3,15 @@ package com.evlenia.shunjingapp.ui.mine;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.a_2;
-import app.collect.j_2;
-import app.eventloop.d0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory, keeping the factory consistent with the activity store
  * and extras used for MainViewModel.
  */
-public final class SettingsViewModelFactoryProvider extends j_2 implements a_2 {
+public final class SettingsViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public SettingsViewModelFactoryProvider(Fragment fragment) {
@@ -20,11 +20,11 @@ public final class SettingsViewModelFactoryProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // requireActivity() throws IllegalStateException when called before attachment or after
         // detachment.
         ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        d0_2.h(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -15,23 +15,24 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.a_2;
+import kotlin.jvm.functions.Function0;
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
-import app.collect.j_2;
-import app.collect.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.zj.hrsj.R;
-import databinding.FragmentUserInfoBinding;
+import app.binding.LayoutBindingK;
 import de.hdodenhof.circleimageview.CircleImageView;
-import app.eventloop.d0_2;
-import m2.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.main.MainViewModel;
 import app.mine.listeners.MineViewModel;
 import app.mine.listeners.UserInfoButtonListener;
 import app.mine.listeners.UserInfoClickListener;
 import app.mine.listeners.UserInfoObserver;
-import s9.i_2;
-import app.loader.u0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import titlebar.TitleBarBinding;
 
 //=========================================
@@ -42,22 +43,27 @@ public final class UserInfoFragment extends StatefulFragment {
      * Assigned only when onCreateView finds every required view. onViewCreated and the observers
      * assume it is set.
      */
-    public FragmentUserInfoBinding binding;
+    public LayoutBindingK binding;
     /**
      * MineViewModel is scoped to this fragment through UserInfoViewModelLoader. It is separate
      * from the activity-wide MainViewModel below.
      */
-    public final i_2 userInfoViewModelLazy = new i_2<>(new UserInfoViewModelLoader());
+    public final Lazy userInfoViewModelLazy = LazyKt.lazy(new UserInfoViewModelLoader());
     /**
      * This shares MainViewModel with the activity and other fragments through the activity's
      * store, factory and extras. Resolving it needs an attached fragment.
      */
-    public final ViewModelLazy sharedViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(MainViewModel.class), new UserInfoViewModelStoreProvider(this), new UserInfoCreationExtrasProvider(this), new UserInfoViewModelFactoryProvider(this));
+    public final ViewModelLazy sharedViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new UserInfoViewModelStoreProvider(this), new UserInfoCreationExtrasProvider(this), new UserInfoViewModelFactoryProvider(this));
     /**
      * The gender choices are built on first use from string resources, so the fragment must be
      * attached to a context by then.
      */
-    public final i_2 genderOptionsLazy = new i_2<>(new GenderOptionsLoader());
+    public final Lazy genderOptionsLazy = LazyKt.lazy(new GenderOptionsLoader());
+
+    /**
+     * Read by the listeners and observers of this screen; it carries no state of its own.
+     */
+    public static final int INITIAL_STATE = 0;
 
     public String pendingNickname;
     public String pendingGender;
@@ -68,49 +74,49 @@ public final class UserInfoFragment extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater localLayoutInflaterVar, ViewGroup localViewGroupVar, Bundle localBundleVar) {
-        d0_2.i(localLayoutInflaterVar, "inflater");
+        Intrinsics.checkNotNullParameter(localLayoutInflaterVar, "inflater");
 
         View localInflaterViewVar = localLayoutInflaterVar.inflate(R.layout.fragment_user_info, localViewGroupVar, false);
         // Holds the ID of the lookup in progress. If a lookup returns null, the exception below
         // names this ID, so each step updates it first.
         int localViewIdentifier = R.id.btn_save;
 
-        Button localSaveButtonVar = (Button) c_2.p(localInflaterViewVar, R.id.btn_save);
+        Button localSaveButtonVar = (Button) ViewBindings.findChildViewById(localInflaterViewVar, R.id.btn_save);
         if (localSaveButtonVar != null) {
             localViewIdentifier = R.id.et_nickname;
-            EditText localNicknameFieldVar = (EditText) c_2.p(localInflaterViewVar, R.id.et_nickname);
+            EditText localNicknameFieldVar = (EditText) ViewBindings.findChildViewById(localInflaterViewVar, R.id.et_nickname);
             if (localNicknameFieldVar != null) {
                 localViewIdentifier = R.id.iv_header;
-                CircleImageView localProfileImageVar = (CircleImageView) c_2.p(localInflaterViewVar, R.id.iv_header);
+                CircleImageView localProfileImageVar = (CircleImageView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.iv_header);
                 if (localProfileImageVar != null) {
                     localViewIdentifier = R.id.layout_title_bar;
-                    View titleBarContainer = c_2.p(localInflaterViewVar, R.id.layout_title_bar);
+                    View titleBarContainer = ViewBindings.findChildViewById(localInflaterViewVar, R.id.layout_title_bar);
                     if (titleBarContainer != null) {
                         // The title bar container is bound as its own nested binding.
                         TitleBarBinding localTitleBarBindingVar = TitleBarBinding.bind(titleBarContainer);
 
                         localViewIdentifier = R.id.tv_bar_birthday;
-                        TextView localBirthdayLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_birthday);
+                        TextView localBirthdayLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_birthday);
                         if (localBirthdayLabelVar != null) {
                             localViewIdentifier = R.id.tv_bar_gender;
-                            TextView localGenderLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_gender);
+                            TextView localGenderLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_gender);
                             if (localGenderLabelVar != null) {
                                 localViewIdentifier = R.id.tv_bar_head_image;
-                                TextView localHeadImageLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_head_image);
+                                TextView localHeadImageLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_head_image);
                                 if (localHeadImageLabelVar != null) {
                                     localViewIdentifier = R.id.tv_bar_nickname;
-                                    TextView localNicknameLabelVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_bar_nickname);
+                                    TextView localNicknameLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_nickname);
                                     if (localNicknameLabelVar != null) {
                                         localViewIdentifier = R.id.tv_birthday;
-                                        TextView localBirthdayFieldVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_birthday);
+                                        TextView localBirthdayFieldVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_birthday);
                                         if (localBirthdayFieldVar != null) {
                                             localViewIdentifier = R.id.tv_gender;
-                                            TextView localGenderFieldVar = (TextView) c_2.p(localInflaterViewVar, R.id.tv_gender);
+                                            TextView localGenderFieldVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_gender);
                                             if (localGenderFieldVar != null) {
                                                 // Reached only when all ten child lookups succeed.
                                                 // The root view must be a ConstraintLayout for this
                                                 // cast.
-                                                binding = new FragmentUserInfoBinding(
+                                                binding = new LayoutBindingK(
                                                         (ConstraintLayout) localInflaterViewVar,
                                                         localSaveButtonVar,
                                                         localNicknameFieldVar,
@@ -144,7 +150,7 @@ public final class UserInfoFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View localPrimaryViewVar, Bundle localBundleVar) {
-        d0_2.i(localPrimaryViewVar, "view");
+        Intrinsics.checkNotNullParameter(localPrimaryViewVar, "view");
         super.onViewCreated(localPrimaryViewVar, localBundleVar);
 
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(R.string.personal_info);
@@ -176,6 +182,13 @@ public final class UserInfoFragment extends StatefulFragment {
         return getUserInfoViewModel();
     }
 
+    /**
+     * The same fragment-scoped view model, under the name the avatar upload reads.
+     */
+    public final MineViewModel getViewModel() {
+        return getUserInfoViewModel();
+    }
+
     public final MineViewModel getUserInfoViewModel() {
         return (MineViewModel) userInfoViewModelLazy.getValue();
     }
@@ -184,20 +197,20 @@ public final class UserInfoFragment extends StatefulFragment {
     // Inner Classes
     //=========================================
 
-    final class UserInfoViewModelLoader extends j_2 implements a_2 {
+    final class UserInfoViewModelLoader extends Lambda implements Function0 {
         public UserInfoViewModelLoader() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             // Uses the fragment's own store, so the same MineViewModel comes back for as long as
             // the fragment lives.
             return (MineViewModel) new ViewModelProvider(UserInfoFragment.this).get(MineViewModel.class);
         }
     }
 
-    final class GenderOptionsLoader extends j_2 implements a_2 {
+    final class GenderOptionsLoader extends Lambda implements Function0 {
         public GenderOptionsLoader() {
             super(0);
         }
@@ -207,8 +220,8 @@ public final class UserInfoFragment extends StatefulFragment {
          * order.
          */
         @Override
-        public final Object d() {
-            return u0_2.m(new String[]{UserInfoFragment.this.getString(R.string.male),
+        public final Object invoke() {
+            return CollectionsKt.listOf(new String[]{UserInfoFragment.this.getString(R.string.male),
                     UserInfoFragment.this.getString(R.string.female)});
         }
     }

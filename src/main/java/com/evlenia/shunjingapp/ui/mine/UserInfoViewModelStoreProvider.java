@@ -3,15 +3,15 @@ package com.evlenia.shunjingapp.ui.mine;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import ba.a_2;
-import app.collect.j_2;
-import app.eventloop.d0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore, so MainViewModel outlives this fragment and is shared
  * with other screens.
  */
-public final class UserInfoViewModelStoreProvider extends j_2 implements a_2 {
+public final class UserInfoViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public UserInfoViewModelStoreProvider(Fragment fragment) {
@@ -20,10 +20,10 @@ public final class UserInfoViewModelStoreProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // requireActivity() throws IllegalStateException if the fragment is not attached.
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        d0_2.h(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

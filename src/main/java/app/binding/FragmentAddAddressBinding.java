@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import titlebar.TitleBarBinding;
+
+/**
+ * Views of fragment_add_address.xml (add or edit an address), in the order AddAddressFragment passes them.
+ */
+public final class FragmentAddAddressBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final Button btnSave;
+    public final CheckBox cbDefault;
+    public final EditText etAddressDetails;
+    public final EditText etName;
+    public final EditText etPhone;
+    public final TitleBarBinding titleBar;
+    public final TextView tvAddress;
+    /** The same view as {@link #tvAddress}, under the name another reader uses. */
+    public final TextView addressText;
+
+    public FragmentAddAddressBinding(ConstraintLayout root, Button btnSave, CheckBox cbDefault, EditText etAddressDetails, EditText etName, EditText etPhone, TitleBarBinding titleBar, TextView tvAddress) {
+        this.root = root;
+        this.btnSave = btnSave;
+        this.cbDefault = cbDefault;
+        this.etAddressDetails = etAddressDetails;
+        this.etName = etName;
+        this.etPhone = etPhone;
+        this.titleBar = titleBar;
+        this.tvAddress = tvAddress;
+        this.addressText = tvAddress;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,24 @@
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+/**
+ * Stand-in for Android-PickerView's OptionsPickerBuilder (the library is not served by any registry here):
+ * builds an options picker that reports the confirmed choice to the given listener.
+ */
+public class OptionsPickerBuilder {
+    private final PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        options.context = context;
+        options.optionsSelectListener = listener;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(options);
+    }
+}
