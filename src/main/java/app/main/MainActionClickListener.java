@@ -66,7 +66,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             MainActivity.ActivityLauncher launcher = MainActivity.Companion;
             String nftUrl = (String) mainActivity.viewModel().nftUrl.getValue();
             UserRepository.Companion userCompanion = UserRepository.Companion;
-            User user = UserRepository.currentUser;
+            User user = UserRepository.cachedUser;
             if (user != null) {
                token = user.getToken();
             }

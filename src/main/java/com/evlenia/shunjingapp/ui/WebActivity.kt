@@ -25,7 +25,7 @@ class WebActivity : BaseActivity() {
         val titleBar = TitleBarBinding.bind(findViewById(R.id.layout_title_bar))
         titleBar.tvTitle.text = intent.getStringExtra("title")
         titleBar.ivBack.setOnClickListener(DispatchingClickListener(this, 2))
-        webView = findViewById<WebView>(R.id.web_view)
+        webView = findViewById<WebView>(R.id.web_view)!!
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
         webView.loadUrl(intent.getStringExtra("url") ?: "")
