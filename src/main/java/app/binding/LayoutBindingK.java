@@ -64,6 +64,23 @@ public final class LayoutBindingK {
     public View tvNum;
 
     /**
+     * The fragment_user_info views by name, set by the kind 2 constructor (ivHeader is third, above);
+     * etName is etNickname, valueText is tvBirthday and tvSex is tvGender, as their readers call them.
+     */
+    public View btnSave;
+    public View etNickname;
+    public View etName;
+    public Object layoutTitleBar;
+    public View tvBarBirthday;
+    public View tvBarGender;
+    public View tvBarHeadImage;
+    public View tvBarNickname;
+    public View tvBirthday;
+    public View valueText;
+    public View tvGender;
+    public View tvSex;
+
+    /**
      * Kind 2: third is a CircleImageView, extra is a TitleBarBinding, and fourth to ninth are text
      * views.
      */
@@ -82,6 +99,19 @@ public final class LayoutBindingK {
         this.seventh = seventh;
         this.eighth = eighth;
         this.ninth = ninth;
+        this.btnSave = first;
+        this.etNickname = second;
+        this.etName = second;
+        this.ivHeader = third;
+        this.layoutTitleBar = extra;
+        this.tvBarBirthday = fourth;
+        this.tvBarGender = fifth;
+        this.tvBarHeadImage = sixth;
+        this.tvBarNickname = seventh;
+        this.tvBirthday = eighth;
+        this.valueText = eighth;
+        this.tvGender = ninth;
+        this.tvSex = ninth;
     }
 
     /**
