@@ -22,8 +22,6 @@ import titlebar.TitleBarBinding
  * MainActivity opens it when the scene sends a details command; the back button (ClickDispatcher 14) finishes it.
  */
 class LevelDetailsActivity : BaseActivity() {
-    companion object
-
     private val repository = LevelRepository()
 
     override fun onCreate(bundle: Bundle?) {
@@ -49,4 +47,6 @@ class LevelDetailsActivity : BaseActivity() {
             }
         }
     }
+
+    companion object
 }
