@@ -57,8 +57,11 @@ class AddAddressFragment : StatefulFragment() {
      * These are parallel lists: cities[i] belongs to provinces[i], and districts[i][j] belongs to
      * cities[i][j]. The picker indexes them that way.
      */
+    @JvmField
     val provinces: ArrayList<District> = ArrayList()
+    @JvmField
     val cities: ArrayList<List<District>> = ArrayList()
+    @JvmField
     val districts: ArrayList<List<List<District>>> = ArrayList()
 
     /**
