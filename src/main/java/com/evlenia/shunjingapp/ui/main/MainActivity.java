@@ -141,6 +141,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
                 startActivity(intent1);
                 // The player is touched here, so handleAction may create it before onCreate sets
                 // it as the content view.
+                // The delayed action's body is not in the project; the posted task does nothing.
                 unityPlayer().postDelayed(
                         () -> { },
                         1000L
