@@ -27,6 +27,13 @@ public final class LayoutBindingH {
     }
 
     /**
+     * The order screen's binding, which passes no kind (0).
+     */
+    public LayoutBindingH(LinearLayout root, TitleBarBinding titleBar, ViewPager2 pager, TabLayout tabs) {
+        this(root, titleBar, pager, tabs, 0);
+    }
+
+    /**
      * The tabs under the name the order screen reads.
      */
     public TabLayout getTabLayout() {

@@ -12,7 +12,7 @@ suspend fun MarketViewModel.addCart(skuId: Int, quantity: Int) {
         val resp = runOnDispatcher(repository.dispatcher, CartAddFetch(repository, skuId, quantity)) as BaseResp<Any>
         statusLiveData.value = resp
         // The cart reloads only when code equals "200".
-        if (resp.code == "200") getCart()
+        if (resp.code == "200") loadCart()
     } catch (e: Exception) {
         e.toString()
         statusLiveData.value = BaseResp("请求失败")

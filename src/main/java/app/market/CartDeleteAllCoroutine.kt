@@ -11,12 +11,12 @@ suspend fun MarketViewModel.cartDeleteAll() {
     try {
         val response =
             runOnDispatcher(repository.dispatcher, CartDeleteAllFetch(repository)) as BaseResp<Any>
-        cartUpdateLiveData.value = response
+        cartUpdateData.value = response
         // The cart reloads only when code equals "200".
-        if (response.code == "200") getCart()
+        if (response.code == "200") loadCart()
     } catch (e: Exception) {
         e.toString()
-        cartUpdateLiveData.value = BaseResp("请求失败")
+        cartUpdateData.value = BaseResp("请求失败")
     }
     flagLiveData.value = false
 }

@@ -11,11 +11,11 @@ suspend fun MarketViewModel.cartDelete(ids: List<Int>) {
             runOnDispatcher(repository.dispatcher, CartDeleteFetch(repository, ids)) as BaseResp<Any>
         // An exception is posted as a failure response instead of propagating. The cart reloads
         // only on code "200".
-        statusLiveData.value = response
-        if (response.code == "200") getCart()
+        statusData.value = response
+        if (response.code == "200") loadCart()
     } catch (e: Exception) {
         e.toString()
-        statusLiveData.value = BaseResp("请求失败")
+        statusData.value = BaseResp("请求失败")
     }
 }
 

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun MarketViewModel.cartUpdateNumber(skuId: Int, quantity: Int) {
     try {
         val resp = runOnDispatcher(repository.dispatcher, CartUpdateNumberSuspend(repository, skuId, quantity)) as BaseResp<Any>
-        // Success and failure both post a response to resultLiveData. The cart reloads only on code
+        // Success and failure both post a response to resultData. The cart reloads only on code
         // "200".
-        resultLiveData.value = resp
-        if (resp.code == "200") getCart()
+        resultData.value = resp
+        if (resp.code == "200") loadCart()
     } catch (e: Exception) {
         e.toString()
-        resultLiveData.value = BaseResp("请求失败")
+        resultData.value = BaseResp("请求失败")
     }
 }
 

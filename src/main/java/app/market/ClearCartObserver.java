@@ -27,7 +27,7 @@ public final class ClearCartObserver implements Observer {
         BaseResp baseResp = (BaseResp) object;
         // Observed with the activity as owner (the dialog is gone by the time the result comes);
         // removing its observers makes this a one-shot report.
-        activity.getViewModel().cartUpdateLiveData.removeObservers(activity);
+        activity.getViewModel().clearCartResult.removeObservers(activity);
         Context context;
         int message;
         if ("200".equals(baseResp.getCode())) {

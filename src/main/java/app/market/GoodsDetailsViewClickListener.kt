@@ -23,7 +23,7 @@ class GoodsDetailsViewClickListener(
                     numberEdit.setText("1")
                 }
                 1 -> {
-                    activity.viewModel.getCart()
+                    activity.viewModel.loadCart()
                     activity.binding.home.apply {
                         bottomLayout.visibility = View.VISIBLE
 

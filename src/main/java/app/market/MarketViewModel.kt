@@ -8,7 +8,7 @@ import app.data.coroutine.GetCartSuspend
 import app.data.coroutine.GetClassifyProductsSuspend
 import app.data.coroutine.GetDeliverySuspend
 import app.data.coroutine.GetSearchProductsSuspend
-import app.data.coroutine.MarketRepository
+import app.data.coroutine.CategoryRepository as MarketRepository
 import app.data.coroutine.OrderCancelCoroutine
 import app.data.coroutine.OrderListCoroutine
 import app.data.coroutine.ShopClassifyLambda
@@ -32,6 +32,7 @@ class MarketViewModel : StateViewModel() {
         DistrictRepository()
     }
 
+    @JvmField
     val shopClassifyLiveData=MutableLiveData<BaseResp<List<ShopClassify>>>()
 
     /**
@@ -40,18 +41,22 @@ class MarketViewModel : StateViewModel() {
      */
     val shopClassify=shopClassifyLiveData
 
+    @JvmField
     val cartLiveData=MutableLiveData<BaseResp<List<ShopCart>>>()
 
-    @JvmField val cart=cartLiveData
+    val cart=cartLiveData
 
+    @JvmField
     val shopLiveData=MutableLiveData<BaseResp<Shop>>()
 
     val shop=shopLiveData
 
+    @JvmField
     val cartUpdateLiveData=MutableLiveData<BaseResp<*>>()
 
     val cartUpdate=cartUpdateLiveData
 
+    @JvmField
     val statusLiveData=MutableLiveData<BaseResp<*>>()
 
     val resultLiveData= MutableLiveData<BaseResp<*>>()
@@ -77,6 +82,7 @@ class MarketViewModel : StateViewModel() {
         MutableLiveData<BaseResp<*>>()
     }
 
+    @JvmField
     val orderListLiveData=MutableLiveData<BaseResp<OrderListData>>()
 
     val orders=orderListLiveData
@@ -84,10 +90,12 @@ class MarketViewModel : StateViewModel() {
     /**
      * The value type is nullable so that a successful cancel can be cleared to null.
      */
+    @JvmField
     val orderCancelLiveData=MutableLiveData<BaseResp<*>?>()
 
     val orderCancelResult=orderCancelLiveData
 
+    @JvmField
     val dileveryLiveData=MutableLiveData<BaseResp<List<Dilevery>>>()
 
     val dilevery=dileveryLiveData
@@ -96,9 +104,27 @@ class MarketViewModel : StateViewModel() {
 
     val shopProducts=shopProductsLiveData
 
+    @JvmField
     val searchLiveData=MutableLiveData<BaseResp<Shop>>()
 
     val searchResult=searchLiveData
+
+    /**
+     * The names the cart, order and shop callers use for the LiveData and calls above.
+     */
+    val statusData=statusLiveData
+
+    @JvmField val addCartResult=statusLiveData
+
+    val resultData=resultLiveData
+
+    val cartUpdateData=cartUpdateLiveData
+
+    @JvmField val clearCartResult=cartUpdateLiveData
+
+    fun loadCart()=getCart()
+
+    fun loadShopClassify(categoryId:Int)=getShopClassify(categoryId)
 
     //购物车列表
     fun getCart(){

@@ -22,7 +22,6 @@ import app.base.StatefulFragment;
 import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import app.loader.AppUtilsKt;
-import app.net.NetworkUtilsKt;
 import kotlin.jvm.internal.Reflection;
 import com.zj.hrsj.R;
 import core.app.MultiListener;
@@ -176,6 +175,30 @@ public final class ShoppingListFragment extends StatefulFragment {
 
     public final MarketViewModel getViewModel() {
         return (MarketViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The names the order pager reads: shouldLoadOnSelect is hasMore (load on the tab's first
+     * selection), loadOnViewCreated is pendingLoad, and loadData() is loadNextPage().
+     */
+    public final boolean getShouldLoadOnSelect() {
+        return hasMore;
+    }
+
+    public final void setShouldLoadOnSelect(boolean shouldLoadOnSelect) {
+        hasMore = shouldLoadOnSelect;
+    }
+
+    public final boolean getLoadOnViewCreated() {
+        return pendingLoad;
+    }
+
+    public final void setLoadOnViewCreated(boolean loadOnViewCreated) {
+        pendingLoad = loadOnViewCreated;
+    }
+
+    public final void loadData() {
+        loadNextPage();
     }
 
 

@@ -23,7 +23,7 @@ class MarketActivity : BaseActivity() {
         // Starts the category load before the layout exists; the fragment sees the result through
         // LiveData whenever it arrives.
         viewModel.viewModelScope.launch {
-            viewModel.getShopClassify(186)
+            viewModel.loadShopClassify(186)
         }
         val inflate = ActivityNavHostBinding.inflate(layoutInflater)
         setContentView(inflate.root)

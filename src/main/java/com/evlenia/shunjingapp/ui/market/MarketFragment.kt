@@ -81,11 +81,16 @@ class MarketFragment : StatefulFragment() {
         binding.layoutTitleBar.ivBack.setOnClickListener {
             requireActivity().finish()
         }
-        // Searches for the typed keyword.
-        binding.ivSearch.setOnClickListener(DispatchingClickListener(this, 16))
-        // Each emission builds a new adapter and a new set of page fragments: "全部" first, then one
-        // per category in list order, with the tab titles.
-        viewModel.shopClassifyLiveData.observe(viewLifecycleOwner, ResultObserver(this, 13))
+        binding.ivSearch.setOnClickListener {
+            // Searches for the typed keyword.
+            DispatchingClickListener(this, 16).onClick(it)
+        }
+        // Each emission builds a new adapter and a new set of page fragments, one per category in
+        // list order.
+        viewModel.shopClassifyLiveData.observe(viewLifecycleOwner) { list ->
+            // "全部" comes first, and the tabs get the category names.
+            ResultObserver(this, 13).onChanged(list)
+        }
     }
 
     override fun onDestroyView() {

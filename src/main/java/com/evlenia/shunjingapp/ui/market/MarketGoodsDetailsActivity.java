@@ -126,7 +126,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The cart request starts before the views exist. The LiveData observer added at the end
         // of onCreate still receives the latest value once the activity is started.
-        getViewModel().getCart();
+        getViewModel().loadCart();
         // Inflated with no parent and attachToRoot false. The root is attached later through
         // setContentView.
         View root = getLayoutInflater().inflate(R.layout.activity_market_goods_details, null, false);

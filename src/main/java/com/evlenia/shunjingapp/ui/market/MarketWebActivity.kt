@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.evlenia.shunjingapp.ui.jsbridge.JsBridgeDelegate
+import com.evlenia.shunjingapp.ui.jsbridge.JsBridgeDelegate as w_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity
@@ -94,7 +94,7 @@ class MarketWebActivity : BaseActivity() {
         }
 
         binding.webView.setJsBridgeDelegate(object :
-            JsBridgeDelegate {
+            w_2 {
             override fun closeWebView(data: String, callbackId: String) {
                 finish()
             }
@@ -208,9 +208,11 @@ class MarketWebActivity : BaseActivity() {
             binding.webView.loadUrl(it)
         }
 
-        // Pays the pending order (its pay data comes from the server), or answers the page with the
-        // chosen type when no order id is pending.
-        binding.llOrderPay.btnOrderPayNow.setOnClickListener(MarketWebFilterClickListener(this, 0))
+        binding.llOrderPay.btnOrderPayNow.setOnClickListener {
+            // Pays the pending order (its pay data comes from the server), or answers the page with
+            // the chosen type when no order id is pending.
+            MarketWebFilterClickListener(this, 0).onClick(it)
+        }
 
         binding.llOrderPay.viewOrderPay.setOnClickListener {
             binding.llOrderPay.root.visibility = View.GONE
@@ -218,9 +220,21 @@ class MarketWebActivity : BaseActivity() {
 
         binding.llOrderPay.ivOrderPayCancel.setOnClickListener { binding.llOrderPay.root.visibility = View.GONE }
 
-        // The order's pay data: Alipay pays with its url; WeChat with the request its url holds.
-        viewModel.createPaymentLiveData.observe(this, ResponseObserver(this, 8))
-        viewModel.paymentLiveData.observe(this, ResultObserver(this, 15))
+        // The order's pay data for WeChat: pays with the request its url holds.
+        viewModel.paymentLiveData.observe(this) {
+
+            binding.llOrderPay.root.visibility = View.GONE
+
+            ResultObserver(this, 15).onChanged(it)
+
+        }
+
+        // The order's pay data for Alipay: pays with its url.
+        viewModel.createPaymentLiveData.observe(this) {
+
+            ResponseObserver(this, 8).onChanged(it)
+
+        }
 
     }
 

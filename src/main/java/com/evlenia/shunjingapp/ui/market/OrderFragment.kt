@@ -35,16 +35,16 @@ class OrderFragment: StatefulFragment() {
             // every position.
             val fragment = fragmentAdapter.fragments[position] as OrderListFragment
             // Load the list once when its tab gets selected; defer until the view exists if needed.
-            if (fragment.hasMore) {
+            if (fragment.shouldLoadOnSelect) {
                 // Cleared first so that selecting the same tab again does not reload it.
-                fragment.hasMore = false
+                fragment.shouldLoadOnSelect = false
                 val listBinding = fragment.binding
                 if (listBinding != null) {
                     listBinding.refreshLayout.isRefreshing = true
                     fragment.page = 1
-                    fragment.loadNextPage()
+                    fragment.loadData()
                 } else {
-                    fragment.pendingLoad = true
+                    fragment.loadOnViewCreated = true
                 }
             }
         }
@@ -65,7 +65,7 @@ class OrderFragment: StatefulFragment() {
                 val tabLayout: TabLayout? = ViewBindings.findChildViewById(view, R.id.tab_layout)
                 if (tabLayout != null) {
                     val root = view as LinearLayout
-                    binding = FragmentOrderBinding(root, titleBar, pager, tabLayout, 0)
+                    binding = FragmentOrderBinding(root, titleBar, pager, tabLayout)
                     return root
                 }
             }

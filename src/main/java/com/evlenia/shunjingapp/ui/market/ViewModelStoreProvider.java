@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore, so the view model is held per activity and reused across
  * recreation.
- * Built with an owner Lazy instead, it returns the view model store of the owner held in ownerLazy. The view model lives exactly as
+ * Built with an owner Lazy instead, it uses that owner:
+ * Returns the view model store of the owner held in ownerLazy. The view model lives exactly as
  * long as that store.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
