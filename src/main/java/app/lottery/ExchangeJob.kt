@@ -21,7 +21,7 @@ class ExchangeJob (val viewModel: JifenViewModel, val goodsId: String, val specI
             }
             viewModel.exchangeResult.value = resp
             if ("200" == resp.code) {
-                // Only a "200" code refreshes the points count, in a separate coroutine. invoke()
+                // Only a "200" code refreshes the points count, in a separate coroutine. run()
                 // does not wait for it, so the flag drops before the count arrives.
                 viewModel.viewModelScope.launch {
                     try {

@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelStoreOwner ownerLocal = ((ViewModelStoreOwner) owner.getValue());
         // Extras come only from owners that implement HasDefaultViewModelProviderFactory. If the
-        // owner lacks that interface or returns null, the fallback CreationExtras.Empty.INSTANCE is returned
+        // owner lacks that interface or returns null, the fallback d2.a_2.a_3.b is returned
         // instead.
         HasDefaultViewModelProviderFactory owner2 = ownerLocal instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) ownerLocal) : null;
         CreationExtras extras = owner2 != null ? owner2.getDefaultViewModelCreationExtras() : null;
