@@ -28,6 +28,8 @@ public final class DistrictRepository {
     public static final Gson noOpLogger = new Gson();
 
     public static final Preferences.Key<String> districtListKey = new Preferences.Key<>("districtList");
+    /** The same key, under the name the settings cache code reads. */
+    public static final Preferences.Key<String> districtList = districtListKey;
 
     public DistrictRepository() {
         ServiceCreator creator = ServiceCreator.INSTANCE;

@@ -10,5 +10,5 @@ import app.data.coroutine.DistrictRepository
  */
 internal fun MutablePreferences.clearDiskCache() {
     // Removes only the district list key; other preferences stay.
-    remove(DistrictRepository.districtListKey)
+    remove(DistrictRepository.districtList)
 }
