@@ -18,12 +18,21 @@ public final class TitleBarBinding implements ViewBinding {
     public final ImageView ivBack;
     public final TextView tvTitle;
     public final TextView rule;
+    /**
+     * The same views under the other names the screens read them by.
+     */
+    public final TextView title, titleText, mainView;
+    public final ImageView back, backButton, backIcon, navigationView;
+    public final TextView ruleText;
 
     private TitleBarBinding(ConstraintLayout root, ImageView ivBack, TextView tvTitle, TextView rule) {
         this.root = root;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.rule = rule;
+        this.title = this.titleText = this.mainView = tvTitle;
+        this.back = this.backButton = this.backIcon = this.navigationView = ivBack;
+        this.ruleText = rule;
     }
 
     @Override

@@ -78,7 +78,6 @@ import app.binding.GWCultureBinding;
 import app.binding.JifenBinding;
 import app.binding.MineFragmentBinding;
 import databinding.EquityFragmentBinding;
-import databinding.FragmentUserInfoBinding;
 import app.knowledge.BannerAdapter;
 import app.dialog.DrawableImageGetter;
 import app.dati.DatiQuestionFragment;
@@ -867,7 +866,7 @@ public final class ResponseObserver implements Observer {
                     // The uploaded URL is stored in pendingNickname, and it is null when the
                     // upload yielded no URL.
                     userInfoFragment.pendingNickname = str;
-                    FragmentUserInfoBinding layoutBindingK5 = userInfoFragment.binding;
+                    LayoutBindingK layoutBindingK5 = userInfoFragment.binding;
                     if (layoutBindingK5 != null) {
                         CircleImageView circleImageView2 = (CircleImageView) layoutBindingK5.ivHeader;
                         Intrinsics.checkNotNullExpressionValue(circleImageView2, "binding.ivHeader");

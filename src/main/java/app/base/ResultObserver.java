@@ -905,6 +905,7 @@ public final class ResultObserver implements Observer {
             case 20: {
                 MineFragment mineFragment = (MineFragment) this.target;
                 BaseResp response = (BaseResp) obj;
+                int defaultFlag = MineFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Non-"200" codes are ignored and the current banners stay.
                 if (Intrinsics.areEqual("200", response.getCode())) {

@@ -18,11 +18,18 @@ public final class IncludeBinding implements ViewBinding {
     public final SwipeRefreshLayout root;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
+    /**
+     * The same views under the other names the screens read them by.
+     */
+    public final SwipeRefreshLayout swipeRefresh, secondaryView;
+    public final RecyclerView primaryView;
 
     private IncludeBinding(SwipeRefreshLayout root, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.swipeRefresh = this.secondaryView = refreshLayout;
+        this.primaryView = recyclerView;
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.award.LotteryBuyDialog;
 import app.award.PayConfigLoader;
 import app.binding.FormLayoutBinding;
 import app.binding.FragmentAddAddressBinding;
+import app.binding.LayoutBindingK;
 import app.knowledge.KnowledgeListFragment;
 import app.market.MarketListFragment;
 import app.market.ShoppingListFragment;
@@ -39,8 +40,6 @@ import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 import com.youth.banner.listener.OnBannerListener;
 import com.zj.hrsj.R;
-
-import databinding.FragmentUserInfoBinding;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -85,6 +84,7 @@ OnBannerListener {
         // Always expects a MineFragment, whatever kind holds.
         Fragment fragment = (MineFragment)this.target;
         Advertisement advertisement = (Advertisement)data;
+        int flag = MineFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Objects.toString(advertisement);
         // Only the four link values below do anything. The first shows a toast instead of
@@ -164,12 +164,12 @@ OnBannerListener {
         int initialState = UserInfoFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
         String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
-        FragmentUserInfoBinding userInfoBinding = userInfoFragment.binding;
+        LayoutBindingK userInfoBinding = userInfoFragment.binding;
         if (userInfoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)userInfoBinding.tvBirthday).setText(formatted);
+        ((TextView)userInfoBinding.valueText).setText(formatted);
         // The field keeps the same formatted string that the screen shows.
         userInfoFragment.pendingGender = formatted;
     }
@@ -251,7 +251,7 @@ OnBannerListener {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment)this.target;
                 Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 shoppingListFragment.page = 1;
-                shoppingListFragment.loadNextPage();
+                shoppingListFragment.loadData();
                 return;
             }
             case 5: {
