@@ -108,7 +108,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ItemSelectListener(this, 13));
+        ((SwipeRefreshLayout) binding.secondaryView).setOnRefreshListener(new ItemSelectListener(this, 13));
         CompositeRecordAdapter contentAdapter = getContentAdapter();
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
         TrailingLoadStateAdapter.OnTrailingListener loadListener = new TrailingLoadStateAdapter.OnTrailingListener() {
@@ -116,7 +116,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
             public final boolean isAllowLoading() {
                 // Trailing loads are refused while the pull-to-refresh spinner is showing, so a
                 // refresh and a next-page load never overlap.
-                return !((SwipeRefreshLayout) CompositeRecordFragment.this.binding.refreshLayout).isRefreshing();
+                return !((SwipeRefreshLayout) CompositeRecordFragment.this.binding.secondaryView).isRefreshing();
             }
 
             @Override
@@ -137,10 +137,10 @@ public final class CompositeRecordFragment extends StatefulFragment {
         loadAdapter.setOnLoadMoreListener(loadListener);
         // Content items come first, followed by the trailing load-state row.
         QuickAdapterHelper helper = concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
-        ((RecyclerView) binding.recyclerView).setAdapter(helper.getAdapter());
+        ((RecyclerView) binding.primaryView).setAdapter(helper.getAdapter());
         ((ZennerixViewModel) viewModel$delegate.getValue()).compositeLive.observe(getViewLifecycleOwner(),
                 new ResultObserver(this, 21));
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+        ((SwipeRefreshLayout) binding.secondaryView).setRefreshing(true);
         // Each new view shows the spinner and starts paging again from page 1.
         pageNumber = 1;
         loadRecords();

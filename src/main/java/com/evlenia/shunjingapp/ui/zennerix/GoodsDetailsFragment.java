@@ -156,8 +156,8 @@ public final class GoodsDetailsFragment extends StatefulFragment {
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(getString(R.string.zennerix_center));
-        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack).setOnClickListener(new DispatchingClickListener(this, 23));
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setText(getString(R.string.zennerix_center));
+        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).back).setOnClickListener(new DispatchingClickListener(this, 23));
         ((Button) binding.btnExchange).setOnClickListener(new ClickDispatcher(this, 25));
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed. A new view receives the latest values again.

@@ -156,9 +156,9 @@ public final class ZennerixFragment extends StatefulFragment {
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TitleBarBinding) binding.layoutTitleBar).getRoot().setBackground(null);
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(getString(R.string.zennerix_center));
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setTextColor(-1);
-        ImageView imageView = (ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack;
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setText(getString(R.string.zennerix_center));
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setTextColor(-1);
+        ImageView imageView = (ImageView) ((TitleBarBinding) binding.layoutTitleBar).back;
         imageView.setImageResource(R.mipmap.ic_return);
         imageView.setOnClickListener(new ClickDispatcher(this, 27));
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).rule).setText(getString(R.string.activity_rule));
