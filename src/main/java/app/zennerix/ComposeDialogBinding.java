@@ -13,11 +13,16 @@ public final class ComposeDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView ivGif;
     public final ImageView ivJigsaw;
+    /** The two images under the names the dialog reads: the GIF first, the jigsaw second. */
+    public final ImageView primaryView;
+    public final ImageView secondaryView;
 
     public ComposeDialogBinding(ConstraintLayout root, ImageView ivGif, ImageView ivJigsaw) {
         this.root = root;
         this.ivGif = ivGif;
         this.ivJigsaw = ivJigsaw;
+        this.primaryView = ivGif;
+        this.secondaryView = ivJigsaw;
     }
 
     @Override

@@ -41,6 +41,8 @@ public final class JigsawComposeDialog extends DialogFragment {
             viewId = R.id.iv_jigsaw;
             ImageView ivJigsaw = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_jigsaw);
             if (ivJigsaw != null) {
+                // The GIF view becomes primaryView and the jigsaw view becomes secondaryView,
+                // which onViewCreated relies on.
                 return (binding = new ComposeDialogBinding((ConstraintLayout) view, ivGif, ivJigsaw)).getRoot();
             }
         }
@@ -72,13 +74,13 @@ public final class JigsawComposeDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppUtilsKt.loadImageRes((ImageView) binding.ivGif, R.raw.jigsaw_compose);
-        ImageView ivJigsaw = (ImageView) binding.ivJigsaw;
+        AppUtilsKt.loadImageRes((ImageView) binding.primaryView, R.raw.jigsaw_compose);
+        ImageView ivJigsaw = (ImageView) binding.secondaryView;
         BaseBundle arguments = getArguments();
         // With no arguments or no "image" key, a null source is passed to the loader.
         AppUtilsKt.loadImage(ivJigsaw, arguments != null ? arguments.getString("image") : null, 0,
                 new Transformation[]{new FitCenter()});
         // Closes the dialog five seconds after the view is shown.
-        ((ImageView) binding.ivJigsaw).postDelayed(this::dismiss, 5000L);
+        ((ImageView) binding.secondaryView).postDelayed(this::dismiss, 5000L);
     }
 }
