@@ -104,7 +104,7 @@ public final class ShoppingListFragment extends StatefulFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Attaches the busy-flag observer of this fragment's view model.
         super.onViewCreated(view, savedInstanceState);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefresh;
         swipeRefreshLayout.setOnRefreshListener(new MultiListener(this,6));
         OrderListAdapter orderAdapter = getContentAdapter();
         Context requireContext = requireContext();
@@ -119,7 +119,7 @@ public final class ShoppingListFragment extends StatefulFragment {
 
             @Override
             public boolean isAllowLoading() {
-                return !((SwipeRefreshLayout) binding.refreshLayout).isRefreshing();
+                return !((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing();
             }
 
 
@@ -147,7 +147,7 @@ public final class ShoppingListFragment extends StatefulFragment {
         // A load asked for before the view existed runs now from the first page with the spinner
         // showing, and is then cleared so it runs once.
         if (pendingLoad) {
-            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
             page = PAGE_START;
             loadNextPage();
             pendingLoad = false;

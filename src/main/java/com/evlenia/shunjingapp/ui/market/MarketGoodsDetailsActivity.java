@@ -260,8 +260,8 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                 popShoppingBinding, shoppingMenuBinding, webViewChild, 0);
         this.binding = bindingVar;
         setContentView(bindingVar.getRoot());
-        ((TextView) ((TitleBarBinding) bindingVar.childD).tvTitle).setText("商品详情");
-        ((ImageView) ((TitleBarBinding) bindingVar.childD).ivBack).setOnClickListener(new GoodsDetailsClickListener(this, 0));
+        ((TextView) ((TitleBarBinding) bindingVar.childD).titleText).setText("商品详情");
+        ((ImageView) ((TitleBarBinding) bindingVar.childD).backButton).setOnClickListener(new GoodsDetailsClickListener(this, 0));
         WebSettings settings = ((WebView) bindingVar.childG).getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -78,8 +78,8 @@ class MarketWebActivity : BaseActivity() {
         binding = ActivityMarketWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.layoutTitleBar.tvTitle.text = intent?.getStringExtra("title")
-        binding.layoutTitleBar.ivBack.setOnClickListener {
+        binding.layoutTitleBar.titleText.text = intent?.getStringExtra("title")
+        binding.layoutTitleBar.backIcon.setOnClickListener {
             goBackOrFinish()
         }
 
@@ -87,7 +87,7 @@ class MarketWebActivity : BaseActivity() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
 
                 if (!title.isNullOrEmpty()) {
-                    binding.layoutTitleBar.tvTitle.text = title
+                    binding.layoutTitleBar.titleText.text = title
                 }
 
             }

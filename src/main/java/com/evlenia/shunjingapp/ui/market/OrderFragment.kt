@@ -76,9 +76,9 @@ class OrderFragment: StatefulFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleBar.tvTitle.text = "我的订单"
+        binding.titleBar.title.text = "我的订单"
 
-        binding.titleBar.ivBack.setOnClickListener { onBackButtonClicked() }
+        binding.titleBar.backButton.setOnClickListener { onBackButtonClicked() }
 
         // Tab order follows this array. Each number is passed to its list as "id", and null leaves
         // that list without an "id" (the "全部" tab).
