@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
+/**
+ * Uses the owner's default creation extras when the owner has a default factory and gives non-null
+ * extras. Otherwise it returns the shared CreationExtras.Empty value.
+ */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerDelegate;
 

@@ -34,6 +34,8 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             owner = null;
         }
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        // This is the fallback when the owner has no default factory or gives null. The requesting
+        // fragment supplies the factory, but the store still belongs to the owner.
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
