@@ -3,7 +3,7 @@ package app.market;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.zj.hrsj.databinding.ActivityMarketWebBinding;
+import app.web.TitleBarBinding;
 
 import com.evlenia.shunjingapp.ui.market.MarketWebActivity;
 
@@ -35,7 +35,7 @@ public final class MarketWebClickListener implements View.OnClickListener {
                 MarketWebActivity this$02 = this.activity;
                 MarketWebActivity.Companion companion2 = MarketWebActivity.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ActivityMarketWebBinding titleBarBinding = this$02.binding;
+                TitleBarBinding titleBarBinding = this$02.binding;
                 // If the binding has not been assigned yet, this throws instead of hiding the
                 // panel.
                 if (titleBarBinding == null) {

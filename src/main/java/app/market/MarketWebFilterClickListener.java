@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import com.zj.hrsj.databinding.ActivityMarketWebBinding;
+import app.web.TitleBarBinding;
 
 import com.evlenia.shunjingapp.ui.jsbridge.JsBridgeWebView;
 import com.evlenia.shunjingapp.ui.market.MarketWebActivity;
@@ -41,13 +41,13 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 MarketWebActivity this$0 = this.activity;
                 MarketWebActivity.Companion companion = MarketWebActivity.companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ActivityMarketWebBinding titleBarBinding = this$0.binding;
+                TitleBarBinding titleBarBinding = this$0.binding;
                 if (titleBarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) titleBarBinding.llOrderPay.root).setVisibility(8);
-                ActivityMarketWebBinding titleBarBinding2 = this$0.binding;
+                TitleBarBinding titleBarBinding2 = this$0.binding;
                 if (titleBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -72,7 +72,7 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 }
                 String str3 = this$0.pendingCallbackId;
                 if (str3 != null) {
-                    ActivityMarketWebBinding titleBarBinding3 = this$0.binding;
+                    TitleBarBinding titleBarBinding3 = this$0.binding;
                     if (titleBarBinding3 != null) {
                         ((JsBridgeWebView) titleBarBinding3.webView).sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(i))), str3);
                         // The callback id is cleared after replying, so each web request is
@@ -88,7 +88,7 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 MarketWebActivity this$02 = this.activity;
                 MarketWebActivity.Companion companion2 = MarketWebActivity.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ActivityMarketWebBinding titleBarBinding4 = this$02.binding;
+                TitleBarBinding titleBarBinding4 = this$02.binding;
                 if (titleBarBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

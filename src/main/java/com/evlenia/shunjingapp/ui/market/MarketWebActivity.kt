@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.evlenia.shunjingapp.data.model.Logistics
 import com.evlenia.shunjingapp.ui.mine.AddressActivity
 import com.zj.hrsj.R
-import com.zj.hrsj.databinding.ActivityMarketWebBinding
+import app.web.TitleBarBinding as ActivityMarketWebBinding
 import com.zj.hrsj.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

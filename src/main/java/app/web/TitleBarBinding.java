@@ -1,4 +1,4 @@
-package com.zj.hrsj.databinding;
+package app.web;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,20 +9,20 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evlenia.shunjingapp.ui.jsbridge.JsBridgeWebView;
 import com.zj.hrsj.R;
-
-import titlebar.TitleBarBinding;
+import com.zj.hrsj.databinding.LayoutOrderPayBinding;
 
 /**
- * The market web screen (activity_market_web.xml): title bar, the bridged web view and the pay panel.
+ * The market web screen's binding (activity_market_web.xml): title bar, the bridged web view and the
+ * pay panel. MarketWebActivity and its click listeners know it by this name.
  */
-public final class ActivityMarketWebBinding implements ViewBinding {
+public final class TitleBarBinding implements ViewBinding {
     public final LinearLayout root;
-    public final TitleBarBinding layoutTitleBar;
+    public final titlebar.TitleBarBinding layoutTitleBar;
     public final LayoutOrderPayBinding llOrderPay;
     public final JsBridgeWebView webView;
 
-    private ActivityMarketWebBinding(LinearLayout root, TitleBarBinding layoutTitleBar, LayoutOrderPayBinding llOrderPay,
-                                     JsBridgeWebView webView) {
+    private TitleBarBinding(LinearLayout root, titlebar.TitleBarBinding layoutTitleBar, LayoutOrderPayBinding llOrderPay,
+                            JsBridgeWebView webView) {
         this.root = root;
         this.layoutTitleBar = layoutTitleBar;
         this.llOrderPay = llOrderPay;
@@ -34,15 +34,15 @@ public final class ActivityMarketWebBinding implements ViewBinding {
         return this.root;
     }
 
-    public static ActivityMarketWebBinding inflate(LayoutInflater inflater) {
+    public static TitleBarBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_market_web, null, false));
     }
 
-    public static ActivityMarketWebBinding bind(View rootView) {
+    public static TitleBarBinding bind(View rootView) {
         int id = R.id.layout_title_bar;
         View titleBar = ViewBindings.findChildViewById(rootView, id);
         if (titleBar != null) {
-            TitleBarBinding layoutTitleBar = TitleBarBinding.bind(titleBar);
+            titlebar.TitleBarBinding layoutTitleBar = titlebar.TitleBarBinding.bind(titleBar);
             id = R.id.ll_order_pay;
             View orderPay = ViewBindings.findChildViewById(rootView, id);
             if (orderPay != null) {
@@ -50,7 +50,7 @@ public final class ActivityMarketWebBinding implements ViewBinding {
                 id = R.id.web_view;
                 JsBridgeWebView webView = (JsBridgeWebView) ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
-                    return new ActivityMarketWebBinding((LinearLayout) rootView, layoutTitleBar, llOrderPay, webView);
+                    return new TitleBarBinding((LinearLayout) rootView, layoutTitleBar, llOrderPay, webView);
                 }
             }
         }
