@@ -50,7 +50,7 @@ public final class SortTabClickListener implements View.OnClickListener {
                     fragment.binding.tvPrice.setTextColor(fragment.requireContext().getColor(R.color.text_color_grey));
                     ((ImageView) fragment.binding.ivPrice).setImageResource(R.mipmap.ic_arrow_up_grey);
                     ((SwipeRefreshLayout) fragment.binding.refreshLayout).setRefreshing(true);
-                    // The page is reset so that the changed price order is fetched from the start.
+                    // The page is reset so that the changed sales order is fetched from the start.
                     fragment.page = 1;
                     // Toggle between the two sales sort directions
                     Integer current = fragment.priceMin;
