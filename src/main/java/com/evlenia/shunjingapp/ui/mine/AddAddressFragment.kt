@@ -118,9 +118,9 @@ class AddAddressFragment : StatefulFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleBar.tvTitle.setText(if (address == null) R.string.add_address else R.string.manage_address)
+        binding.titleBar.title.setText(if (address == null) R.string.add_address else R.string.manage_address)
 
-        binding.titleBar.ivBack.setOnClickListener { onBackButtonClick() }
+        binding.titleBar.backButton.setOnClickListener { onBackButtonClick() }
 
         address?.also { address ->
             binding.etName.setText(address.receiveName)
