@@ -101,7 +101,7 @@ public final class GoodsListFragment extends StatefulFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new ItemSelectListener(this, 6));
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new ItemSelectListener(this, 6));
         PointsRecordAdapter contentAdapter = getContentAdapter();
         TrailingLoadStateAdapter.OnTrailingListener callback = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
@@ -128,7 +128,7 @@ public final class GoodsListFragment extends StatefulFragment {
         this.adapter = build;
         ((RecyclerView) this.binding.recyclerView).setAdapter(build.getAdapter());
         ((JifenViewModel) this.viewModel$delegate.getValue()).pointsDetails.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
         // The first load shows the refresh spinner and always starts from page 1.
         this.page = 1;
         loadData();

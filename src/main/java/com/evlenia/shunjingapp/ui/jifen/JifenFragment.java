@@ -203,13 +203,13 @@ public final class JifenFragment extends StatefulFragment {
         super.onViewCreated(view, savedInstanceState);
         // 1. 初始化标题栏：背景透明，标题为"积分中心"，设置返回按钮
         this.binding.titleBar.getRoot().setBackground(null);
-        ((TextView) this.binding.titleBar.tvTitle).setText(getString(R.string.jifen_center));
-        ((TextView) this.binding.titleBar.tvTitle).setTextColor(-1);
-        ImageView imageView = (ImageView) this.binding.titleBar.ivBack;
+        ((TextView) this.binding.titleBar.titleText).setText(getString(R.string.jifen_center));
+        ((TextView) this.binding.titleBar.titleText).setTextColor(-1);
+        ImageView imageView = (ImageView) this.binding.titleBar.backIcon;
         imageView.setImageResource(R.mipmap.ic_return);
         imageView.setOnClickListener(new ClickDispatcher(this, 9));
         // 2. 初始化标题栏右侧的活动规则入口
-        TextView textView2 = (TextView) this.binding.titleBar.rule;
+        TextView textView2 = (TextView) this.binding.titleBar.ruleText;
         textView2.setText(getString(R.string.activity_rule));
         textView2.setVisibility(View.VISIBLE);
         textView2.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_help, 0, 0, 0);
