@@ -1,0 +1,109 @@
+package com.zj.hrsj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import app.data.coroutine.SpDataStore;
+import app.data.coroutine.UserDataStore;
+import app.data.coroutine.UserRepository;
+import remote.ServiceCreator;
+import stubserver.StubServer;
+
+/**
+ * What the tests and the start command share: the stub server the app talks to, waiting for the app's
+ * background work, following the activities it starts, and reading what a screen shows.
+ */
+public final class AppHarness {
+    private AppHarness() {}
+
+    /**
+     * The app as just installed, talking to a fresh stub server on a free port: its two DataStores are
+     * emptied (their delegates live as long as the test JVM, across tests) and no user is in memory.
+     */
+    public static StubServer freshApp() throws Exception {
+        StubServer server = StubServer.start(0);
+        ServiceCreator.setBaseUrl(server.baseUrl());
+        Context context = RuntimeEnvironment.getApplication();
+        for (DataStore<Preferences> store : List.of(SpDataStore.getSpDataStore2(context), UserDataStore.getUserDataStore(context))) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store, (preferences, edited) -> {
+                preferences.clear();
+                return Unit.INSTANCE;
+            }, done));
+        }
+        UserRepository.cachedUser = null;
+        // Robolectric's media player knows no media of its own: every source plays as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return server;
+    }
+
+    /** Runs the main looper, 100 ms of app time a step, until the condition holds (10 s of real time at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the activity the given one starts and creates, starts and resumes it as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the shown text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Draws the view, once its pending layout has run, into target/screens/NAME.png. */
+    public static void screenshot(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
