@@ -2,7 +2,7 @@ package app.data.coroutine
 
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CategoryRepository as MarketRepository
+import com.evlenia.shunjingapp.data.MarketRepository
 import com.evlenia.shunjingapp.data.model.req.CartDeleteReq
 
 class CartDeleteFetch(

@@ -2,7 +2,7 @@ package app.data.coroutine
 
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CommonRepository as EquityRepository
+import com.evlenia.shunjingapp.data.EquityRepository
 import com.evlenia.shunjingapp.data.model.req.CheckExchangeReq
 
 suspend fun EquityRepository.checkExchangeSuspend(

@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.Display
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CommonRepository as EquityRepository
+import com.evlenia.shunjingapp.data.EquityRepository
 
 /**
  * Returns the api list as it is; no paging parameters are sent.

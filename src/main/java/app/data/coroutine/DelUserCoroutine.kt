@@ -1,5 +1,6 @@
 package app.data.coroutine
 
+import com.evlenia.shunjingapp.data.UserRepository
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.data.coroutine
 
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.AccountRepository as JifenRepository
+import com.evlenia.shunjingapp.data.JifenRepository
 import com.evlenia.shunjingapp.data.model.SpecificationDetail
 import com.evlenia.shunjingapp.data.model.req.ExchangeGoodsReq
 

@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.ExchangeRecordListData
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.AccountRepository as JifenRepository
+import com.evlenia.shunjingapp.data.JifenRepository
 import com.evlenia.shunjingapp.data.model.req.ExchangeRecordPageListReq
 
 /**

@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.ShopCart
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CategoryRepository as MarketRepository
+import com.evlenia.shunjingapp.data.MarketRepository
 
 /**
  * Returns the api cart list directly, with no caching or filtering.

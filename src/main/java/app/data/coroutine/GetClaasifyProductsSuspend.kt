@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.Shop
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CategoryRepository as MarketRepository
+import com.evlenia.shunjingapp.data.MarketRepository
 
 /**
  * Null categoryId, minPrice or maxPrice are forwarded as null; no filter defaults are applied

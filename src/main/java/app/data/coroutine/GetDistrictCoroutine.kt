@@ -3,22 +3,22 @@ package app.data.coroutine
 import com.zj.hrsj.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
+import app.net.collectAndAwait
 import com.google.gson.reflect.TypeToken
 import com.evlenia.shunjingapp.ShunjingApplication
-import app.data.coroutine.DistrictRepository as AddressRepository
+import com.evlenia.shunjingapp.data.AddressRepository
 import app.data.coroutine.SpDataStore
 import com.evlenia.shunjingapp.data.model.District
 
 // Reads the cached district list; when missing or empty it is fetched and written back to the cache.
 suspend fun AddressRepository.getDistrict():List<District>?{
-    val districtListKey = AddressRepository.districtListKey
+    val districtListKey = AddressRepository.districtKey
     val dataStore = SpDataStore.getSpDataStore2(ShunjingApplication.context)
     val preferences = dataStore.data.collectAndAwait()
     // A missing entry gives null JSON, which Gson parses to null, forcing a fetch.
     val districtJson = preferences?.get<String>(districtListKey)
     // The TypeToken keeps District as the element type of the parsed list.
-    var districtList = AddressRepository.noOpLogger.fromJson<List<District>>(
+    var districtList = AddressRepository.gson.fromJson<List<District>>(
         districtJson,
         object : TypeToken<List<District>>() {}.type
     )
@@ -29,7 +29,7 @@ suspend fun AddressRepository.getDistrict():List<District>?{
 
         // Cached so later calls skip the network request.
         dataStore.edit { p->
-            p[districtListKey] = AddressRepository.noOpLogger.toJson(districtList)
+            p[districtListKey] = AddressRepository.gson.toJson(districtList)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.data.coroutine
 
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.AccountRepository as JifenRepository
+import com.evlenia.shunjingapp.data.JifenRepository
 import com.evlenia.shunjingapp.data.model.BaseResp
 
 /**

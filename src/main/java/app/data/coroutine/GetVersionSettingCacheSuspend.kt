@@ -1,7 +1,7 @@
 package app.data.coroutine
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
+import app.net.collectAndAwait
 
 // Reads the cached version string from the settings store; blank values count as absent.
 suspend fun SettingsRepository.getVersionSettingCacheSuspend(): String? {

@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.Goods
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CommonRepository as EquityRepository
+import com.evlenia.shunjingapp.data.EquityRepository
 import com.evlenia.shunjingapp.data.model.req.GoodDetailsReq
 
 /**

@@ -1,7 +1,7 @@
 package app.data.coroutine
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
+import app.net.collectAndAwait
 
 // Fields: 1 (repository)
 class MusicOnContinuation(private val repository: SettingsRepository) : suspend (CoroutineScope) -> Boolean {

@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.AwardRecordListData
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CartRepository as BoxRepository
+import com.evlenia.shunjingapp.data.BoxRepository
 import com.evlenia.shunjingapp.data.model.req.ListPageReq
 
 class MyAwardListFetch(

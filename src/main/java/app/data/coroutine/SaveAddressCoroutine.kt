@@ -2,7 +2,7 @@ package app.data.coroutine
 
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.DistrictRepository as AddressRepository
+import com.evlenia.shunjingapp.data.AddressRepository
 import com.evlenia.shunjingapp.data.model.req.SaveAddressReq
 
 /**

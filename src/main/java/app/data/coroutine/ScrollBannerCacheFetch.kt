@@ -1,7 +1,7 @@
 package app.data.coroutine
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
+import app.net.collectAndAwait
 import com.evlenia.shunjingapp.ShunjingApplication
 import com.zj.hrsj.R
 

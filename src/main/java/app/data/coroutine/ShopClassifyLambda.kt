@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.ShopClassify
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CategoryRepository as MarketRepository
+import com.evlenia.shunjingapp.data.MarketRepository
 
 /**
  * The classifyId is passed on unchanged and is not range-checked here.

@@ -3,7 +3,7 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.ShopProductsData
 import kotlinx.coroutines.CoroutineScope
-import app.data.coroutine.CategoryRepository as MarketRepository
+import com.evlenia.shunjingapp.data.MarketRepository
 
 /**
  * The four Ints go in positionally, so a wrong order compiles silently.

@@ -8,7 +8,7 @@ import remote.ServiceCreator as ServiceFactory
 import service.SettingsApi
 import service.UploadApi
 import service.UserApi
-import kotlinx.coroutines.flow.firstOrNull as collectAndAwait
+import app.net.collectAndAwait
 import com.google.gson.Gson
 import com.evlenia.shunjingapp.ShunjingApplication
 import com.evlenia.shunjingapp.data.model.BaseResp
