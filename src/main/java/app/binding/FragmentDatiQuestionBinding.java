@@ -20,6 +20,14 @@ public final class FragmentDatiQuestionBinding implements ViewBinding {
         this.tvQuestion = tvQuestion;
     }
 
+    /**
+     * The form DatiQuestionFragment calls; kind is the variant number of the merged binding it was read as (3 = this
+     * layout).
+     */
+    public FragmentDatiQuestionBinding(ConstraintLayout root, RadioGroup rgQuestion, TextView tvQuestion, int kind) {
+        this(root, rgQuestion, tvQuestion);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return this.root;

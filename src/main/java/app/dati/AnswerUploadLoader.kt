@@ -3,15 +3,20 @@ package app.dati
 import app.data.coroutine.SaveQuestionAnswersCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.req.Param
+import app.dati.QuestionViewModel as DatiViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+
+/** The block the quiz's confirm handler launches after the last answer: runs uploadAnswer. */
+class AnswerUploadLoader(private val viewModel: DatiViewModel, private val params: List<Param>) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = uploadAnswer(viewModel, params)
+}
 
 /**
  * uploadResult gets the saved response or, on any exception, a failure BaseResp; loading returns
  * to false in both cases.
  */
-class AnswerUploadLoader(private val viewModel: QuestionViewModel, private val params: List<Param>) : suspend (CoroutineScope) -> Unit {
- override suspend fun invoke(scope: CoroutineScope) {
+internal suspend fun uploadAnswer(viewModel: DatiViewModel, params: List<Param>) {
   viewModel.loading.value = true
   try {
     val repository = viewModel.repository
@@ -21,5 +26,4 @@ class AnswerUploadLoader(private val viewModel: QuestionViewModel, private val p
     viewModel.uploadResult.value = BaseResp("请求失败")
   }
   viewModel.loading.value = false
- }
 }

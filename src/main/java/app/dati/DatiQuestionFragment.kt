@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.viewbinding.ViewBindings
 import app.base.StatefulFragment
-import app.binding.FragmentDatiQuestionBinding
+import app.binding.FragmentDatiQuestionBinding as IncludeBinding
 import com.evlenia.shunjingapp.data.model.Choice
 import com.evlenia.shunjingapp.data.model.Question
 import com.zj.hrsj.R
@@ -20,7 +20,7 @@ import com.zj.hrsj.R
  * Shows one Question from the arguments as a radio group with one button per choice.
  */
 class DatiQuestionFragment : StatefulFragment() {
-  private lateinit var binding: FragmentDatiQuestionBinding
+  private lateinit var binding: IncludeBinding
   @JvmField
   var question: Question? = null
   override fun onCreateView(
@@ -36,7 +36,7 @@ class DatiQuestionFragment : StatefulFragment() {
       missingId = R.id.tv_question
       val tvQuestion = ViewBindings.findChildViewById<TextView>(view, R.id.tv_question)
       if (tvQuestion != null) {
-        binding = FragmentDatiQuestionBinding(view as ConstraintLayout, rgQuestion, tvQuestion)
+        binding = IncludeBinding(view as ConstraintLayout, rgQuestion, tvQuestion, 3)
         return binding.root
       }
     }
@@ -77,4 +77,7 @@ class DatiQuestionFragment : StatefulFragment() {
           Triple(it.name == question?.correctOptions, question!!.id, it.name)
         }
   }
+
+  /** [getSelectedAnswer] under the name DispatchingClickListener 8 calls. */
+  fun selectedAnswer() = getSelectedAnswer()
 }

@@ -2,15 +2,20 @@ package app.dati
 
 import app.data.coroutine.GetQuestionListCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
+import app.dati.QuestionViewModel as DatiViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+
+/** The block DatiFragment launches: runs loadQuestionList. */
+class QuestionListLoader(private val viewModel: DatiViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = loadQuestionList(viewModel)
+}
 
 /**
  * Loading returns to false after success or failure, since exceptions become a failure BaseResp in
  * questionList.
  */
-class QuestionListLoader(private val viewModel: QuestionViewModel) : suspend (CoroutineScope) -> Unit {
- override suspend fun invoke(scope: CoroutineScope) {
+internal suspend fun loadQuestionList(viewModel: DatiViewModel) {
   viewModel.loading.value = true
   try {
     val repository = viewModel.repository
@@ -20,5 +25,4 @@ class QuestionListLoader(private val viewModel: QuestionViewModel) : suspend (Co
     viewModel.questionList.value = BaseResp("请求失败")
   }
   viewModel.loading.value = false
- }
 }

@@ -20,6 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.ItemSelectListener;
+import app.loader.AppUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -83,7 +84,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new MultiListener(this,3));
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new MultiListener(this,3));
         getContentAdapter().setOnItemClickListener(new ItemSelectListener(this,5));
         KnowledgeAdapter contentAdapter = getContentAdapter();
         //内容适配器封装成可供加载更多
@@ -91,7 +92,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
         final TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
             public boolean isAllowLoading() {
-                return !((SwipeRefreshLayout) binding.refreshLayout).isRefreshing();
+                return !((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing();
             }
 
             @Override
@@ -121,7 +122,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
         // A refresh requested before the view existed runs here: show the spinner, restart at page
         // 1, load, then clear the flag.
         if (pendingRefresh) {
-            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
             page = 1;
             loadData();
             pendingRefresh = false;

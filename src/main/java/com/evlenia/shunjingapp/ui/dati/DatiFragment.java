@@ -32,6 +32,7 @@ import app.dati.DatiQuestionFragment;
 import app.dati.QuestionListLoader;
 import app.dati.QuestionViewModel;
 import titlebar.TitleBarBinding;
+import app.loader.AppUtilsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -76,6 +77,14 @@ public final class DatiFragment extends StatefulFragment {
             requireActivity().finish();
         }
     }
+
+    /** finishIfNeeded, showResult and showNextQuestion under the names the dispatchers call. */
+    public final void onBackClick() { finishIfNeeded(); }
+    public final void onAllAnswered() { finishIfNeeded(); }
+    public final void finishWithError() { finishIfNeeded(); }
+    public final void showScore(boolean isCorrect, Question question, int score) { showResult(isCorrect, question, score); }
+    public final void showAnswerResult(boolean isCorrect, Question question, int score) { showResult(isCorrect, question, score); }
+    public final void refreshQuestions() { showNextQuestion(); }
 
     /**
      * Replaces the question shown in the container with its result. The score and question are
@@ -196,10 +205,10 @@ public final class DatiFragment extends StatefulFragment {
         // The title bar is drawn without its background, with white text (-1 is 0xFFFFFFFF as a
         // color int) and the return icon.
         binding.layoutTitleBar.getRoot().setBackground(null);
-        ((TextView) binding.layoutTitleBar.tvTitle).setText(R.string.interest_dati);
-        ((TextView) binding.layoutTitleBar.tvTitle).setTextColor(-1);
-        ((ImageView) binding.layoutTitleBar.ivBack).setImageResource(R.mipmap.ic_return);
-        ((ImageView) binding.layoutTitleBar.ivBack).setOnClickListener(new ClickDispatcher(this, 6));
+        ((TextView) binding.layoutTitleBar.mainView).setText(R.string.interest_dati);
+        ((TextView) binding.layoutTitleBar.mainView).setTextColor(-1);
+        ((ImageView) binding.layoutTitleBar.navigationView).setImageResource(R.mipmap.ic_return);
+        ((ImageView) binding.layoutTitleBar.navigationView).setOnClickListener(new ClickDispatcher(this, 6));
 
         ((Button) binding.btnNext).setOnClickListener(new DispatchingClickListener(this, 9));
 

@@ -29,6 +29,7 @@ import app.click.DispatchingClickListener;
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
 
+import app.loader.AppUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -191,13 +192,13 @@ public final class GWCultureFragment extends StatefulFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) gWCultureBinding.titleBar.tvTitle).setText(R.string.great_wall_culture);
+        ((TextView) gWCultureBinding.titleBar.titleText).setText(R.string.great_wall_culture);
         GWCultureBinding gWCultureBinding2 = this.binding;
         if (gWCultureBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) gWCultureBinding2.titleBar.ivBack).setOnClickListener(new CultureClickListener(this, 0));
+        ((ImageView) gWCultureBinding2.titleBar.backButton).setOnClickListener(new CultureClickListener(this, 0));
         GWCultureBinding gWCultureBinding3 = this.binding;
         if (gWCultureBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

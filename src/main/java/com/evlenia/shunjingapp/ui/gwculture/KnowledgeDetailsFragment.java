@@ -33,6 +33,7 @@ import app.click.DispatchingClickListener;
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
 
+import app.loader.AppUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -150,7 +151,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
             throw null;
         }
         // The title bar is a nested TitleBarBinding inside this binding.
-        TextView titleView = (TextView) ((TitleBarBinding) loginFragmentBinding.titleBar).tvTitle;
+        TextView titleView = (TextView) ((TitleBarBinding) loginFragmentBinding.titleBar).titleText;
         Bundle arguments = getArguments();
         String title;
         // Fall back to the generic title when no "title" argument was passed
@@ -163,7 +164,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) ((TitleBarBinding) loginFragmentBinding2.titleBar).ivBack).setOnClickListener(new DispatchingClickListener(this, 11));
+        ((ImageView) ((TitleBarBinding) loginFragmentBinding2.titleBar).backButton).setOnClickListener(new DispatchingClickListener(this, 11));
         FragmentKnowledgeDetailsBinding loginFragmentBinding3 = this.binding;
         if (loginFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
