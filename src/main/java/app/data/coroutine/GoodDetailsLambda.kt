@@ -13,7 +13,7 @@ suspend fun dataStoreSettingsLambda(
     repository: EquityRepository,
     goodId: String,
     goodsType: String
-) = repository.api.goodDetails(GoodDetailsReq(goodId, goodsType))
+) = repository.apiService.goodDetails(GoodDetailsReq(goodId, goodsType))
 
 class GoodDetailsLambda(
     private val rep: EquityRepository,

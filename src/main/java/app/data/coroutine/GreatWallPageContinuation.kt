@@ -5,15 +5,16 @@ import com.evlenia.shunjingapp.data.model.KnowledgeListData
 import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.GWPageReq
 
-// Fields: 1 (repository), 2 (categoryId), 3 (pageNum), 4 (pageSize)
+// Fields: 1 (repository), 2 (pageNumber), 3 (pageSize), 4 (pageType)
 class GreatWallPageContinuation(
     private val repository: KnowledgeRepository,
-    private val categoryId: Int?,
-    private val pageNum: Int,
-    private val pageSize: Int
+    private val pageNumber: Int?,
+    private val pageSize: Int,
+    private val pageType: Int
 ) : suspend (CoroutineScope) -> BaseResp<KnowledgeListData> {
     override suspend fun invoke(scope: CoroutineScope): BaseResp<KnowledgeListData> {
-        // A null categoryId asks for every category.
-        return repository.knowledgeApi.greatWallPage(GWPageReq(categoryId, pageNum, pageSize))
+        // pageNumber may be null and goes into GWPageReq unchanged; pageSize and pageType never
+        // do.
+        return repository.knowledgeApi.greatWallPage(GWPageReq(pageNumber, pageSize, pageType))
     }
 }

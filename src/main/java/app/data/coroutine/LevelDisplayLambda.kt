@@ -9,7 +9,7 @@ import com.evlenia.shunjingapp.data.EquityRepository
  * Suspending call that must run in a coroutine, and no caching happens here.
  */
 suspend fun dataStoreLevelDisplayLambda(repository: EquityRepository) =
-    repository.api.levelDisplay()
+    repository.apiService.levelDisplay()
 
 class LevelDisplayLambda(
     private val repository: EquityRepository

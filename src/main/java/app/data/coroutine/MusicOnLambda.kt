@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
  * DataStore edit saves atomically and returns the updated Preferences once stored.
  */
 suspend fun dataStoreMusicOnLambda(repository: SettingsRepository, isMusicOn: Boolean) =
-    repository.settingsStore.edit { preferences ->
+    repository.dataStore.edit { preferences ->
         preferences[SettingsRepository.SettingsKeys.musicOnKey] = isMusicOn
     }
 

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.edit
 suspend fun dataStorePrivacyDialogLambda(
     repository: SettingsRepository,
     isShowPrivacyDialog: Boolean
-) = repository.settingsStore.edit { preferences ->
+) = repository.dataStore.edit { preferences ->
     preferences[SettingsRepository.SettingsKeys.showPrivacyDialogKey] = isShowPrivacyDialog
 }
 

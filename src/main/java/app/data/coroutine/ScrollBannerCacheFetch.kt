@@ -13,7 +13,7 @@ class ScrollBannerCacheFetch(
         // Null prefs, an unset key, or an empty stored value all fall back to the bundled string
         // resource.
         val cached = prefs?.get(SettingsRepository.SettingsKeys.scrollBannerKey)?.takeIf { it.isNotEmpty() }
-        return cached ?: ShunjingApplication.context.getString(R.string.scroll_text_banner)
+        return cached ?: ShunjingApplication.appContext().getString(R.string.scroll_text_banner)
     }
 
     override suspend fun invoke(scope: CoroutineScope): String = invoke()

@@ -46,6 +46,8 @@ public final class SettingsRepository {
         public static final SettingsKeys instance = null;
         public static final Preferences.Key<String> versionKey = PreferencesKeys.stringKey("version_setting");
         public static final Preferences.Key<String> shareLinkKey = PreferencesKeys.stringKey("shucang_link");
+        /** The same key, under the name the link's reader uses. */
+        public static final Preferences.Key<String> shucangLinkKey = shareLinkKey;
         public static final Preferences.Key<String> scrollBannerKey = PreferencesKeys.stringKey("scroll_banner");
         public static final Preferences.Key<Boolean> showPrivacyDialogKey = PreferencesKeys.booleanKey("show_privacy_dialog");
         public static final Preferences.Key<Boolean> musicOnKey = PreferencesKeys.booleanKey("music_on");

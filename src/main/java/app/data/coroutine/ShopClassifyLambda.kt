@@ -9,7 +9,7 @@ import com.evlenia.shunjingapp.data.MarketRepository
  * The classifyId is passed on unchanged and is not range-checked here.
  */
 suspend fun dataStoreShopClassifyLambda(repository: MarketRepository, classifyId: Int) =
-    repository.api.getShopClassify(classifyId)
+    repository.apiService.getShopClassify(classifyId)
 
 class ShopClassifyLambda(
     private val repository: MarketRepository,

@@ -14,7 +14,7 @@ suspend fun dataStoreShopProductsLambda(
     sort: Int,
     currentPage: Int,
     pageSize: Int,
-) = repository.api.getShopProducts(classifyId, sort, currentPage, pageSize)
+) = repository.apiService.getShopProducts(classifyId, sort, currentPage, pageSize)
 
 class ShopProductsLambda(
     private val repository: MarketRepository,

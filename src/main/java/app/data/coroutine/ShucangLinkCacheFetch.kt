@@ -10,7 +10,7 @@ class ShucangLinkCacheFetch(
         val prefs = repository.settingsStore.data.collectAndAwait()
         // Null prefs, a missing key, or an empty stored link all fall back to the built-in default
         // link.
-        val cached = prefs?.get(SettingsRepository.SettingsKeys.shareLinkKey)?.takeIf { it.isNotEmpty() }
+        val cached = prefs?.get(SettingsRepository.SettingsKeys.shucangLinkKey)?.takeIf { it.isNotEmpty() }
         return cached ?: "https://link.example/index.html#/meta"
     }
 

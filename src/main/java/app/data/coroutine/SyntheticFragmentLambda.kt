@@ -10,7 +10,7 @@ import com.evlenia.shunjingapp.data.EquityRepository
 suspend fun dataStoreSyntheticFragmentLambda(
     repository: EquityRepository,
     fragmentId: Int
-) = repository.api.syntheticFragment(fragmentId)
+) = repository.apiService.syntheticFragment(fragmentId)
 
 class SyntheticFragmentLambda(
     private val rep: EquityRepository,

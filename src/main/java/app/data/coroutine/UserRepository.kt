@@ -4,10 +4,10 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import remote.ServiceCreator as ServiceFactory
-import service.SettingsApi
+import app.api.ServiceFactory
+import app.api.service.SettingsApi
+import app.api.service.UserApi
 import service.UploadApi
-import service.UserApi
 import app.net.collectAndAwait
 import com.google.gson.Gson
 import com.evlenia.shunjingapp.ShunjingApplication

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Each call goes to the API again, and no result is cached here.
  */
 suspend fun dataStoreVipCenterConfigLambda(repository: SettingsRepository) =
-    repository.commonApi.getVipCenterConfig()
+    repository.apiService.getVipCenterConfig()
 
 class VipCenterConfigLambda(
     private val repository: SettingsRepository

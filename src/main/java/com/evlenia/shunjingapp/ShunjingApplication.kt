@@ -21,5 +21,12 @@ class ShunjingApplication : Application() {
 
         @JvmStatic
         fun getInstance(): ShunjingApplication = context
+
+        /** [context] under the name ResultObserver 13 calls. */
+        fun getApp(): ShunjingApplication = context
+
+        /** [context] under the name the scroll-banner cache reads. */
+        @JvmStatic
+        fun appContext(): ShunjingApplication = context
     }
 }

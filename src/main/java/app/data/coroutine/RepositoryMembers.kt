@@ -1,0 +1,7 @@
+package app.data.coroutine
+
+// Repository members under the other names the data-layer files read them by (map 7 §3.3).
+val CommonRepository.apiService get() = api
+val CategoryRepository.apiService get() = api
+val SettingsRepository.apiService get() = commonApi
+val SettingsRepository.dataStore get() = settingsStore
