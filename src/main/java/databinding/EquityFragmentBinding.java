@@ -14,17 +14,20 @@ import app.binding.IncludeBinding;
 public final class EquityFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final IncludeBinding layoutList;
-    /** The list include, under the name the dispatchers read. */
+    /** The list include, under the names the dispatchers and the exchange tab read. */
     public final IncludeBinding includeList;
+    public final IncludeBinding content;
     public final TextView tvLabelExchange;
     public final TextView tvNumExchange;
     /** The count text, under the name the dispatchers read. */
     public final TextView contentView;
 
-    public EquityFragmentBinding(ConstraintLayout root, IncludeBinding layoutList, TextView tvLabelExchange, TextView tvNumExchange) {
+    /** {@code kind} is the number the caller passes for its layout; nothing reads it. */
+    public EquityFragmentBinding(ConstraintLayout root, IncludeBinding layoutList, TextView tvLabelExchange, TextView tvNumExchange, int kind) {
         this.root = root;
         this.layoutList = layoutList;
         this.includeList = layoutList;
+        this.content = layoutList;
         this.tvLabelExchange = tvLabelExchange;
         this.tvNumExchange = tvNumExchange;
         this.contentView = tvNumExchange;

@@ -33,9 +33,10 @@ public final class QuanyiBinding implements ViewBinding {
     public final RadioButton tabFragment;
     public final RadioButton tabLight;
 
+    /** {@code kind} is the number the caller passes for its layout; nothing reads it. */
     public QuanyiBinding(ConstraintLayout root, ImageView ivBgContent, ImageView ivBgDown, ImageView ivBgTab,
             ImageView ivBgUp, FrameLayout layoutContainer, TitleBarBinding layoutTitleBar, RadioButton rbTabExchange,
-            RadioButton rbTabFragment, RadioButton rbTabLight, RadioGroup rgTab) {
+            RadioButton rbTabFragment, RadioButton rbTabLight, RadioGroup rgTab, int kind) {
         this.root = root;
         this.ivBgContent = ivBgContent;
         this.ivBgDown = ivBgDown;

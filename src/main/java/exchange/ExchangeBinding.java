@@ -21,8 +21,9 @@ public final class ExchangeBinding implements ViewBinding {
     public final RadioButton rbRecordExchange;
     public final RadioGroup tabLayout;
 
+    /** {@code kind} is the number the caller passes for its layout; nothing reads it. */
     public ExchangeBinding(ConstraintLayout root, ViewPager2 pager, RadioButton rbExchange, RadioButton rbRecordCompose,
-            RadioButton rbRecordExchange, RadioGroup tabLayout) {
+            RadioButton rbRecordExchange, RadioGroup tabLayout, int kind) {
         this.root = root;
         this.pager = pager;
         this.viewPager = pager;

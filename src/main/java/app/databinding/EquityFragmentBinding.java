@@ -19,7 +19,8 @@ public final class EquityFragmentBinding implements ViewBinding {
     /** The pager, under the name the dispatchers read. */
     public final ViewPager2 viewPager;
 
-    public EquityFragmentBinding(ConstraintLayout root, Button btnCompose, LinearLayout indicator, ViewPager2 pager) {
+    /** {@code kind} is the number the caller passes for its layout; nothing reads it. */
+    public EquityFragmentBinding(ConstraintLayout root, Button btnCompose, LinearLayout indicator, ViewPager2 pager, int kind) {
         this.root = root;
         this.btnCompose = btnCompose;
         this.indicator = indicator;

@@ -1,30 +1,31 @@
 package app.zennerix
 
 import app.data.coroutine.CheckExchangeSuspend
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext as withDispatcher
 import com.evlenia.shunjingapp.data.model.BaseResp
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 // 判断兑换
-class CheckExchangeCoroutine(
-    private val vm: ZennerixViewModel,
-    private val exchangeType: Int,
-    private val exchangeCode: String,
-    private val exchangeNumber: String,
-    private val exchangeAmount: String
-) : suspend (CoroutineScope) -> Unit {
+internal fun ZennerixViewModel.checkExchange(
+    exchangeType: Int,
+    exchangeCode: String,
+    exchangeNumber: String,
+    exchangeAmount: String
+) {
     // The four exchange arguments are passed on unchanged. The Int response lands in
     // levelCountData, not exchangeData.
-    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
+    viewModelScope.launch {
         try {
-            val result = withContext(
+            val result = withDispatcher(
                 repository.dispatcher,
                 CheckExchangeSuspend(
                     repository,
                     exchangeType,
                     exchangeCode,
                     exchangeNumber,
-                    exchangeAmount
+                    exchangeAmount,
                 )
             )
             levelCountData.value = result
@@ -34,4 +35,9 @@ class CheckExchangeCoroutine(
             levelCountData.value = BaseResp("请求失败")
         }
     }
+}
+
+/** The block form of [checkExchange] that Java launches. */
+class CheckExchangeCoroutine(private val vm: ZennerixViewModel, private val type: Int, private val code: String, private val number: String, private val amount: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.checkExchange(type, code, number, amount)
 }

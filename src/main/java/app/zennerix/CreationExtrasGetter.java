@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the owner when it offers defaults.
+ * Returns the owner's creation extras for ZennerixViewModel.
  */
 public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Lazy ownerLazy;

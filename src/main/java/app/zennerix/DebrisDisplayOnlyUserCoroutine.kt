@@ -1,15 +1,17 @@
 package app.zennerix
 
 import app.data.coroutine.DebrisDisplaySuspend
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext as withDispatcher
 import com.evlenia.shunjingapp.data.model.BaseResp
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 // 碎片数量 用来刷新使用
-class DebrisDisplayOnlyUserCoroutine(private val vm: ZennerixViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
+internal fun ZennerixViewModel.debrisDisplayOnlyUserFragment() {
+    viewModelScope.launch {
         try {
-            val result = withContext(repository.dispatcher, DebrisDisplaySuspend(repository))
+            val result = withDispatcher(repository.dispatcher, DebrisDisplaySuspend(repository))
             // Only displayUserData is updated. displayData keeps its last value.
             displayUserData.value = result
         } catch (e: Exception) {
@@ -17,4 +19,9 @@ class DebrisDisplayOnlyUserCoroutine(private val vm: ZennerixViewModel) : suspen
             displayUserData.value = BaseResp("请求失败")
         }
     }
+}
+
+/** The block form of [debrisDisplayOnlyUserFragment] (SyntheticFragmentFetch launches it). */
+class DebrisDisplayOnlyUserCoroutine(private val vm: ZennerixViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.debrisDisplayOnlyUserFragment()
 }

@@ -5,12 +5,11 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class GoodDetailsFetch(
-    private val vm: ZennerixViewModel,
-    private val goodType: String,
-    private val goodDays: String
-) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) {
+suspend fun goodDetailsFetch(
+    vm: ZennerixViewModel,
+    goodType: String,
+    goodDays: String
+) {
     // The busy flag is cleared after both success and failure, because the catch block handles the
     // exception and does not rethrow it.
     vm.flagLiveData.value = true
@@ -29,5 +28,9 @@ class GoodDetailsFetch(
         vm.goodsData.value = BaseResp("请求失败")
     }
     vm.flagLiveData.value = false
-  }
+}
+
+/** The block form of [goodDetailsFetch] that Java launches. */
+class GoodDetailsFetch(private val vm: ZennerixViewModel, private val goodType: String, private val goodDays: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = goodDetailsFetch(vm, goodType, goodDays)
 }

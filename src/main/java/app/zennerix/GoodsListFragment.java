@@ -37,6 +37,8 @@ import app.market.MarketViewModel;
 public final class GoodsListFragment extends app.base.StatefulFragment {
 
 	public static final int initialPage = 0;
+	/** initialPage under the name MultiListener 12 reads. */
+	public static final int DEFAULT_PAGE_INDEX = initialPage;
 
 	public databinding.EquityFragmentBinding binding;
 	public QuickAdapterHelper listAdapter;
@@ -82,7 +84,7 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 				TextView tv_num = (TextView) ViewBindings.findChildViewById(layout, R.id.tv_num_exchange);
 				if (tv_num != null) {
 					// binding is set only here. Later code throws if the view was never created.
-					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) layout, layout3, tv_label, tv_num)).getRoot();
+					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) layout, layout3, tv_label, tv_num, 1)).getRoot();
 					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}

@@ -80,7 +80,7 @@ public final class JigsawComposeDialog extends DialogFragment {
         // With no arguments or no "image" key, a null source is passed to the loader.
         AppUtilsKt.loadImage(ivJigsaw, arguments != null ? arguments.getString("image") : null, 0,
                 new Transformation[]{new FitCenter()});
-        // Closes the dialog five seconds after the view is shown.
+        // Runs the delayed task five seconds after the view is shown.
         ((ImageView) binding.secondaryView).postDelayed(this::dismiss, 5000L);
     }
 }

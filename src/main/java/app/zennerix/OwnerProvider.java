@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped provider's result. A non-ViewModelStoreOwner fails with ClassCastException.
+ * Adapts a plain provider into one that yields a ViewModelStoreOwner. A result of any other type
+ * fails the cast with ClassCastException.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
 

@@ -63,6 +63,8 @@ public final class RightsFragment extends StatefulFragment {
      * While this is null, every page change leaves the compose button disabled.
      */
     public RightsPagerAdapter adapter;
+    /** adapter under the name DispatchingClickListener 25 reads. */
+    public final RightsPagerAdapter getPagerAdapter() { return adapter; }
 
     // Highlights the indicator dot of the selected page and refreshes the compose button.
     final class IndicatorPageCallback extends ViewPager2.OnPageChangeCallback {
@@ -175,7 +177,7 @@ public final class RightsFragment extends StatefulFragment {
                 missingId = R.id.pager;
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                 if (viewPager2 != null) {
-                    EquityFragmentBinding equityFragmentBinding = new EquityFragmentBinding((ConstraintLayout) view, button, linearLayout, viewPager2);
+                    EquityFragmentBinding equityFragmentBinding = new EquityFragmentBinding((ConstraintLayout) view, button, linearLayout, viewPager2, 3);
                     binding = equityFragmentBinding;
                     return equityFragmentBinding.getRoot();
                 }

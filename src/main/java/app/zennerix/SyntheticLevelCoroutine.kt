@@ -1,10 +1,10 @@
 package app.zennerix
 
 import app.data.coroutine.EquitySyntheticLevelCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext as withDispatcher
 import com.evlenia.shunjingapp.data.model.BaseResp
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 // 合成
 internal fun ZennerixViewModel.syntheticLevel(level: Int) {
@@ -13,12 +13,12 @@ internal fun ZennerixViewModel.syntheticLevel(level: Int) {
         // posted.
         flagLiveData.value = true
         try {
-            val result = withContext(repository.dispatcher, EquitySyntheticLevelCoroutine(repository, level))
+            val result = withDispatcher(repository.dispatcher, EquitySyntheticLevelCoroutine(repository, level))
             exchangeResultData.value = result
             // The three refreshes run only when the result code is "200". Each starts its own
             // coroutine, so none finishes before the flag is reset.
             if (result.code == "200") {
-                viewModelScope.launch(block = DebrisDisplayOnlyUserCoroutine(this@syntheticLevel))
+                debrisDisplayOnlyUserFragment()
                 // 刷新
                 loadLevelDisplay()
                 loadCompositeDetailsLevelTotal()

@@ -18,6 +18,7 @@ import com.zj.hrsj.R;
 import app.base.StatefulFragment;
 import databinding.EquityFragmentBinding;
 import exchange.ExchangeBinding;
+import app.binding.IncludeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.lottery.TabCheckedListener;
 
@@ -57,7 +58,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                             goodsListFragment.needsRefresh = false;
                             EquityFragmentBinding goodsBinding = goodsListFragment.binding;
                             if (goodsBinding != null) {
-                                ((SwipeRefreshLayout) goodsBinding.layoutList.refreshLayout).setRefreshing(true);
+                                ((SwipeRefreshLayout) ((IncludeBinding) goodsBinding.content).refreshLayout).setRefreshing(true);
                                 // Restart from page 1 so the reload replaces the list instead of
                                 // continuing it.
                                 goodsListFragment.pageIndex = 1;
@@ -71,7 +72,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                         // Unlike the one-time reload, the parent data is refreshed on every
                         // selection while the goods view exists.
                         if (goodsListFragment.binding != null) {
-                            goodsListFragment.getParentViewModel().loadCompositeDetailsLevelTotal();
+                            goodsListFragment.getParentViewModel().refreshData();
                         }
                     }
                     RadioGroup radioGroup;
@@ -121,7 +122,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                         RadioGroup tabLayout = (RadioGroup) ViewBindings.findChildViewById(viewInflate, R.id.tab_layout);
                         if (tabLayout != null) {
                             ExchangeBinding exchangeBinding = new ExchangeBinding((ConstraintLayout) viewInflate,
-                                    pager, rbExchange, rbRecordCompose, rbRecordExchange, tabLayout);
+                                    pager, rbExchange, rbRecordCompose, rbRecordExchange, tabLayout, 2);
                             binding = exchangeBinding;
                             return exchangeBinding.getRoot();
                         }

@@ -27,6 +27,8 @@ class ZennerixViewModel : StateViewModel() {
      */
     @JvmField
     val displayDataLive: LiveData<BaseResp<Display>> = displayData
+    @JvmField
+    val displayLiveData: LiveData<BaseResp<Display>> = displayData
 
     // 刷新UI 碎片数量
     val displayUserData = MutableLiveData<BaseResp<Display>>()
@@ -60,6 +62,11 @@ class ZennerixViewModel : StateViewModel() {
     val exchangeResultData = MutableLiveData<BaseResp<*>>()
     @JvmField
     val exchangeResultLive: LiveData<BaseResp<*>> = exchangeResultData
+    /** exchangeResultLive under the names the dispatchers read. */
+    @JvmField
+    val synthesisResult: LiveData<BaseResp<*>> = exchangeResultData
+    @JvmField
+    val resultLiveData: LiveData<BaseResp<*>> = exchangeResultData
 
     // 合成权益记录
     val recordListData = MutableLiveData<BaseResp<ExchangeRecordListData>>()
@@ -102,4 +109,7 @@ class ZennerixViewModel : StateViewModel() {
             }
         }
     }
+
+    /** The exchange tab's name for [loadCompositeDetailsLevelTotal]. */
+    fun refreshData() = loadCompositeDetailsLevelTotal()
 }

@@ -132,7 +132,7 @@ public final class ZennerixFragment extends StatefulFragment {
                                             if (rgTab != null) {
                                                 return (binding = new QuanyiBinding((ConstraintLayout) view, ivBgContent, ivBgDown,
                                                         ivBgTab, ivBgUp, layoutContainer, titleBar, rbTabExchange, rbTabFragment,
-                                                        rbTabLight, rgTab)).getRoot();
+                                                        rbTabLight, rgTab, 0)).getRoot();
                                             }
                                         }
                                     }
