@@ -26,7 +26,9 @@ class AliPayCaller(
         operator fun invoke(): Map<String, String> = PayTask(this.fragment.requireActivity()).payV2(this.orderInfo, true)
     }
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() {
         // payV2 blockiert, daher ausserhalb des Main-Threads
         val resultMap = withContext(Dispatchers.IO) {
             PayResultLoader(fragment, orderInfo).invoke()

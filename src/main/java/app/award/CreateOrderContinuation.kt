@@ -1,14 +1,12 @@
 package app.award
 
 import com.evlenia.shunjingapp.data.model.BaseResp
-import kotlinx.coroutines.withContext
-import app.data.coroutine.CreateOrderContinuation as CreateOrderFetch
 
 class CreateOrderContinuation(private val viewModel: BoxViewModel, private val orderId: Int, private val type: Int) {
     suspend operator fun invoke() {
         viewModel.flagLiveData.value = true
         try {
-            val result = withContext(viewModel.repository.dispatcher, CreateOrderFetch(viewModel.repository, orderId, type))
+            val result = viewModel.repository.createOrder(orderId, type)
             // Type 1 posts to shareConfigResult and any other type to orderResult. A failure
             // always posts to shareConfigResult.
             if (type == 1) {

@@ -1,21 +1,21 @@
 package app.award
 
-import app.data.coroutine.AwardContinuation
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 class GetAwardContinuation(private val viewModel: BoxViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() {
         viewModel.flagLiveData.value = true
         try {
-            val result = withContext(viewModel.repository.dispatcher, AwardContinuation(viewModel.repository))
+            val result = viewModel.repository.getAward()
             viewModel.awardResult.value = result
             if (result.code == "200") {
                 // A null data field throws here, and the catch replaces the award result with the
                 // failure response.
                 viewModel.countResult.value = viewModel.countResult.value?.copy(data = viewModel.countResult.value!!.data!! - 1)
-                BoxViewModel.refresh(viewModel)
+                viewModel.refresh()
             }
         } catch (e: Exception) {
             e.toString()

@@ -1,15 +1,15 @@
 package app.award
 
-import app.data.coroutine.CountContinuation
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 class GetCountContinuation(private val viewModel: BoxViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() {
         try {
             // Any exception becomes a failure response, so countResult always receives a value.
-            val result = withContext(viewModel.repository.dispatcher, CountContinuation(viewModel.repository))
+            val result = viewModel.repository.getCount()
             viewModel.countResult.value = result
         } catch (e: Exception) {
             e.toString()

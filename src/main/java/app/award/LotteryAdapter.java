@@ -25,6 +25,11 @@ public final class LotteryAdapter extends BaseQuickAdapter {
         super();
     }
 
+    /** The packages to show (BRVAH's submitList). */
+    public final void setList(java.util.List list) {
+        submitList(list);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;

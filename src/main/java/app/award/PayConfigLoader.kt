@@ -13,10 +13,12 @@ internal class PayConfigLoader(private val viewModel: BoxViewModel) : suspend (C
      * Catches every Exception, cancellation included, so observers always get a response: either
      * the fetched one or an error response.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() {
         try {
             viewModel.payConfigResult.setValue(withContext(viewModel.repository.dispatcher) {
-                PayConfigFetch(viewModel.repository).invoke(this)
+                PayConfigFetch(viewModel.repository).invoke()
             })
         } catch (e: Exception) {
             e.toString()

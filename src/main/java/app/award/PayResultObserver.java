@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ToastHelper;
-import app.app.binding.FragmentBuyLotteryBinding;
+import binding.BuyDialogBinding;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +45,7 @@ public final class PayResultObserver implements Observer {
                         if (lotteryConfig != null) {
                             // A missing config or a null list leaves the current list unchanged
                             // rather than clearing it.
-                            owner.getAdapter().submitList(lotteryConfig);
+                            owner.getAdapter().setList(lotteryConfig);
                         }
                     }
                 } else {
@@ -53,7 +53,7 @@ public final class PayResultObserver implements Observer {
                 }
                 // The refresh spinner is stopped on both success and failure, so a failed load
                 // does not leave it spinning.
-                FragmentBuyLotteryBinding binding = owner.binding;
+                BuyDialogBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -13,12 +13,14 @@ internal class TodayAwardLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() {
         try {
             viewModel.todayAwardResult.setValue(
                 withContext(viewModel.repository.dispatcher) {
                     // awardType and dayIndex go to the fetch unchecked.
-                    TodayAwardListFetch(viewModel.repository, awardType, dayIndex).invoke(this)
+                    TodayAwardListFetch(viewModel.repository, awardType, dayIndex).invoke()
                 })
         } catch (e: Exception) {
             e.toString()

@@ -1,8 +1,8 @@
 package app.award
 
 import app.data.coroutine.CacheVersionSettingContinuation
-import app.data.coroutine.getVersionSettingCacheSuspend
-import app.data.coroutine.getVersionSettingSuspend
+import app.data.coroutine.GetVersionSettingCacheSuspend
+import app.data.coroutine.GetVersionSettingSuspend
 import com.google.gson.Gson
 import com.evlenia.shunjingapp.data.model.VersionSetting
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,9 @@ internal class VersionSettingLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() {
         try {
             val gson = Gson()
             val dataSource = viewModel.dataSource
@@ -22,14 +24,14 @@ internal class VersionSettingLoader(
             // yields null for a null or empty string.
             gson.fromJson(
                 withContext(dataSource.dispatcher) {
-                    dataSource.getVersionSettingCacheSuspend()
+                    GetVersionSettingCacheSuspend(dataSource).invoke()
                 }, VersionSetting::class.java
             )?.let {
                 viewModel.versionResult.setValue(it)
                 return
             }
             val baseResp = withContext(dataSource.dispatcher) {
-                dataSource.getVersionSettingSuspend()
+                GetVersionSettingSuspend(dataSource).invoke()
             }
             // Any code other than "200" leaves versionResult unchanged.
             var resp = if ("200" == baseResp.code) baseResp else null
@@ -46,7 +48,7 @@ internal class VersionSettingLoader(
                 // Caching follows setValue, so a parse failure above throws before the cache write
                 // and nothing is stored.
                 withContext(dataSource.dispatcher) {
-                    CacheVersionSettingContinuation(dataSource, str2).invoke(this)
+                    CacheVersionSettingContinuation(dataSource, str2).invoke()
                 }
             }
         } catch (e: Exception) {

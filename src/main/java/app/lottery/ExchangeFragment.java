@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * The points centre's middle tab: my points exchanges, paged 15 at a time, with pull-to-refresh.
  * JifenViewModel comes from the parent (JifenFragment); ResponseObserver kind 4 shows each page.
  */
-public final class ExchangeFragment extends StatefulFragment {
+public class ExchangeFragment extends StatefulFragment {
     public IncludeBinding binding;
     public QuickAdapterHelper adapterHelper;
     /** The page to request next; paging starts at 1. */

@@ -1,32 +1,37 @@
 package app.lottery
 
-import app.data.coroutine.exchange
-import app.data.coroutine.getCount
+import app.data.coroutine.ExchangeGoodsCoroutine
+import app.data.coroutine.GetJifenCountCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.SpecificationDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.viewModelScope
 
 class ExchangeJob (val viewModel: JifenViewModel, val goodsId: String, val specId: String,
                    val quantity: Int, val specification: SpecificationDetail) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         // The flag is raised before the request and lowered at the end on both the success path
         // and the caught-failure path.
         viewModel.flagLiveData.value = true
         try {
             val resp = withContext(viewModel.repository.dispatcher) {
-                viewModel.repository.exchange(goodsId, specId, quantity, specification)
+                ExchangeGoodsCoroutine(viewModel.repository, goodsId, specId, quantity, specification)
+                    .invoke(this)
             }
             viewModel.exchangeResult.value = resp
             if ("200" == resp.code) {
                 // Only a "200" code refreshes the points count, in a separate coroutine. run()
                 // does not wait for it, so the flag drops before the count arrives.
-                viewModel.viewModelScope.launch {
+                viewModel.getViewModelScope().launch {
                     try {
                         val resp = withContext(viewModel.repository.dispatcher) {
-                            viewModel.repository.getCount()
+                            GetJifenCountCoroutine(
+                                viewModel.repository
+                            )
+                                .invoke(this)
                         }
                         viewModel.countResult.value = resp
                     } catch (e: Exception) {

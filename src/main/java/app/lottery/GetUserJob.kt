@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetUserJob(val viewModel: JifenViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         try {
             val user = viewModel.userRepository.getCachedUser()
             viewModel.userResult.value = user

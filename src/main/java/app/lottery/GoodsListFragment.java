@@ -88,7 +88,7 @@ public final class GoodsListFragment extends StatefulFragment {
         JifenViewModel viewModel = (JifenViewModel) this.viewModel$delegate.getValue();
         int page = this.page;
         // Each request asks for 15 records of the current page.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointsDetailsListJob(viewModel, page, 15));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointsDetailsListJob(viewModel, 15, page));
         this.loadRequested = true;
     }
 

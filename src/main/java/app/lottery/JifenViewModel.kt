@@ -14,7 +14,6 @@ import com.evlenia.shunjingapp.data.model.PointsDetailsData
 import com.evlenia.shunjingapp.data.model.User
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.viewModelScope
 
 /**
  * Each result lives in an internal MutableLiveData that the job classes in this module write, with
@@ -59,11 +58,12 @@ class JifenViewModel : StateViewModel() {
         // Loads the goods list with the fixed arguments 0 and 150
         @JvmStatic
         fun refreshJifenList(vm: JifenViewModel){
-            vm.viewModelScope.launch {
+            vm.getViewModelScope().launch {
                 try {
                     val resp = withContext(vm.repository.dispatcher) {
                         JifenListCoroutine(vm.repository,
-                            0, 150)(this)
+                            0, 150)
+                            .invoke(this)
                     }
                     // This is assigned after withContext returns, back in the launching context.
                     // LiveData.value must be set on the main thread.
@@ -79,12 +79,13 @@ class JifenViewModel : StateViewModel() {
     }
 
     fun checkExchange(goodsId: Int,specId: Int){
-        this.viewModelScope.launch {
+        this.getViewModelScope().launch {
             try {
                 val resp = withContext(repository.dispatcher) {
                     // CheckExchangeCoroutine takes specId before goodsId, the reverse of this
                     // method's parameters.
-                    CheckExchangeCoroutine(repository,specId,goodsId)(this)
+                    CheckExchangeCoroutine(repository,specId,goodsId)
+                        .invoke(this)
                 }
                 checkExchangeResult.value = resp
             } catch (e: Exception) {

@@ -5,14 +5,17 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class PointsDetailsListJob (val viewModel: JifenViewModel, val page: Int, val size: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class PointsDetailsListJob (val viewModel: JifenViewModel, val size: Int, val page: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         try {
             val resp = withContext(viewModel.repository.dispatcher) {
-                // Page before size, as the caller passes them. A failure publishes a message-only
-                // BaseResp.
+                // The constructor takes size before page, but the coroutine receives page before
+                // size. A failure publishes a message-only BaseResp.
                 PointsDetailsCoroutine(
-                    viewModel.repository, page, size)(this)
+                    viewModel.repository, page, size)
+                    .invoke(this)
             }
             viewModel.pointsDetailsResult.value = resp
         } catch (e: Exception) {

@@ -246,7 +246,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RadioButton) binding.tabExchange).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.mipmap.ic_bottom_text_green);
+                        ((RadioButton) binding.tabFragment).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.mipmap.ic_bottom_text_green);
                         binding = zennerixFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,9 +258,9 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // After this case tabExchange is underlined and tabLight cleared, so
-                        // tabFragment is the one left to clear.
-                        tabView = binding.tabFragment;
+                        // After this case tabFragment is underlined and tabLight cleared, so
+                        // tabExchange is the one left to clear.
+                        tabView = binding.tabExchange;
                         break;
                     case R.id.rb_tab_fragment:
                         binding = zennerixFragment.binding;
@@ -281,7 +281,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RadioButton) binding.tabFragment).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.mipmap.ic_bottom_text_green);
+                        ((RadioButton) binding.tabExchange).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.mipmap.ic_bottom_text_green);
                         binding = zennerixFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +293,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        tabView = binding.tabExchange;
+                        tabView = binding.tabFragment;
                         break;
                     case R.id.rb_tab_light:
                         binding = zennerixFragment.binding;

@@ -10,41 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 
-/**
- * Views of fragment_dialog_buy_lottery (buying draws). The dialog reads the tip line tv_reason as
- * tvTip, the divider under it as tipGroup (shown with the tip) and the points option tv_jifen as
- * optionView.
- */
-public final class FragmentBuyLotteryBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final Button btnOk;
-    public final View tipGroup;
-    public final ImageView ivClose;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
-    public final RadioGroup rgPay;
-    public final TextView optionView;
-    public final TextView tvTip;
+import binding.BuyDialogBinding;
 
+/** fragment_dialog_buy_lottery's views under the name LotteryBuyDialog builds them by (PayResultObserver reads binding.BuyDialogBinding). */
+public final class FragmentBuyLotteryBinding extends BuyDialogBinding {
     public FragmentBuyLotteryBinding(ConstraintLayout root, Button btnOk, View divider, ImageView ivClose,
                                      RadioButton rbAli, RadioButton rbWx, RecyclerView recyclerViewLottery,
                                      SwipeRefreshLayout refreshLayout, RadioGroup rgPay, TextView tvJifen,
                                      TextView tvMethod, TextView tvReason) {
-        this.root = root;
-        this.btnOk = btnOk;
-        this.tipGroup = divider;
-        this.ivClose = ivClose;
-        this.recyclerView = recyclerViewLottery;
-        this.refreshLayout = refreshLayout;
-        this.rgPay = rgPay;
-        this.optionView = tvJifen;
-        this.tvTip = tvReason;
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return this.root;
+        super(root, btnOk, divider, ivClose, rbAli, rbWx, recyclerViewLottery, refreshLayout, rgPay, tvJifen, tvMethod, tvReason);
     }
 }

@@ -120,7 +120,7 @@ public final class LotteryRecordFragment extends StatefulFragment {
         int id = R.id.layout_title_bar;
         View titleView = ViewBindings.findChildViewById(inflate, id);
         if (titleView != null) {
-            titlebar.TitleBarBinding titleBar = titlebar.TitleBarBinding.bind(titleView);
+            TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
             id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView)
                     ViewBindings.findChildViewById(inflate, id);
@@ -151,9 +151,9 @@ public final class LotteryRecordFragment extends StatefulFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
 
-        ((ImageView) ((titlebar.TitleBarBinding) binding.navigationView).ivBack).setOnClickListener(new ClickDispatcher(this, 5));
+        ((ImageView) ((TitleBarBinding) binding.navigationView).navigationView).setOnClickListener(new ClickDispatcher(this, 5));
 
-        ((TextView) ((titlebar.TitleBarBinding) binding.navigationView).tvTitle).setText(getString(R.string.buy_record));
+        ((TextView) ((TitleBarBinding) binding.navigationView).mainView).setText(getString(R.string.buy_record));
 
         ((SwipeRefreshLayout) binding.mainView).setOnRefreshListener(new ItemSelectListener(this, 3));
         RecordAdapter contentAdapter = getContentAdapter();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.lottery.ExchangeFragment;
+import lottery.ExchangeFragment;
 
 // 惰性工厂：创建 ExchangeFragment
 public final class ExchangeTabFactory extends Lambda implements Function0 {

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.lottery.ExchangeFragment;
+import lottery.ExchangeFragment;
 import app.lottery.GetCountJob;
 import app.lottery.GetUserJob;
 import app.lottery.GoodsListFragment;
@@ -57,7 +57,8 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class JifenFragment extends StatefulFragment {
 
-    public static final int INITIAL_TAB = 0;
+    public static final int INITIAL_TAB_TYPE = 0;
+    public static final int INITIAL_TAB = INITIAL_TAB_TYPE;
 
     // ViewBinding，与 fragment_jifen.xml 中的控件对应
     public JifenBinding binding;
