@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Views of fragment_mine.xml (the mine page), in the order MineFragment passes them.
  */
-public final class MineFragmentBinding implements ViewBinding {
+public class MineFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Banner banner;
     public final Button btnGift;

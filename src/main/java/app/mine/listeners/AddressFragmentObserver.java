@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.FragmentAddressBinding;
+import app.layout.FragmentAddressBinding;
 import com.evlenia.shunjingapp.data.model.AddressListData;
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.ui.mine.AddressFragment;

@@ -15,7 +15,7 @@ import com.zj.hrsj.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import layouts.FeedbackBinding;
+import app.binding.FeedbackBinding;
 
 /**
  * Action 0 navigates up. Any other action value validates and submits the feedback form.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * The settings page's own state: the cache size text that getCacheSize/clearCache write.
  */
-class SettingsViewModel : ViewModel() {
+open class SettingsViewModel : ViewModel() {
     @JvmField
     val cacheSize = MutableLiveData<String>()
 }

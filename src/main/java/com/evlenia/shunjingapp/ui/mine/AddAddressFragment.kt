@@ -25,6 +25,7 @@ import titlebar.TitleBarBinding
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.evlenia.shunjingapp.data.model.Address
+import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.District
 import com.zj.hrsj.R
 
@@ -133,13 +134,12 @@ class AddAddressFragment : StatefulFragment() {
         // argument decides.
         binding.cbDefault.isChecked = if (address != null) address!!.ifDefault == 1 else isDefault
 
-        // The region lists are loaded on the first tap; the picker shows once they are in.
-        binding.tvAddress.setOnClickListener(DispatchingClickListener(this, 20))
+        binding.tvAddress.setOnClickListener { onRegionTextViewClick() }
 
         binding.btnSave.setOnClickListener { onSaveButtonClick() }
 
-        viewModel.updateState.observe(viewLifecycleOwner) { onUpdateResult(Result.success(it?.code == "200")) }
-        viewModel.deleteState.observe(viewLifecycleOwner) { onDeleteAddressResult(Result.success(it?.code == "200")) }
+        viewModel.updateState.observe(viewLifecycleOwner, ::onUpdateResult)
+        viewModel.deleteState.observe(viewLifecycleOwner, ::onDeleteAddressResult)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,6 +156,8 @@ class AddAddressFragment : StatefulFragment() {
     fun showRegionPicker() = onRegionTextViewClick()
 
     private fun onRegionTextViewClick() {
+        // Until the region lists are in, the tap loads them (DispatchingClickListener 20), which shows the picker.
+        if (provinces.isEmpty()) return DispatchingClickListener(this, 20).onClick(binding.tvAddress)
         // The keyboard is hidden first so it does not stay open over the picker.
         hideKeyboard()
         pickerOptionsLazy.value.show()
@@ -186,6 +188,11 @@ class AddAddressFragment : StatefulFragment() {
             hideSoftInputFromWindow(binding.root.windowToken,0)
         }
     }
+
+    /** A save or delete answer: code "200" is a success. */
+    private fun onUpdateResult(resp: BaseResp<*>?) = onUpdateResult(Result.success(resp?.code == "200"))
+
+    private fun onDeleteAddressResult(resp: BaseResp<*>?) = onDeleteAddressResult(Result.success(resp?.code == "200"))
 
     private fun onUpdateResult(result: Result<Boolean>) {
         result.fold(::onSuccess, ::onFailure)

@@ -17,7 +17,7 @@ import app.base.ResponseObserver;
 import app.base.ResultObserver;
 import app.base.StatefulFragment;
 
-import app.binding.MineFragmentBinding;
+import binding.FragmentMineBinding;
 
 import com.evlenia.shunjingapp.data.model.User;
 import com.youth.banner.Banner;
@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineStart;
  * advertisement banner. Besides its own MineViewModel it uses the activity-wide MainViewModel.
  */
 public final class MineFragment extends StatefulFragment {
-    public MineFragmentBinding binding;
+    public FragmentMineBinding binding;
     public User user;
     public final Lazy userViewModel;
     public final ViewModelLazy mineViewModel;
@@ -197,7 +197,7 @@ public final class MineFragment extends StatefulFragment {
                                                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                                                 // this cast throws ClassCastException.
                                                                                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                                                                                this.binding = new MineFragmentBinding(root, banner, button, ivHeader, ivReturn, tvAddress, tvFeedback, tvJifen, tvLabelDianliang, tvLabelJifen, tvName, tvNumDianliang, tvNumJifen, tvNumSuipian, tvOrder, tvPhone, tvSettings, tvSuipian, tvUserInfo, tvWaitGet, tvWaitGetNumber, tvWaitPay, tvWaitPayNumber, tvWaitSend, tvWaitSendNumber);
+                                                                                                                this.binding = new FragmentMineBinding(root, banner, button, ivHeader, ivReturn, tvAddress, tvFeedback, tvJifen, tvLabelDianliang, tvLabelJifen, tvName, tvNumDianliang, tvNumJifen, tvNumSuipian, tvOrder, tvPhone, tvSettings, tvSuipian, tvUserInfo, tvWaitGet, tvWaitGetNumber, tvWaitPay, tvWaitPayNumber, tvWaitSend, tvWaitSendNumber);
                                                                                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                 return root;
                                                                                                             }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.main.MainViewModel;
 import app.mine.listeners.CacheSizeCoroutine;
-import app.mine.listeners.SettingsViewModel;
+import mine.ExtractionController;
 import app.mine.listeners.SettingsClickListener;
 import app.mine.listeners.SettingsMenuClickListener;
 import kotlin.Lazy;
@@ -182,7 +182,7 @@ public final class SettingsFragment extends StatefulFragment {
             }
         });
 
-        final SettingsViewModel settingsViewModelInstance = getSettingsViewModel();
+        final ExtractionController settingsViewModelInstance = getSettingsViewModel();
 
         BuildersKt.launch(
                 LifecycleUtilsKt.getViewModelScope(settingsViewModelInstance),
@@ -237,8 +237,8 @@ public final class SettingsFragment extends StatefulFragment {
         return getSharedViewModel();
     }
 
-    public final SettingsViewModel getSettingsViewModel() {
-        return (SettingsViewModel) settingsViewModelLazy.getValue();
+    public final ExtractionController getSettingsViewModel() {
+        return (ExtractionController) settingsViewModelLazy.getValue();
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class SettingsFragment extends StatefulFragment {
          */
         @Override
         public final Object invoke() {
-            return (SettingsViewModel) new ViewModelProvider(SettingsFragment.this).get(SettingsViewModel.class);
+            return (ExtractionController) new ViewModelProvider(SettingsFragment.this).get(ExtractionController.class);
         }
     }
 }

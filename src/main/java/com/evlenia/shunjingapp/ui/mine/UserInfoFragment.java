@@ -21,7 +21,7 @@ import app.base.StatefulFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import com.zj.hrsj.R;
-import app.binding.LayoutBindingK;
+import databinding.FragmentUserInfoBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +43,7 @@ public final class UserInfoFragment extends StatefulFragment {
      * Assigned only when onCreateView finds every required view. onViewCreated and the observers
      * assume it is set.
      */
-    public LayoutBindingK binding;
+    public FragmentUserInfoBinding binding;
     /**
      * MineViewModel is scoped to this fragment through UserInfoViewModelLoader. It is separate
      * from the activity-wide MainViewModel below.
@@ -116,7 +116,7 @@ public final class UserInfoFragment extends StatefulFragment {
                                                 // Reached only when all ten child lookups succeed.
                                                 // The root view must be a ConstraintLayout for this
                                                 // cast.
-                                                binding = new LayoutBindingK(
+                                                binding = new FragmentUserInfoBinding(
                                                         (ConstraintLayout) localInflaterViewVar,
                                                         localSaveButtonVar,
                                                         localNicknameFieldVar,

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import titlebar.TitleBarBinding;
+
+/**
+ * fragment_user_info's binding (LayoutBindingK kind 2) under the name the birthday picker reads it by.
+ */
+public class UserInfoBinding extends LayoutBindingK {
+    public UserInfoBinding(ConstraintLayout root, Button first, EditText second, CircleImageView third, TitleBarBinding extra, TextView fourth, TextView fifth, TextView sixth, TextView seventh, TextView eighth, TextView ninth) {
+        super(root, first, second, third, extra, fourth, fifth, sixth, seventh, eighth, ninth);
+    }
+}
