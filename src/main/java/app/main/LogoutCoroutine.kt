@@ -11,16 +11,18 @@ suspend fun logoutCoroutine(viewModel: MainViewModel) {
             // flagLiveData stays true for the whole logout and is reset to false at the end.
             flagLiveData.value = true
             try {
-                withContext(userRepo.dispatcher,
+                withContext(userRepo.dispatcher) {
                     UserLogoutCoroutine(userRepo)
-                )
+                        .invoke(this)
+                }
             } catch (e: Exception) {
                 e.toString()
             }
             // The local user is cleared even if the server logout call throws.
-            withContext(userRepo.dispatcher,
+            withContext(userRepo.dispatcher) {
                 ClearCachedUserCoroutine(userRepo)
-            )
+                    .invoke(this)
+            }
             mutableUser.value = null
             flagLiveData.value = false
         }

@@ -73,7 +73,7 @@ public final class MainActionClickListener implements View.OnClickListener {
 
             // A null or empty token sends the user to login instead of the web page.
             if (token == null || token.length() == 0) {
-               MainActivity.Companion.launch(ShunjingApplication.Companion.getInstance(), "login");
+               MainActivity.Companion.start(ShunjingApplication.Companion.getInstance(), "login");
             } else {
                // Falls back to the default page when no address is configured.
                String baseUrl = nftUrl != null && nftUrl.length() != 0 ? nftUrl : "https://nft.example/index.html#/meta";

@@ -78,3 +78,7 @@ class MainViewModel : StateViewModel() {
         }
     }
 }
+
+/** A response's code and data under the getter names this package's coroutines call. */
+fun BaseResp<*>.getCode(): String? = code
+fun <T> BaseResp<T>.getData(): T? = data

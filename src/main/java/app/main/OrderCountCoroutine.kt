@@ -10,7 +10,7 @@ suspend fun orderCountCoroutine(viewModel: MainViewModel) {
                 val resp = userRepo.getUser()
                 // A non-"200" response or a missing cached user ends silently, and nothing is
                 // written.
-                if ("200" != resp.code) return
+                if ("200" != resp.getCode()) return
                 val user = userRepo.getCachedUser()
                 if (user == null) return
                 (resp.data as User?)?.let { user.waitPayOrderCount = it.waitPayOrderCount }

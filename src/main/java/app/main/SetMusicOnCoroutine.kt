@@ -9,9 +9,10 @@ import kotlinx.coroutines.withContext
 suspend fun setMusicOnCoroutine(viewModel: MainViewModel, enabled: Boolean) {
     with(viewModel) {
         try {
-            withContext(systemRepo.dispatcher,
+            withContext(systemRepo.dispatcher) {
                 MusicOnLambda(systemRepo, enabled)
-            )
+                    .invoke(this)
+            }
             // musicOnCoroutine reloads the stored value in its own coroutine. It is skipped if
             // storing throws.
             viewModelScope.launch { musicOnCoroutine(viewModel) }

@@ -9,12 +9,13 @@ suspend fun userInfoCoroutine(viewModel: MainViewModel) {
     with(viewModel) {
         with(this) {
             try {
-                val resp = withContext(userRepo.dispatcher,
+                val resp = withContext(userRepo.dispatcher) {
                     GetUserInfoCoroutine(userRepo)
-                )
+                        .invoke(this)
+                }
                 // Only the code "200" counts as success. Any other code, or no cached user, leaves
                 // both the cache and the LiveData untouched.
-                if ("200" != resp.code) return
+                if ("200" != resp.getCode()) return
                 val cachedUser = userRepo.getCachedUser()
                 if (cachedUser == null) return
                 (resp.data as UserInfo?)?.let { cachedUser.credit = it.credit }

@@ -4,7 +4,7 @@ import app.data.coroutine.CacheVersionSettingContinuation
 import app.data.coroutine.GetVersionSettingCacheSuspend
 import app.data.coroutine.GetVersionSettingSuspend
 import com.evlenia.shunjingapp.data.model.VersionSetting
-import com.google.gson.Gson
+import com.google.gson.Gson as h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -12,24 +12,26 @@ suspend fun versionSettingCoroutine(viewModel: MainViewModel) {
     with(viewModel) {
         with(this) {
             try {
-                val jsonSerializer = Gson()
+                val jsonSerializer = h_2()
                 // The cached setting is published first, so observers get a value even when the
                 // request fails or returns nothing.
-                val cachedVersionSetting = withContext(systemRepo.dispatcher,
+                val cachedVersionSetting = withContext(systemRepo.dispatcher) {
                     GetVersionSettingCacheSuspend(systemRepo)
-                )
+                        .invoke(this)
+                }
                 if (cachedVersionSetting != null) {
                     mutableVersionSetting.value = jsonSerializer.fromJson(
                         cachedVersionSetting,
                         VersionSetting::class.java
                     )
                 }
-                val resp = withContext(systemRepo.dispatcher,
+                val resp = withContext(systemRepo.dispatcher) {
                     GetVersionSettingSuspend(systemRepo)
-                )
+                        .invoke(this)
+                }
                 // A non-"200" code or null data keeps whatever the cache supplied.
-                if ("200" != resp.code) return
-                val data = resp.data as String? ?: return
+                if ("200" != resp.getCode()) return
+                val data = resp.getData() as String? ?: return
                 // Strip the paragraph tags and unescape quotes before parsing the JSON
                 val p = data.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
                 // For example, "<p></p>" strips to "" and returns here, so the cache is never
@@ -37,9 +39,10 @@ suspend fun versionSettingCoroutine(viewModel: MainViewModel) {
                 if (p.length <= 0) return
                 mutableVersionSetting.value = jsonSerializer.fromJson(p, VersionSetting::class.java)
                 // The cleaned string is stored, not the raw response.
-                withContext(systemRepo.dispatcher,
+                withContext(systemRepo.dispatcher) {
                     CacheVersionSettingContinuation(systemRepo, p)
-                )
+                        .invoke(this)
+                }
             } catch (e: Exception) {
                 e.toString()
             }

@@ -31,7 +31,7 @@ public final class CaptchaCallback implements TCaptchaVerifyListener {
                 if (result.optInt("ret", -1) == 0) {
                     String ticket = result.optString("ticket");
                     String randstr = result.optString("randstr");
-                    LoginViewModel viewModel = loginFragment.getViewModel();
+                    AddressViewModel viewModel = loginFragment.getViewModel();
                     FragmentPhoneNumberLoginBinding binding = loginFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class CaptchaCallback implements TCaptchaVerifyListener {
                 if (result.optInt("ret", -1) == 0) {
                     String ticket = result.optString("ticket");
                     String randstr = result.optString("randstr");
-                    LoginViewModel viewModel = (LoginViewModel) accountFragment.accountViewModel$delegate.getValue();
+                    AddressViewModel viewModel = (AddressViewModel) accountFragment.loginViewModel.getValue();
                     User user = (User) accountFragment.getViewModel().user.getValue();
                     String phone;
                     // A null user or a null phone both send an empty number.

@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                MainActivity.ActivityLauncher companion = MainActivity.Companion;
+                MainActivity.Companion companion = MainActivity.Companion;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The current activity is left open here.

@@ -5,8 +5,11 @@ import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import payments.AuthRunnable;
 import payments.AuthnHelper;
 import payments.AuthListener;
+import requests.RequestParams;
+import threads.ThreadUtils;
 
 import org.json.JSONObject;
 
@@ -38,7 +41,9 @@ public final class OneKeyAuthCallback implements AuthListener {
             }
             // This listener receives the token request's result and handles its failure.
             AuthTokenCallback mListener = new AuthTokenCallback(fragment);
-            authnHelper.loginAuth(mListener);
+            RequestParams params = authnHelper.createParams(mListener);
+            params.put("SDKRequestCode", -1);
+            ThreadUtils.execute(new AuthRunnable(authnHelper, authnHelper.context, params, params, mListener));
         }
     }
 }

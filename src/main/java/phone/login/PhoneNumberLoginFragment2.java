@@ -68,7 +68,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         // Both the owner and the view model resolve on first use, so a missing parent fragment
         // only throws when getViewModel() is first called.
         final Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(parentFragment));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
         final Function0 factory = new Function0() {
             @Override
             public final CaptchaCallback invoke() {
@@ -153,7 +153,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                     // launching MainActivity below.
                     PhoneNumberLoginFragment2.this.requireActivity().finish();
 
-                    MainActivity.ActivityLauncher companion = MainActivity.Companion;
+                    MainActivity.Companion companion = MainActivity.Companion;
                     Context context = PhoneNumberLoginFragment2.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     companion.launch(context, null);
@@ -246,8 +246,8 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         return this.getViewModel();
     }
 
-    public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModel.getValue();
+    public final AddressViewModel getViewModel() {
+        return (AddressViewModel) this.viewModel.getValue();
     }
 
 }

@@ -166,7 +166,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 			public final void onClick(View widget)
 			{
 				Intrinsics.checkNotNullParameter(widget, "widget");
-				WebActivity.Companion webCompanion = WebActivity.Companion;
+				WebActivity.Companion webCompanion = WebActivity.companion;
 				// requireContext throws if the fragment is detached when the link is tapped.
 				Context context = PrivacyDialogFragment.this.requireContext();
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -185,7 +185,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 			public final void onClick(View widget)
 			{
 				Intrinsics.checkNotNullParameter(widget, "widget");
-				WebActivity.Companion webCompanion = WebActivity.Companion;
+				WebActivity.Companion webCompanion = WebActivity.companion;
 				Context context = PrivacyDialogFragment.this.requireContext();
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				String string = PrivacyDialogFragment.this.getString(R.string.privacy_policy);

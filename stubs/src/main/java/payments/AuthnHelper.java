@@ -12,6 +12,8 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import requests.RequestParams;
+
 public class AuthnHelper {
     /** "Request timed out": the answer when no carrier network can be reached. */
     public static final String RESULT_TIMEOUT = "200023";
@@ -31,16 +33,16 @@ public class AuthnHelper {
         fail(listener);
     }
 
-    /** Opens the one-key authorisation page and asks for the login token. */
-    public void loginAuth(AuthListener listener) {
-        fail(listener);
+    /** The parameters of an authorisation request (the token request) answered to listener. */
+    public RequestParams createParams(AuthListener listener) {
+        return new RequestParams();
     }
 
     /** Closes the authorisation page; none is ever open here. */
     public void quit() {
     }
 
-    private void fail(AuthListener listener) {
+    void fail(AuthListener listener) {
         JSONObject result = new JSONObject();
         try {
             result.put("resultCode", RESULT_TIMEOUT);

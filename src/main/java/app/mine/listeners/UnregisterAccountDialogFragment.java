@@ -57,6 +57,7 @@ public final class UnregisterAccountDialogFragment extends DialogFragment {
     public FragmentDialogUnregisterAccountBinding binding;
     public final Lazy helperModel$delegate;
     public final Lazy accountViewModel$delegate = LazyKt.lazy(new AccountViewModelInitializer());
+    public final Lazy loginViewModel = accountViewModel$delegate; // the name the captcha callback reads
     /**
      * Fed by CountDownCoroutine from a background thread and observed in onViewCreated.
      */

@@ -40,6 +40,8 @@ class WebActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField val companion: Companion = this // the name the Java callers read
+
         @JvmStatic
         fun start(context: Context, title: String, url: String) {
             context.startActivity(

@@ -66,8 +66,10 @@ import util.LifecycleUtilsKt;
  */
 public final class MainActivity extends BaseActivity implements IUnityPlayerLifecycleEvents {
     public static final ActivityLauncher LAUNCHER = new ActivityLauncher();
-    /** LAUNCHER under the name most callers read it by. */
-    public static final ActivityLauncher Companion = LAUNCHER;
+    /** LAUNCHER under the name (field and type) most callers read it by; start is launch. */
+    public static final Companion Companion = new Companion();
+    /** LAUNCHER under the name ResponseObserver 7 reads. */
+    public static final ActivityLauncher launcher = LAUNCHER;
     public final Lazy viewModelLazy;
     public final Lazy unityPlayerLazy;
     public final Lazy loadingBarLazy;
@@ -75,7 +77,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     public final Lazy receiverLazy;
     public LayoutBindingK binding;
 
-    public static final class ActivityLauncher {
+    public static class ActivityLauncher {
         /**
          * The "action" extra is handled by handleAction, both when the activity is created and
          * when it receives a new intent.
@@ -86,6 +88,10 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
                     .putExtra("action", action)
             );
         }
+    }
+
+    public static final class Companion extends ActivityLauncher {
+        public final void start(Context context, String action) { launch(context, action); }
     }
 
     public MainActivity() {
@@ -250,9 +256,14 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
 
         viewModel().versionSetting.observe(this, new MainLiveDataObserver(this, 1));
 
-        // The scene's commands come through the LocalBroadcastManager.
-        LocalBroadcastManager.getInstance(this).registerReceiver((BroadcastReceiver) this.receiverLazy.getValue(),
-                new IntentFilter("com.ChangCheng.ChangCheng.action.AndroidPlay"));
+        BroadcastReceiver receiver = (BroadcastReceiver) this.receiverLazy.getValue();
+        IntentFilter filter = new IntentFilter("com.ChangCheng.ChangCheng.action.AndroidPlay");
+        // The scene's commands come through the LocalBroadcastManager. Its bookkeeping, with b and c
+        // naming its two maps:
+        // Each registration is stored twice: in b, keyed by receiver, and in c, once for every
+        // action of the filter. Both maps change only while holding the lock on b. Registering the
+        // same receiver again adds a second record and does not replace the first.
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // These three coroutines run once per creation. ResumeCoroutine runs on every resume.
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionSettingCoroutine(viewModel()));
@@ -263,7 +274,8 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     @Override
     public void onDestroy() {
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver((BroadcastReceiver) this.receiverLazy.getValue());
+        BroadcastReceiver receiver = (BroadcastReceiver)this.receiverLazy.getValue();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 
         // The receiver is removed before the media player and the player are torn down.
         // super.onDestroy runs last.
