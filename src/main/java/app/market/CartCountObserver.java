@@ -47,13 +47,13 @@ public final class CartCountObserver implements Observer {
                                 // The badge counts distinct SKUs, not units: two SKUs of 3 units
                                 // each show "2". A null SKU list shows "0".
                                 cartCount.setText(String.valueOf(skus != null ? skus.size() : 0));
-                                activity.getShoppingAdapter().submitList(cart.getSkus());
+                                activity.getShoppingAdapter().setList(cart.getSkus());
                                 return;
                             }
                         }
                         // Empty or missing cart
                         ((TextView) ((LayoutBindingB) activity.binding.cartView).cartView).setText("0");
-                        activity.getShoppingAdapter().submitList(null);
+                        activity.getShoppingAdapter().setList(null);
                     }
                     return;
                 }

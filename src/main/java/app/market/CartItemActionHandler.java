@@ -54,7 +54,7 @@ public final class CartItemActionHandler implements BaseQuickAdapter.OnItemChild
                             int skuId = sku.getSkuId();
                             BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartUpdateNumberCoroutine(viewModel, skuId, number));
                         } else {
-                            CommonDialogFragment.Factory companion = CommonDialogFragment.factory;
+                            CommonDialogFragment.Companion companion = CommonDialogFragment.Companion;
                             String confirm = activity.getString(R.string.confirm);
                             CommonDialogFragment dialog = companion.newInstance("是否移出购物车？", null, confirm,
                                     activity.getString(R.string.cancel));

@@ -17,6 +17,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         this.ownerLazy = ownerLazy;
     }
 
+    /**
+     * Uses the owner's default creation extras when it has them. An owner that is not an h_2, or
+     * that returns null, gets d2.a_2.a_3.b instead.
+     */
     @Override
     public final Object invoke() {
         Object findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());

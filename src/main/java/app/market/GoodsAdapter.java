@@ -51,4 +51,9 @@ public final class GoodsAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_goods_shopping_list, parent);
     }
+
+    /** The cart rows as CartCountObserver hands them over (null empties the list). */
+    public final void setList(java.util.List list) {
+        submitList(list);
+    }
 }

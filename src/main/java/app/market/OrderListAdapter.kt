@@ -13,11 +13,11 @@ import app.loader.loadImage
 import com.evlenia.shunjingapp.data.model.Order
 import com.zj.hrsj.R
 
-class OrderListAdapter : BaseListAdapter<Order, ItemViewHolder>() {
+class OrderListAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         ItemViewHolder(R.layout.item_list_order, parent)
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, item: Order?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         holder as ItemViewHolder
         val order = item as Order?
         holder.getView<TextView>(R.id.tv_time).text = order?.createTime
@@ -41,7 +41,7 @@ class OrderListAdapter : BaseListAdapter<Order, ItemViewHolder>() {
             order?.skus?.let { skus ->
                 if (skus.isNotEmpty()) skus.forEach { sku ->
                     LayoutInflater.from(this@OrderListAdapter.context).inflate(R.layout.item_list_sku, this, false).run {
-                        findViewById<ImageView>(R.id.iv_photo)!!.loadImage(sku.image)
+                        loadImage(findViewById(R.id.iv_photo), sku.image)
                         findViewById<TextView>(R.id.tv_name)!!.text = sku.productName
                         findViewById<TextView>(R.id.tv_price)!!.text = sku.price?.toString()
                         findViewById<TextView>(R.id.tv_number)!!.text = "X${sku.number}"
@@ -51,4 +51,13 @@ class OrderListAdapter : BaseListAdapter<Order, ItemViewHolder>() {
             }
         }
     }
+
+    /** The empty view ShoppingListFragment names: the state view's layout. */
+    fun setEmptyView(context: Context, layoutResId: Int) = setStateViewLayout(context, layoutResId)
+
+    /** Shows the state (empty) view when the list is empty. */
+    fun initLoadMore() { isStateViewEnable = true }
 }
+
+/** The SKU row's image, as the order row loads it. */
+private fun loadImage(imageView: View?, url: String?) = (imageView as ImageView).loadImage(url)

@@ -43,6 +43,8 @@ public final class ShoppingListFragment extends StatefulFragment {
      */
     private static final int PAGE_START = 1;
     private static final int PAGE_SIZE = 15;
+    /** PAGE_START under the names the dispatchers read. */
+    public static final int DEFAULT_PAGE = PAGE_START, START_PAGE = PAGE_START;
 
     public QuickAdapterHelper concatAdapter;
     public final Lazy contentAdapterLazy;
@@ -109,8 +111,8 @@ public final class ShoppingListFragment extends StatefulFragment {
         OrderListAdapter orderAdapter = getContentAdapter();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        orderAdapter.setStateViewLayout(requireContext, R.layout.empty_view_market);
-        this.getContentAdapter().setStateViewEnable(true);
+        orderAdapter.setEmptyView(requireContext, R.layout.empty_view_market);
+        this.getContentAdapter().initLoadMore();
 
         getContentAdapter().addOnItemChildClickListener(R.id.tv_order_watch, new CartItemActionHandler(this,1));
         getContentAdapter().addOnItemChildClickListener(R.id.tv_order_cancel, new ItemChildClickHandler(this,1));

@@ -17,6 +17,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         this.ownerLazy = ownerLazy;
     }
 
+    /**
+     * Resolves the owner on every call and returns that owner's view model store.
+     */
     @Override
     public final Object invoke() {
         // The store is looked up on each call, and nothing is cached here.

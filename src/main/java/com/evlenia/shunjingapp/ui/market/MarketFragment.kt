@@ -28,6 +28,7 @@ class MarketFragment : StatefulFragment() {
 
     companion object {
         const val initialPage = 0
+        const val CLASS_INIT = 0
     }
 
     val viewModel by activityViewModels<MarketViewModel>()

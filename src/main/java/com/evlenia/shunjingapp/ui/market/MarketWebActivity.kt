@@ -47,6 +47,8 @@ class MarketWebActivity : BaseActivity() {
          */
         @JvmField
         val companion = this
+        @JvmField
+        val COMPANION = this
 
         fun start(context: Context, title: String?, url: String) {
             context.startActivity(

@@ -3,12 +3,10 @@ package com.evlenia.shunjingapp.ui.market
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-import binding.ActivityNavHostBinding as BundleAction
+import app.views.BundleAction
 import com.zj.hrsj.R
 
 class OrderActivity:BaseActivity() {
-    companion object {}
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -21,4 +19,6 @@ class OrderActivity:BaseActivity() {
         // OrderFragment reads "initPosition".
         controller.setGraph(graph,intent?.extras)
     }
+
+    companion object
 }

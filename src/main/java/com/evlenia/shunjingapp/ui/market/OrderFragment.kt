@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.StatefulFragment
 import app.market.ShoppingListFragment as OrderListFragment
 import app.binding.LayoutBindingH as FragmentOrderBinding
-import titlebar.TitleBarBinding
+import app.views.TitleBarBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zj.hrsj.R

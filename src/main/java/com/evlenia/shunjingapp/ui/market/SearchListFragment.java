@@ -238,6 +238,8 @@ public final class SearchListFragment extends StatefulFragment {
     * Searches for the box text at the current page. Returns without doing anything if a search is
     * in progress or the box is empty. Throws if the view binding is not set.
     */
+   public final void loadData() { search(); }
+
    public final void search() {
       if (!this.searchInProgress) {
          FragmentSearchListBinding fragmentSearchListBinding = this.binding;

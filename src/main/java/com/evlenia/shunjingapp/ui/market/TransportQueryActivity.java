@@ -53,6 +53,8 @@ public final class TransportQueryActivity extends BaseActivity {
    public final Lazy adapterLazy;
    public final ViewModelLazy viewModel;
    public final Lazy logisticsLazy;
+   /** logisticsLazy under the name DispatchingClickListener 18 reads. */
+   public final Lazy<Logistics> getLogistics() { return logisticsLazy; }
 
    public TransportQueryActivity() {
       // Reads the "logistics" parcelable extra. It yields null when there is no intent or the

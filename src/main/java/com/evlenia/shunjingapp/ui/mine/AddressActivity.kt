@@ -3,7 +3,7 @@ package com.evlenia.shunjingapp.ui.mine
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-import binding.ActivityNavHostBinding as BundleAction
+import app.views.BundleAction
 import com.zj.hrsj.R
 
 class AddressActivity : BaseActivity() {
