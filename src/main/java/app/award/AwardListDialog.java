@@ -37,6 +37,7 @@ import app.base.ResultObserver;
 import binding.ListDialogBinding;
 import com.chad.library.adapter4.QuickAdapterHelper;
 import app.listener.ItemSelectListener;
+import app.loader.AppUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

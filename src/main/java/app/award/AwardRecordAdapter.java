@@ -1,6 +1,7 @@
 package app.award;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,18 +30,27 @@ public final class AwardRecordAdapter extends BaseQuickAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return onCreate(context, parent);
+    }
+
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent) {
         return new QuickViewHolder(R.layout.item_list_record_award, parent);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-        QuickViewHolder holder = (QuickViewHolder) viewHolder;
+        onBind(viewHolder, position, obj);
+    }
+
+    /** Binds one row; its views are looked up in the row's item view. */
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        View holder = viewHolder.itemView;
         AwardRecord item = (AwardRecord) obj;
-        AppUtilsKt.loadImage((ImageView) holder.getView(R.id.iv_photo), item != null ? item.getImg() : null);
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
+        AppUtilsKt.loadImage((ImageView) holder.findViewById(R.id.iv_photo), item != null ? item.getImg() : null);
+        TextView textView = (TextView) holder.findViewById(R.id.tv_name);
         String str = null;
         textView.setText(item != null ? item.getName() : null);
-        TextView textView2 = (TextView) holder.getView(R.id.tv_time);
+        TextView textView2 = (TextView) holder.findViewById(R.id.tv_time);
         if (item != null) {
             // createTime is read as epoch milliseconds and shown in the device's default time
             // zone. For example, 0 gives 1970-01-01 00:00:00 at UTC. The count field below is
@@ -48,6 +58,6 @@ public final class AwardRecordAdapter extends BaseQuickAdapter {
             str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getCreateTime()));
         }
         textView2.setText(str);
-        ((TextView) holder.getView(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
+        ((TextView) holder.findViewById(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
     }
 }

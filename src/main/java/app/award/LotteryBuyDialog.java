@@ -31,6 +31,7 @@ import app.base.ResultObserver;
 import app.app.binding.FragmentBuyLotteryBinding;
 
 import app.click.DispatchingClickListener;
+import app.loader.AppUtilsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -266,6 +267,9 @@ public final class LotteryBuyDialog extends BaseFragment {
     public final LotteryAdapter getAdapter() {
         return (LotteryAdapter) this.adapterLazy.getValue();
     }
+
+    /** getAdapter() under the name DispatchingClickListener 7 reads. */
+    public final LotteryAdapter getLotteryAdapter() { return getAdapter(); }
 
     public final BoxViewModel getViewModel() {
         return (BoxViewModel) this.viewModelLazy.getValue();

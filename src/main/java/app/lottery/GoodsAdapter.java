@@ -1,6 +1,7 @@
 package app.lottery;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,16 +23,25 @@ public final class GoodsAdapter extends BaseQuickAdapter {
 
     @Override // app.adapter.BaseListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        QuickViewHolder itemViewHolder = (QuickViewHolder) viewHolder;
+        bindItem(viewHolder, position, item);
+    }
+
+    /** Binds one row; its views are looked up in the row's item view. */
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        View itemViewHolder = viewHolder.itemView;
         Goods goods = (Goods) item;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-        ((TextView) itemViewHolder.getView(R.id.tv_name)).setText(goods == null ? null : goods.getName());
-        TextView textView = (TextView) itemViewHolder.getView(R.id.tv_price);
+        ((TextView) itemViewHolder.findViewById(R.id.tv_name)).setText(goods == null ? null : goods.getName());
+        TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_price);
         textView.setText(String.valueOf(goods != null ? Integer.valueOf(goods.getIntegral()) : null));
     }
 
     @Override // app.adapter.BaseListAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
+        return createViewHolder(context, viewGroup);
+    }
+
+    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_list_lottery_jifen, viewGroup);
     }

@@ -2,6 +2,7 @@ package app.lottery;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,14 +24,19 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
 
     @Override // app.adapter.BaseListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        QuickViewHolder itemViewHolder = (QuickViewHolder) viewHolder;
+        bindItem(viewHolder, position, item);
+    }
+
+    /** Binds one row; its views are looked up in the row's item view. */
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        View itemViewHolder = viewHolder.itemView;
         PointsDetails pointsDetails = (PointsDetails) item;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-        TextView textView = (TextView) itemViewHolder.getView(R.id.tv_name);
+        TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_name);
         String numText = null;
         textView.setText(pointsDetails == null ? null : pointsDetails.getRecordContent());
-        ((TextView) itemViewHolder.getView(R.id.tv_time)).setText(pointsDetails == null ? null : pointsDetails.getCreateTime());
-        TextView numView = (TextView) itemViewHolder.getView(R.id.tv_num);
+        ((TextView) itemViewHolder.findViewById(R.id.tv_time)).setText(pointsDetails == null ? null : pointsDetails.getCreateTime());
+        TextView numView = (TextView) itemViewHolder.findViewById(R.id.tv_num);
         if (pointsDetails != null) {
             // Only recordType 1 counts as a gain. Any other value gets the second color and a
             // minus sign. For example, credit 50 with type 1 shows "+50", and with type 2 shows
@@ -46,6 +52,10 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
 
     @Override // app.adapter.BaseListAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
+        return createViewHolder(context, viewGroup);
+    }
+
+    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_list_record, viewGroup);
     }

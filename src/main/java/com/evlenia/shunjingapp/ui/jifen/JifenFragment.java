@@ -30,6 +30,7 @@ import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import app.loader.AppUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
