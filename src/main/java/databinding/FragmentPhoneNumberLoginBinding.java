@@ -16,6 +16,8 @@ public final class FragmentPhoneNumberLoginBinding implements ViewBinding {
     public final View btnSendCode;
     public final View etCode;
     public final View etNumber;
+    /** etNumber under the name the dispatchers read. */
+    public final View etPhone;
     public final int kind;
 
     public FragmentPhoneNumberLoginBinding(ConstraintLayout root, Button btnLogin, Button btnSendCode, EditText etCode,
@@ -25,6 +27,7 @@ public final class FragmentPhoneNumberLoginBinding implements ViewBinding {
         this.btnSendCode = btnSendCode;
         this.etCode = etCode;
         this.etNumber = etNumber;
+        this.etPhone = etNumber;
         this.kind = kind;
     }
 

@@ -183,7 +183,7 @@ public final class ResponseObserver implements Observer {
                             boolean booleanValue = (Boolean) selectedAnswer.getFirst();
                             Question question = datiQuestionFragment.question;
                             Intrinsics.checkNotNull(question);
-                            datiFragment.showResult(booleanValue, question, pageSuccess.getScore());
+                            datiFragment.showScore(booleanValue, question, pageSuccess.getScore());
                             return;
                         }
                         return;
@@ -357,7 +357,7 @@ public final class ResponseObserver implements Observer {
                                             // Html.fromHtml renders the detail markup into the
                                             // same TextView that its image getter is bound to, so
                                             // inline images load into that view.
-                                            textView3.setText(Html.fromHtml(contentDetail, new DrawableImageGetter(textView4, false), (Html.TagHandler) null));
+                                            textView3.setText(Html.fromHtml(contentDetail, new DrawableImageGetter(textView4, false, 2, null), (Html.TagHandler) null));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -496,16 +496,16 @@ public final class ResponseObserver implements Observer {
                     int intValue3 = num2.intValue();
                     LayoutBindingK layoutBindingK = selectNumDialog.binding;
                     if (layoutBindingK != null) {
-                        ((Button) layoutBindingK.btnOk).setBackgroundResource(intValue3 == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
+                        ((Button) layoutBindingK.btnExchange).setBackgroundResource(intValue3 == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
                         LayoutBindingK layoutBindingK2 = selectNumDialog.binding;
                         if (layoutBindingK2 != null) {
-                            ((Button) layoutBindingK2.btnOk).setTextColor(intValue3 == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
+                            ((Button) layoutBindingK2.btnExchange).setTextColor(intValue3 == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
                             LayoutBindingK layoutBindingK3 = selectNumDialog.binding;
                             if (layoutBindingK3 != null) {
-                                ((Button) layoutBindingK3.btnOk).setEnabled(intValue3 == 1);
+                                ((Button) layoutBindingK3.btnExchange).setEnabled(intValue3 == 1);
                                 LayoutBindingK layoutBindingK4 = selectNumDialog.binding;
                                 if (layoutBindingK4 != null) {
-                                    ((Button) layoutBindingK4.btnOk).setText(selectNumDialog.getString(intValue3 == 1 ? R.string.exchange_status_ok : R.string.exchange_status_no_condition));
+                                    ((Button) layoutBindingK4.btnExchange).setText(selectNumDialog.getString(intValue3 == 1 ? R.string.exchange_status_ok : R.string.exchange_status_no_condition));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -536,7 +536,7 @@ public final class ResponseObserver implements Observer {
                     loginFragment.requireActivity().finish();
                     Context requireContext3 = loginFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                    MainActivity.LAUNCHER.launch(requireContext3, null);
+                    MainActivity.launcher.launch(requireContext3, null);
                     return;
                 }
                 ToastHelper.showToast(baseResp7, loginFragment.requireContext(),
@@ -923,7 +923,7 @@ public final class ResponseObserver implements Observer {
                                             Intrinsics.checkNotNullExpressionValue(textView9, "binding.tvWebview");
                                             // The detail markup is rendered with images resolved
                                             // into tvDetail itself.
-                                            textView8.setText(Html.fromHtml(detail, new DrawableImageGetter(textView9, false), (Html.TagHandler) null));
+                                            textView8.setText(Html.fromHtml(detail, new DrawableImageGetter(textView9, false, 2, null), (Html.TagHandler) null));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1061,7 +1061,7 @@ public final class ResponseObserver implements Observer {
                 // Removes every observer of resultLiveData registered for this dialog's view
                 // lifecycle, including this one, before acting. Only the first result after
                 // registration is handled. Any later emission needs a fresh observe call.
-                lightTipDialog.getViewModel().exchangeResultLive.removeObservers(lightTipDialog.getViewLifecycleOwner());
+                lightTipDialog.getViewModel().resultLiveData.removeObservers(lightTipDialog.getViewLifecycleOwner());
                 if (Intrinsics.areEqual("200", baseResp14.getCode())) {
                     lightTipDialog.dismiss();
                 }
@@ -1084,7 +1084,7 @@ public final class ResponseObserver implements Observer {
                     // Positions come from the list currently held in displayLiveData, not from the
                     // emitted response. Each entry at index i24 is matched by id against the new
                     // list, and the match is pushed to the page at that same index.
-                    BaseResp currentResp = (BaseResp) rightsFragment.getViewModel().displayDataLive.getValue();
+                    BaseResp currentResp = (BaseResp) rightsFragment.getViewModel().displayLiveData.getValue();
                     if (currentResp != null) {
                         Display display2 = (Display) currentResp.getData();
                         List<Intermediate> list13;

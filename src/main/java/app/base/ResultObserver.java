@@ -420,13 +420,13 @@ public final class ResultObserver implements Observer {
                 // null, before refreshQuestions runs.
                 if (Intrinsics.areEqual("200", response.getCode())) {
                     datiFragment.questions = (List) response.getData();
-                    datiFragment.showNextQuestion();
+                    datiFragment.refreshQuestions();
                     return;
                 }
                 // Any other code shows the server message and ends the quiz through
                 // finishWithError.
                 Toast.makeText(datiFragment.requireContext(), response.getMessage(), 0).show();
-                datiFragment.finishIfNeeded();
+                datiFragment.finishWithError();
                 return;
             }
             case 7: {
@@ -664,7 +664,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(marketFragment, "this$0");
                 // The "All" tab is always first, ahead of the server categories.
                 ShopClassify[] classifys = new ShopClassify[1];
-                String string = ShunjingApplication.getInstance().getString(R.string.all);
+                String string = ShunjingApplication.Companion.getApp().getString(R.string.all);
                 Intrinsics.checkNotNullExpressionValue(string, "ShunjingApplication.getA\u2026).getString(R.string.all)");
                 classifys[0] = new ShopClassify(null, string);
                 ArrayList list = CollectionsKt.arrayListOf(classifys);
@@ -682,16 +682,16 @@ public final class ResultObserver implements Observer {
                 marketFragment.fragmentAdapter = pagerAdapter;
                 LayoutBindingB contentBinding = marketFragment.binding;
                 if (contentBinding != null) {
-                    ((ViewPager2) contentBinding.getPager()).setAdapter(pagerAdapter);
+                    ((ViewPager2) contentBinding.contentView).setAdapter(pagerAdapter);
                     LayoutBindingB contentBinding2 = marketFragment.binding;
                     if (contentBinding2 != null) {
-                        TabLayout tabLayout = (TabLayout) contentBinding2.getTabLayout();
-                        ViewPager2 viewPager2 = (ViewPager2) contentBinding2.getPager();
+                        TabLayout tabLayout = (TabLayout) contentBinding2.tabLayout;
+                        ViewPager2 viewPager2 = (ViewPager2) contentBinding2.contentView;
                         ItemSelectListener tabStrategy = new ItemSelectListener(list, 7);
                         new TabLayoutMediator(tabLayout, viewPager2, tabStrategy).attach();
                         LayoutBindingB contentBinding3 = marketFragment.binding;
                         if (contentBinding3 != null) {
-                            ((ViewPager2) contentBinding3.getPager()).registerOnPageChangeCallback(marketFragment.pageChangeCallback);
+                            ((ViewPager2) contentBinding3.contentView).registerOnPageChangeCallback(marketFragment.pageChangeCallback);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -796,7 +796,7 @@ public final class ResultObserver implements Observer {
             case 15: {
                 MarketWebActivity marketWebActivity = (MarketWebActivity) this.target;
                 BaseResp response = (BaseResp) obj;
-                MarketWebActivity.Companion companion = MarketWebActivity.Companion;
+                MarketWebActivity.Companion companion = MarketWebActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(marketWebActivity, "this$0");
                 // A null response is ignored.
                 if (response != null) {
@@ -824,6 +824,7 @@ public final class ResultObserver implements Observer {
             case 16: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
+                int defaultPage = ShoppingListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 // A null response is ignored.
                 if (response != null) {

@@ -66,9 +66,12 @@ public class StatefulFragment extends Fragment {
         toString();
     }
 
-    public final BannerRepository getState() {
+    public final BannerRepository getRepository() {
         return (BannerRepository) stateHolder.getValue();
     }
+
+    /** getRepository() under the name the loading-flag observers call. */
+    public final BannerRepository getState() { return getRepository(); }
 
     /**
      * The default null means no observer is attached. Subclasses return a StateViewModel to have

@@ -37,6 +37,8 @@ public final class LayoutBindingB {
     public final View childG;
     public final Object content;
     public final Object cartView;
+    /** Kind 3: the pager and the tabs under the names ResultObserver 13 reads. */
+    public Object contentView, tabLayout;
 
     /**
      * The caller supplies kind, and the root must be a ConstraintLayout for getRoot to succeed.
@@ -78,6 +80,8 @@ public final class LayoutBindingB {
         this.childG = fourth;
         this.content = first;
         this.cartView = third;
+        this.contentView = third;
+        this.tabLayout = fourth;
     }
 
     /**

@@ -58,6 +58,8 @@ public final class LayoutBindingK {
     public View ivClose;
     public View ivPhoto;
     public View btnOk;
+    /** btnOk under the name ResponseObserver 6 reads. */
+    public View btnExchange;
     public View tvExchangeRule;
     public View tvJifen;
     public View tvName;
@@ -138,6 +140,7 @@ public final class LayoutBindingK {
         this.ivClose = third;
         this.ivPhoto = fourth;
         this.btnOk = fifth;
+        this.btnExchange = fifth;
         this.tvExchangeRule = sixth;
         this.tvJifen = seventh;
         this.tvName = eighth;

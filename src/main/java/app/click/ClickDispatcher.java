@@ -92,6 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 CommonDialogFragment commonDialogFragment = (CommonDialogFragment) this.target;
+                CommonDialogFragment.Companion commonDialogCompanion = CommonDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(commonDialogFragment, "this$0");
                 // The listener runs before dismiss(), and the dialog is dismissed even when no
                 // listener is set.
@@ -134,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DatiFragment datiFragment = (DatiFragment) this.target;
                 int datiStartIndex = DatiFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(datiFragment, "this$0");
-                datiFragment.finishIfNeeded();
+                datiFragment.onBackClick();
                 return;
             case 7:
                 KnowledgeCategoryFragment knowledgeCategoryFragment = (KnowledgeCategoryFragment) this.target;
@@ -248,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only an input of exactly 11 characters reaches a_2; the characters themselves
                 // are not checked here. Any other length shows the toast, and duration 0 is
                 // Toast.LENGTH_SHORT.
-                if (((EditText) phoneLoginBinding.etNumber).getText().length() == 11) {
+                if (((EditText) phoneLoginBinding.etPhone).getText().length() == 11) {
                     new com.tencent.captchasdk.TCaptchaDialog(phoneNumberLoginFragment2.requireContext(), (CaptchaCallback) phoneNumberLoginFragment2.captchaCallback.getValue()).show();
                     return;
                 } else {
@@ -259,11 +260,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OneKeyLoginFragment oneKeyLoginFragment = (OneKeyLoginFragment) this.target;
                 int oneKeyInit = OneKeyLoginFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(oneKeyLoginFragment, "this$0");
+                MainActivity.Companion mainCompanion = MainActivity.Companion;
                 // getContext() returns null once the fragment is detached, unlike the
                 // requireContext() calls in other branches.
                 Context context = oneKeyLoginFragment.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                MainActivity.LAUNCHER.launch(context, null);
+                mainCompanion.start(context, null);
                 return;
             case 13:
                 PhoneNumberLoginFragment phoneNumberLoginFragment = (PhoneNumberLoginFragment) this.target;
@@ -282,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 MarketFragment marketFragment = (MarketFragment) this.target;
-                int marketInit = MarketFragment.initialPage;
+                int marketInit = MarketFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(marketFragment, "this$0");
                 if (!NavHostFragment.findNavController(marketFragment).navigateUp()) {
                     marketFragment.requireActivity().finish();
@@ -448,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                int welcomeMode = WelcomeActivity.$stable;
+                int welcomeMode = WelcomeActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // A null user passes "login"; otherwise route is passed, which is always null
                 // here.

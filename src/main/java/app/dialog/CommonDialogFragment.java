@@ -201,4 +201,13 @@ public final class CommonDialogFragment extends DialogFragment {
     }
 
     public static final Factory factory = new Factory();
+
+    /** The factory under the name its Java callers use (a Kotlin companion as Java sees it). */
+    public static final class Companion {
+        public final CommonDialogFragment newInstance(String title, String message, String yesText, String noText) {
+            return factory.newInstance(title, message, yesText, noText);
+        }
+    }
+
+    public static final Companion Companion = new Companion();
 }

@@ -5,6 +5,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.text.Html;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
@@ -13,6 +15,14 @@ public final class DrawableImageGetter implements Html.ImageGetter {
     public final TextView textView;
     public final boolean fitWidth;
 
+
+    /**
+     * This overload always enables fit-to-width; mask and marker are not read.
+     */
+    public DrawableImageGetter(TextView textView, boolean fitWidth, int mask, DefaultConstructorMarker marker) {
+        this.textView = textView;
+        this.fitWidth = true;
+    }
 
     /**
      * fitWidth scales each image to the text view's content width.

@@ -49,6 +49,8 @@ public final class RightsPageFragment extends StatefulFragment {
      * attached.
      */
     public final MutableLiveData<Intermediate> intermediates;
+    /** intermediates under the name DispatchingClickListener 25 reads. */
+    public final MutableLiveData<Intermediate> getIntermediateData() { return intermediates; }
     public RightsPageBinding binding;
 
     public final ViewModelLazy viewModel;

@@ -39,4 +39,7 @@ public final class RightsPagerAdapter extends FragmentStateAdapter {
     public final RightsPageFragment pageAt(int position) {
         return (RightsPageFragment) getPages().get(position);
     }
+
+    /** pageAt under the name DispatchingClickListener 25 calls. */
+    public final RightsPageFragment getFragment(int position) { return pageAt(position); }
 }

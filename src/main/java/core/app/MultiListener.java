@@ -153,7 +153,7 @@ OnBannerListener {
         }
         // Parts are joined with single spaces even when empty. Province "A" with no city or
         // district gives "A  ", ending in two spaces.
-        binding.tvAddress.setText(provinceName + " " + cityName + " " + districtName);
+        binding.addressText.setText(provinceName + " " + cityName + " " + districtName);
     }
 
     /**
@@ -208,6 +208,7 @@ OnBannerListener {
             // for the tapped Sku and ignore null items.
             case 12: {
                 Fragment fragment = (GoodsListFragment)this.target;
+                int pageIndex = GoodsListFragment.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Sku sku = (Sku)adapter.getItem(position);
@@ -249,6 +250,7 @@ OnBannerListener {
             }
             case 6: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment)this.target;
+                int startPage = ShoppingListFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 shoppingListFragment.page = 1;
                 shoppingListFragment.loadData();

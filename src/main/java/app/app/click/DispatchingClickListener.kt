@@ -39,22 +39,21 @@ import com.evlenia.shunjingapp.ui.zennerix.GoodsDetailsFragment
 import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment
 import com.zj.hrsj.R
 import app.dati.AnswerUploadLoader
-import app.dati.AnswerResultFragment
+import app.dati.AnswerResultFragment as DatiAnalysisFragment
 import app.dati.DatiQuestionFragment
 import app.dialog.CommonDialogFragment
 import kotlinx.coroutines.launch
-import core.app.MultiListener
-import app.base.ResponseObserver
+import core.app.MultiListener as DispatchingMenuItemClickListener
+import app.base.ResponseObserver as DispatchingObserver
 import phone.login.OneKeyLoginFragment2
 import phonelogin.PhoneLoginCoroutine
 import phone.login.PhoneNumberLoginFragment2
-import privacy.dialog.PrivacyDialogFragment
+import privacy.dialog.PrivacyDialogFragment as PrivacyDialog
 import app.zennerix.syntheticFragmentFetch
 import app.zennerix.ExchangeResponseObserver
 import app.zennerix.LightTipDialog
 import app.zennerix.RightsFragment
 import app.zennerix.syntheticLevel
-import com.evlenia.shunjingapp.data.model.Logistics
 import com.evlenia.shunjingapp.data.model.LotteryConfig
 import state.ViewState
 import app.welcome.setPrivacyDialogJob
@@ -115,7 +114,7 @@ class DispatchingClickListener(
                         "\u5706\u901a\u5feb\u9012", "\u987a\u4e30\u5feb\u9012",
                         "\u7533\u901a\u5feb\u9012", "\u4e2d\u901a\u5feb\u9012", "\u97f5\u8fbe\u5feb\u9012"
                     ),
-                    MultiListener(activity, 1)
+                    DispatchingMenuItemClickListener(activity, 1)
                 )
             }
 
@@ -125,10 +124,10 @@ class DispatchingClickListener(
 
             7 -> {
                 val buyDialog = host as LotteryBuyDialog
-                val position = buyDialog.adapter.selectedPosition
+                val position = buyDialog.lotteryAdapter.selectedPosition
                 // A checkedRadioButtonId of -1 means no payment option is selected in the
                 // RadioGroup.
-                if ((buyDialog.binding.rgPay as RadioGroup).checkedRadioButtonId == -1) {
+                if ((buyDialog.binding.rgPayType as RadioGroup).checkedRadioButtonId == -1) {
                     Toast.makeText(buyDialog.requireContext(), "\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f", Toast.LENGTH_SHORT).show()
                 } else {
                     // If the selected position has no item, the click does nothing.
@@ -137,7 +136,7 @@ class DispatchingClickListener(
                         val viewModel = buyDialog.viewModel
                         val id = config.id
                         // 2 = Alipay, 1 = the other payment option
-                        val payType = if ((buyDialog.binding.rgPay as RadioGroup).checkedRadioButtonId == R.id.rb_ali) 2 else 1
+                        val payType = if ((buyDialog.binding.rgPayType as RadioGroup).checkedRadioButtonId == R.id.rb_ali) 2 else 1
                         viewModel.viewModelScope.launch { CreateOrderContinuation(viewModel, id, payType)() }
                     }
                 }
@@ -151,7 +150,7 @@ class DispatchingClickListener(
                 val fragment = host as DatiFragment
                 val child = fragment.childFragmentManager.findFragmentById(R.id.layout_container_QA)
                 if (child is DatiQuestionFragment) {
-                    val answer = child.getSelectedAnswer()
+                    val answer = child.selectedAnswer()
                     if (answer == null) {
                         Toast.makeText(fragment.requireContext(), "\u8bf7\u5148\u9009\u62e9\u7b54\u6848\uff01", Toast.LENGTH_SHORT).show()
                     } else {
@@ -174,14 +173,14 @@ class DispatchingClickListener(
                         } else {
                             val isRight = answer.first
                             val question = child.question!!
-                            fragment.showResult(isRight, question, -1)
+                            fragment.showAnswerResult(isRight, question, -1)
                         }
                     }
-                } else if (child is AnswerResultFragment) {
+                } else if (child is DatiAnalysisFragment) {
                     val index = fragment.currentIndex
                     val questions = fragment.questions!!
                     if (index == questions.size) {
-                        fragment.finishIfNeeded()
+                        fragment.onAllAnswered()
                     } else {
                         fragment.showNextQuestion()
                     }
@@ -222,7 +221,7 @@ class DispatchingClickListener(
                 val toast: Toast
                 // The phone number must be exactly 11 characters. Only the length is checked, not
                 // the content.
-                if ((fragment.binding.etNumber as EditText).text.length != 11) {
+                if ((fragment.binding.etPhone as EditText).text.length != 11) {
                     toast = Toast.makeText(fragment.requireContext(), "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801", Toast.LENGTH_SHORT)
                 } else {
                     val codeText: CharSequence = (fragment.binding.etCode as EditText).text
@@ -231,7 +230,7 @@ class DispatchingClickListener(
                         // blocks login and shows the protocol tip.
                         if (fragment.getViewModel().protocolChecked.value != false) {
                             val viewModel = fragment.getViewModel()
-                            val mobile = (fragment.binding.etNumber as EditText).text.toString()
+                            val mobile = (fragment.binding.etPhone as EditText).text.toString()
                             val code = (fragment.binding.etCode as EditText).text.toString()
                             viewModel.viewModelScope.launch(block = PhoneLoginCoroutine(viewModel, mobile, code))
                             // Returning here skips the shared toast.show() below, so a valid
@@ -267,12 +266,12 @@ class DispatchingClickListener(
                 val fragment = host as SearchListFragment
                 // Resetting page to 1 before loadData makes the reload start from the first page.
                 fragment.page = 1
-                fragment.search()
+                fragment.loadData()
             }
 
             18 -> {
                 val activity = host as TransportQueryActivity
-                val value = activity.logisticsLazy.value as Logistics?
+                val value = activity.logistics.value
                 // With no logistics value loaded yet, nothing is copied and no toast is shown.
                 if (value != null) {
                     // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
@@ -311,7 +310,7 @@ class DispatchingClickListener(
             }
 
             22 -> {
-                val privacyDialog = host as PrivacyDialogFragment
+                val privacyDialog = host as PrivacyDialog
                 val viewModel = privacyDialog.viewModel.value as WelcomeViewModel
                 // Privacy is stored as false before the dialog is dismissed.
                 viewModel.viewModelScope.launch { setPrivacyDialogJob(viewModel, false) }
@@ -328,7 +327,7 @@ class DispatchingClickListener(
                 // When level is null or synthesis is not met, the dialog just closes. Otherwise
                 // the result observer is attached before the request is launched.
                 if (level != null && level.meetSynthesis) {
-                    tipDialog.viewModel.exchangeResultLive.observe(tipDialog.viewLifecycleOwner, ResponseObserver(tipDialog, 15))
+                    tipDialog.viewModel.synthesisResult.observe(tipDialog.viewLifecycleOwner, DispatchingObserver(tipDialog, 15))
                     val viewModel = tipDialog.viewModel
                     val id = tipDialog.level!!.id
                     viewModel.syntheticLevel(id)
@@ -351,11 +350,11 @@ class DispatchingClickListener(
                 // value). A null at any step makes the click do nothing. The exchange uses the id
                 // of the page currently shown in the pager.
                 val fragment = host as RightsFragment
-                val adapter = fragment.adapter
+                val adapter = fragment.pagerAdapter
                 if (adapter != null) {
-                    val page = adapter.pageAt((fragment.binding.pager as ViewPager2).currentItem)
+                    val page = adapter.getFragment((fragment.binding.viewPager as ViewPager2).currentItem)
                     if (page != null) {
-                        val data = page.intermediates
+                        val data = page.intermediateData
                         if (data != null) {
                             val intermediate = data.value
                             if (intermediate != null) {

@@ -48,6 +48,9 @@ public final class WelcomeActivity extends BaseActivity {
 
     public static final int $stable;
 
+    /** The value ClickDispatcher's default branch reads (not otherwise used). */
+    public static final int defaultMode = 0;
+
     public User user;
 
     public Advertisement advertisement;
