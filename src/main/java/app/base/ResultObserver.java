@@ -19,7 +19,7 @@ import binding.ListDialogBinding;
 import app.binding.JifenBinding;
 import app.binding.LayoutBindingK;
 import app.binding.LayoutBindingE;
-import app.binding.MineFragmentBinding;
+import binding.MineBinding;
 import app.binding.IncludeBinding;
 import databinding.EquityFragmentBinding;
 import app.knowledge.KnowledgeListFragment;
@@ -38,7 +38,7 @@ import app.zennerix.RightsPageBinding;
 import app.zennerix.RightsPageFragment;
 import app.loader.AppUtilsKt;
 import app.loader.GoodsDetailsBinding;
-import databinding.FragmentAddressBinding;
+import views.AddressBinding;
 import app.listener.ItemSelectListener;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -885,7 +885,7 @@ public final class ResultObserver implements Observer {
                     // On the "200" branch the addresses reload with the spinner showing; otherwise
                     // only a toast is shown.
                     if (Intrinsics.areEqual("200", response.getCode())) {
-                        FragmentAddressBinding addressBinding = addressFragment.binding;
+                        AddressBinding addressBinding = addressFragment.binding;
                         if (addressBinding != null) {
                             ((SwipeRefreshLayout) addressBinding.refreshLayout).setRefreshing(true);
                             AddressViewModel.loadAddresses(addressFragment.getViewModel());
@@ -919,7 +919,7 @@ public final class ResultObserver implements Observer {
                         }
                         if (banners != null) {
                             mineFragment.getBannerAdapter().setDatas(banners);
-                            MineFragmentBinding mineBinding = mineFragment.binding;
+                            MineBinding mineBinding = mineFragment.binding;
                             if (mineBinding != null) {
                                 // Index is the banner count plus one: with 3 banners, item 4 is
                                 // selected.

@@ -19,7 +19,7 @@ import titlebar.TitleBarBinding;
  * Views of several layouts. Two constructors fix kind at 2 or 1, and the third takes it from the
  * caller.
  */
-public final class LayoutBindingK {
+public class LayoutBindingK {
     public final ConstraintLayout root;
     public final View first;
     public final View second;

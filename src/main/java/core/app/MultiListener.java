@@ -14,7 +14,7 @@ import app.award.LotteryBuyDialog;
 import app.award.PayConfigLoader;
 import app.binding.FormLayoutBinding;
 import app.binding.FragmentAddAddressBinding;
-import app.binding.LayoutBindingK;
+import app.binding.UserInfoBinding;
 import app.knowledge.KnowledgeListFragment;
 import app.market.MarketListFragment;
 import app.market.ShoppingListFragment;
@@ -164,7 +164,7 @@ OnBannerListener {
         int initialState = UserInfoFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
         String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
-        LayoutBindingK userInfoBinding = userInfoFragment.binding;
+        UserInfoBinding userInfoBinding = userInfoFragment.binding;
         if (userInfoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
