@@ -1,5 +1,6 @@
 package app.mine.listeners;
 
+import app.loader.AppUtilsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 

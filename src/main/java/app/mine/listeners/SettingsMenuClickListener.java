@@ -1,5 +1,6 @@
 package app.mine.listeners;
 
+import app.loader.AppUtilsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                new UnregisterAccountDialogFragment().show(fragment.getChildFragmentManager(), null);
+                new OptionsDialogFragment().show(fragment.getChildFragmentManager(), null);
                 return;
             default: {
                 // Confirmed cache clearing.

@@ -1,5 +1,6 @@
 package app.mine.listeners;
 
+import app.loader.AppUtilsKt;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ import phone.login.LoginViewModel;
  * Dialog that confirms account removal with an SMS code. The send-code button doubles as a
  * 60-second countdown display.
  */
-public final class UnregisterAccountDialogFragment extends DialogFragment {
+public class UnregisterAccountDialogFragment extends DialogFragment {
     public static final int REQUEST_CODE = 0;
     public FragmentDialogUnregisterAccountBinding binding;
     public final Lazy helperModel$delegate;
