@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import app.loader.AppUtilsKt;
+import bindings.IncludeBinding;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.zj.hrsj.R;
@@ -24,7 +25,7 @@ import com.zj.hrsj.R;
  */
 public final class JigsawComposeDialog extends DialogFragment {
     public static final int START_INDEX;
-    public ComposeDialogBinding binding;
+    public IncludeBinding binding;
 
     static {
         START_INDEX = 0;
@@ -43,7 +44,7 @@ public final class JigsawComposeDialog extends DialogFragment {
             if (ivJigsaw != null) {
                 // The GIF view becomes primaryView and the jigsaw view becomes secondaryView,
                 // which onViewCreated relies on.
-                return (binding = new ComposeDialogBinding((ConstraintLayout) view, ivGif, ivJigsaw)).getRoot();
+                return (binding = new IncludeBinding((ConstraintLayout) view, ivGif, ivJigsaw, 4)).getRoot();
             }
         }
 

@@ -1,4 +1,4 @@
-package app.zennerix;
+package bindings;
 
 import android.widget.ImageView;
 
@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The compose animation dialog (fragment_dialog_fragment_compose.xml): the GIF over the composed jigsaw image.
- * JigsawComposeDialog looks the views up itself.
+ * JigsawComposeDialog looks the views up itself; the list screens' IncludeBinding is app.binding.IncludeBinding.
  */
-public final class ComposeDialogBinding implements ViewBinding {
+public final class IncludeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView ivGif;
     public final ImageView ivJigsaw;
@@ -17,7 +17,8 @@ public final class ComposeDialogBinding implements ViewBinding {
     public final ImageView primaryView;
     public final ImageView secondaryView;
 
-    public ComposeDialogBinding(ConstraintLayout root, ImageView ivGif, ImageView ivJigsaw) {
+    /** {@code kind} is the number the caller passes for its layout; nothing reads it. */
+    public IncludeBinding(ConstraintLayout root, ImageView ivGif, ImageView ivJigsaw, int kind) {
         this.root = root;
         this.ivGif = ivGif;
         this.ivJigsaw = ivJigsaw;
