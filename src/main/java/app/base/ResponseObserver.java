@@ -72,7 +72,7 @@ import app.zennerix.RightsPagerAdapter;
 import app.loader.AppUtilsKt;
 import app.loader.GoodsDetailsBinding;
 import app.binding.LayoutBindingK;
-import app.binding.FragmentKnowledgeDetailsBinding;
+import app.binding.LoginFragmentBinding;
 import app.binding.WelcomeBinding;
 import app.binding.GWCultureBinding;
 import app.binding.JifenBinding;
@@ -332,7 +332,7 @@ public final class ResponseObserver implements Observer {
                 if (Intrinsics.areEqual(baseResp3.getCode(), "200")) {
                     Knowledge knowledge2 = (Knowledge) baseResp3.getData();
                     if (knowledge2 != null) {
-                        FragmentKnowledgeDetailsBinding loginFragmentBinding = knowledgeDetailsFragment.binding;
+                        LoginFragmentBinding loginFragmentBinding = knowledgeDetailsFragment.binding;
                         if (loginFragmentBinding != null) {
                             // The banner adapter is set on every successful response.
                             // addBannerLifecycleObserver ties the banner to this fragment's
@@ -340,17 +340,17 @@ public final class ResponseObserver implements Observer {
                             Banner start = ((Banner) loginFragmentBinding.banner).setAdapter(new BannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
                             Context requireContext = knowledgeDetailsFragment.requireContext();
                             start.setIndicator(new CircleIndicator(requireContext));
-                            FragmentKnowledgeDetailsBinding loginFragmentBinding2 = knowledgeDetailsFragment.binding;
+                            LoginFragmentBinding loginFragmentBinding2 = knowledgeDetailsFragment.binding;
                             if (loginFragmentBinding2 != null) {
                                 loginFragmentBinding2.tvName.setText(knowledge2.getName());
-                                FragmentKnowledgeDetailsBinding loginFragmentBinding3 = knowledgeDetailsFragment.binding;
+                                LoginFragmentBinding loginFragmentBinding3 = knowledgeDetailsFragment.binding;
                                 if (loginFragmentBinding3 != null) {
                                     loginFragmentBinding3.tvContent.setText(knowledge2.getContent());
-                                    FragmentKnowledgeDetailsBinding loginFragmentBinding4 = knowledgeDetailsFragment.binding;
+                                    LoginFragmentBinding loginFragmentBinding4 = knowledgeDetailsFragment.binding;
                                     if (loginFragmentBinding4 != null) {
                                         TextView textView3 = loginFragmentBinding4.webview;
                                         String contentDetail = knowledge2.getContentDetail();
-                                        FragmentKnowledgeDetailsBinding loginFragmentBinding5 = knowledgeDetailsFragment.binding;
+                                        LoginFragmentBinding loginFragmentBinding5 = knowledgeDetailsFragment.binding;
                                         if (loginFragmentBinding5 != null) {
                                             TextView textView4 = loginFragmentBinding5.webview;
                                             Intrinsics.checkNotNullExpressionValue(textView4, "binding.webview");

@@ -18,7 +18,7 @@ import app.binding.LayoutBindingB;
 import binding.ListDialogBinding;
 import app.binding.JifenBinding;
 import app.binding.LayoutBindingK;
-import app.binding.LayoutBindingE;
+import binding.MarketListBinding;
 import binding.MineBinding;
 import app.binding.IncludeBinding;
 import databinding.EquityFragmentBinding;
@@ -784,7 +784,7 @@ public final class ResultObserver implements Observer {
                     }
                 }
                 // Spinner stops and requested is cleared after every outcome.
-                LayoutBindingE marketListBinding = marketListFragment.binding;
+                MarketListBinding marketListBinding = marketListFragment.binding;
                 if (marketListBinding != null) {
                     ((SwipeRefreshLayout) marketListBinding.refreshLayout).setRefreshing(false);
                     marketListFragment.requested = false;

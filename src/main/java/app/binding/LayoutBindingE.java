@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import titlebar.TitleBarBinding;
+import binding.MarketListBinding;
 
 /**
  * Views of three layouts. Kinds 0 and 2 have ConstraintLayout roots; kind 1 has a LinearLayout.
  */
-public final class LayoutBindingE {
+public final class LayoutBindingE extends MarketListBinding {
     public final ViewGroup root;
     public final View first;
     public final View second;
@@ -35,23 +36,6 @@ public final class LayoutBindingE {
     public final TextView label2;
     public final TextView label3;
     public final int kind;
-    /**
-     * Kind 1 (fragment_market_list) under the names its readers use; set by the kind 1 constructor
-     * only. ivPriceArrow and ivSalesArrow are ivPrice and ivSales.
-     */
-    public ImageView ivPrice;
-    public ImageView ivPriceArrow;
-    public ImageView ivSales;
-    public ImageView ivSalesArrow;
-    public ImageView ivSynthesis;
-    public LinearLayout llPrice;
-    public LinearLayout llSales;
-    public LinearLayout llSynthesis;
-    public RecyclerView recyclerView;
-    public SwipeRefreshLayout refreshLayout;
-    public TextView tvPrice;
-    public TextView tvSales;
-    public TextView tvSynthesis;
 
     /**
      * Kind 0: the argument order differs from the field order; second comes before first, and

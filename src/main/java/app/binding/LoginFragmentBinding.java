@@ -40,6 +40,15 @@ public final class LoginFragmentBinding {
     public final TextView enterText;
     public final TextView helloText;
     public final TextView helpText;
+    /**
+     * The first constructor's views under the names of fragment_knowledge_details, which
+     * KnowledgeDetailsFragment and the dispatchers read (the second constructor leaves them null).
+     */
+    public Banner banner;
+    public FrameLayout btnFold;
+    public ConstraintLayout contentLayout;
+    public TitleBarBinding titleBar;
+    public TextView tvContent, expandToggle, tvName, webview;
 
     /**
      * These argument types differ from the fields they feed: clauseCheckBox takes a Banner and
@@ -59,6 +68,14 @@ public final class LoginFragmentBinding {
         this.enterText = enterText;
         this.helloText = helloText;
         this.helpText = helpText;
+        this.banner = clauseCheckBox;
+        this.btnFold = loginTypeContainer;
+        this.contentLayout = root;
+        this.titleBar = clauseLayout;
+        this.tvContent = clauseText;
+        this.expandToggle = enterText;
+        this.tvName = helloText;
+        this.webview = helpText;
     }
 
     public LoginFragmentBinding(ConstraintLayout root, CheckBox clauseCheckBox, ImageView returnIcon,

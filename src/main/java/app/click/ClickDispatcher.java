@@ -48,8 +48,8 @@ import app.mine.listeners.FeedbackImageCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.LayoutBindingE;
-import app.binding.FragmentKnowledgeDetailsBinding;
+import binding.MarketListBinding;
+import app.binding.LoginFragmentBinding;
 import databinding.FragmentPhoneNumberLoginBinding;
 
 import app.dialog.CommonDialogFragment;
@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // isExpanded still holds the state before this click. Each branch sets the text,
                 // arrow and height for the new state, and the flag is flipped last.
                 if (knowledgeDetailsFragment.isExpanded) {
-                    FragmentKnowledgeDetailsBinding textBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding textBinding = knowledgeDetailsFragment.binding;
                     if (textBinding == null) {
                         // If d0_2.q returns, throw null raises NullPointerException, so a null
                         // binding never reaches the view calls below.
@@ -158,13 +158,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     textBinding.expandToggle.setText(knowledgeDetailsFragment.getString(R.string.click_to_fold));
-                    FragmentKnowledgeDetailsBinding iconBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding iconBinding = knowledgeDetailsFragment.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.expandToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_up_green, 0);
-                    FragmentKnowledgeDetailsBinding heightBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding heightBinding = knowledgeDetailsFragment.binding;
                     if (heightBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the content takes its full
                     // height.
                     layoutParams.height = -2;
-                    FragmentKnowledgeDetailsBinding layoutBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding layoutBinding = knowledgeDetailsFragment.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -182,19 +182,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // requestLayout() is called.
                     layoutBinding.contentLayout.requestLayout();
                 } else {
-                    FragmentKnowledgeDetailsBinding textBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding textBinding = knowledgeDetailsFragment.binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textBinding.expandToggle.setText(knowledgeDetailsFragment.getString(R.string.look_more));
-                    FragmentKnowledgeDetailsBinding iconBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding iconBinding = knowledgeDetailsFragment.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.expandToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_down_green, 0);
-                    FragmentKnowledgeDetailsBinding heightBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding heightBinding = knowledgeDetailsFragment.binding;
                     if (heightBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // to the nearest pixel: 350 dp at density 1.5 gives 525.0 → 525, and at 2.75
                     // gives 962.5 → 963.
                     layoutParams.height = (int) (TypedValue.applyDimension(1, 350, knowledgeDetailsFragment.getResources().getDisplayMetrics()) + 0.5f);
-                    FragmentKnowledgeDetailsBinding layoutBinding = knowledgeDetailsFragment.binding;
+                    LoginFragmentBinding layoutBinding = knowledgeDetailsFragment.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
                 int marketListStartPage = MarketListFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
-                LayoutBindingE priceTextBinding = marketListFragment.binding;
+                MarketListBinding priceTextBinding = marketListFragment.binding;
                 if (priceTextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // -16777216 is 0xFF000000, opaque black, marking price as the active sort header.
                 // Synthesis and sales are set back to grey below.
                 priceTextBinding.tvPrice.setTextColor(-16777216);
-                LayoutBindingE priceIconBinding = marketListFragment.binding;
+                MarketListBinding priceIconBinding = marketListFragment.binding;
                 if (priceIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -313,31 +313,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The arrow is picked from priceMax before it is changed further down. An old
                 // value of 1 shows the down arrow; null or 2 shows the up arrow.
                 imageView.setImageResource((priceOrder != null && priceOrder.intValue() == 1) ? R.mipmap.ic_arrow_down_yellow : R.mipmap.ic_arrow_up_yellow);
-                LayoutBindingE synthesisTextBinding = marketListFragment.binding;
+                MarketListBinding synthesisTextBinding = marketListFragment.binding;
                 if (synthesisTextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 synthesisTextBinding.tvSynthesis.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
-                LayoutBindingE synthesisIconBinding = marketListFragment.binding;
+                MarketListBinding synthesisIconBinding = marketListFragment.binding;
                 if (synthesisIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) synthesisIconBinding.ivSynthesis).setImageResource(R.mipmap.ic_synthesis_unchecked);
-                LayoutBindingE salesTextBinding = marketListFragment.binding;
+                MarketListBinding salesTextBinding = marketListFragment.binding;
                 if (salesTextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 salesTextBinding.tvSales.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
-                LayoutBindingE salesIconBinding = marketListFragment.binding;
+                MarketListBinding salesIconBinding = marketListFragment.binding;
                 if (salesIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) salesIconBinding.ivSalesArrow).setImageResource(R.mipmap.ic_arrow_up_grey);
-                LayoutBindingE refreshBinding = marketListFragment.binding;
+                MarketListBinding refreshBinding = marketListFragment.binding;
                 if (refreshBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

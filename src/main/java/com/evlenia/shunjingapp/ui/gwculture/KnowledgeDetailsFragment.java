@@ -25,7 +25,7 @@ import knowledge.LoadKnowledgeDetailCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.FragmentKnowledgeDetailsBinding;
+import app.binding.LoginFragmentBinding;
 
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
@@ -60,7 +60,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
      * Holds the views found in fragment_knowledge_details; set in onCreateView before
      * onViewCreated reads it.
      */
-    public FragmentKnowledgeDetailsBinding binding;
+    public LoginFragmentBinding binding;
     public final Lazy viewModelLazy;
     /**
      * Starts as true for every new instance.
@@ -126,7 +126,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
                                                 // The root of fragment_knowledge_details must be a
                                                 // LinearLayout, or this cast throws.
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                                this.binding = new FragmentKnowledgeDetailsBinding(linearLayout, banner, frameLayout, imageView, constraintLayout, bind, scrollView, textView, textView2, textView3, textView4);
+                                                this.binding = new LoginFragmentBinding(linearLayout, banner, frameLayout, imageView, constraintLayout, bind, scrollView, textView, textView2, textView3, textView4);
                                                 return linearLayout;
                                             }
                                         }
@@ -145,7 +145,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentKnowledgeDetailsBinding loginFragmentBinding = this.binding;
+        LoginFragmentBinding loginFragmentBinding = this.binding;
         if (loginFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -159,13 +159,13 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
             title = getString(R.string.details);
         }
         titleView.setText(title);
-        FragmentKnowledgeDetailsBinding loginFragmentBinding2 = this.binding;
+        LoginFragmentBinding loginFragmentBinding2 = this.binding;
         if (loginFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) ((TitleBarBinding) loginFragmentBinding2.titleBar).backButton).setOnClickListener(new DispatchingClickListener(this, 11));
-        FragmentKnowledgeDetailsBinding loginFragmentBinding3 = this.binding;
+        LoginFragmentBinding loginFragmentBinding3 = this.binding;
         if (loginFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
