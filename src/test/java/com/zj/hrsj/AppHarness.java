@@ -34,6 +34,11 @@ import app.data.coroutine.UserDataStore;
 import app.data.coroutine.UserRepository;
 import remote.ServiceCreator;
 import stubserver.StubServer;
+import com.evlenia.shunjingapp.data.model.User;
+import com.evlenia.shunjingapp.ui.main.MainActivity;
+import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * What the tests and the start command share: the stub server the app talks to, waiting for the app's
@@ -105,5 +110,33 @@ public final class AppHarness {
         try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Stores the server's current user as the app's logged-in user, as a login does, and returns it. */
+    public static User storeUser(StubServer server) throws InterruptedException {
+        User user = new Gson().fromJson(server.currentUser(), User.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UserRepository().cacheUser(user, done));
+        return user;
+    }
+
+    /** A stored setting of the "settings" DataStore (privacy consent, music, cached texts), or null. */
+    public static <T> T setting(Preferences.Key<T> key) throws InterruptedException {
+        DataStore<Preferences> store = SpDataStore.getSpDataStore2(RuntimeEnvironment.getApplication());
+        Preferences preferences = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> FlowKt.first(store.getData(), done));
+        return preferences.get(key);
+    }
+
+    /** Sends a command of the Unity scene as the scene does (6666: loaded; 4400..: jumps; 5500..: level details). */
+    public static void scene(Context context, int command) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.ChangCheng.ChangCheng.action.AndroidPlay").putExtra("unityCommand", command));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity as the splash opens it for a stored user, once the scene reports it has loaded. */
+    public static MainActivity readyMain() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        scene(main, 6666);
+        waitFor(() -> main.binding.getRoot().getVisibility() == View.VISIBLE);
+        return main;
     }
 }
