@@ -29,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.data.coroutine.SpDataStore;
 import app.data.coroutine.UserDataStore;
 import app.data.coroutine.UserRepository;
@@ -110,6 +114,11 @@ public final class AppHarness {
         try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Runs a data-layer block as the view models do, withContext(repository.dispatcher, block), and returns its result. */
+    public static <T> T call(CoroutineDispatcher dispatcher, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> BuildersKt.withContext(dispatcher, block, done));
     }
 
     /** Stores the server's current user as the app's logged-in user, as a login does, and returns it. */
