@@ -60,4 +60,8 @@ public final class AwardRecordAdapter extends BaseQuickAdapter {
         textView2.setText(str);
         ((TextView) holder.findViewById(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
     }
+
+    /** submitList/addAll under the names the result observers call. */
+    public final void setDatas(java.util.List list) { submitList(list); }
+    public final void addDatas(java.util.List list) { addAll(list); }
 }

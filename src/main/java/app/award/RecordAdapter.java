@@ -54,4 +54,8 @@ public final class RecordAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_list_record, parent);
     }
+
+    /** submitList/addAll under the names the result observers call. */
+    public final void setDatas(java.util.List list) { submitList(list); }
+    public final void addDatas(java.util.List list) { addAll(list); }
 }

@@ -41,7 +41,13 @@ import app.loader.GoodsDetailsBinding;
 import views.AddressBinding;
 import app.listener.ItemSelectListener;
 
-import com.chad.library.adapter4.BaseQuickAdapter;
+import app.award.AwardRecordAdapter;
+import app.award.RecordAdapter;
+import app.knowledge.KnowledgeAdapter;
+import app.lottery.PointsRecordAdapter;
+import app.market.SkuListAdapter;
+import app.zennerix.CompositeRecordAdapter;
+import app.zennerix.ExchangeRecordAdapter;
 import com.chad.library.adapter4.QuickAdapterHelper;
 import com.chad.library.adapter4.loadState.LoadState;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
@@ -187,18 +193,18 @@ public final class ResultObserver implements Observer {
                 // On the "200" branch, page 1 replaces the list and later pages append to it.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (awardListDialog.page == 1) {
-                        BaseQuickAdapter contentAdapter = awardListDialog.getContentAdapter();
+                        AwardRecordAdapter contentAdapter = awardListDialog.getContentAdapter();
                         AwardRecordListData data = (AwardRecordListData) response.getData();
                         // A null list is passed through on page 1; what that does is up to
                         // setDatas.
-                        contentAdapter.submitList(data != null ? data.getList() : null);
+                        contentAdapter.setDatas(data != null ? data.getList() : null);
                     } else {
                         AwardRecordListData data = (AwardRecordListData) response.getData();
                         List<AwardRecord> records;
                         // A later page without data or list leaves the items already shown
                         // unchanged.
                         if (!(data == null || (records = data.getList()) == null)) {
-                            awardListDialog.getContentAdapter().addAll(records);
+                            awardListDialog.getContentAdapter().addDatas(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page says it is the last one
@@ -342,14 +348,14 @@ public final class ResultObserver implements Observer {
                 // page advances only when another page may follow.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (lotteryRecordFragment.page == 1) {
-                        BaseQuickAdapter adapter = lotteryRecordFragment.getContentAdapter();
+                        RecordAdapter adapter = lotteryRecordFragment.getAdapter();
                         LotteryRecordListData data = (LotteryRecordListData) response.getData();
-                        adapter.submitList(data != null ? data.getList() : null);
+                        adapter.setDatas(data != null ? data.getList() : null);
                     } else {
                         LotteryRecordListData data = (LotteryRecordListData) response.getData();
                         List<LotteryRecord> records;
                         if (!(data == null || (records = data.getList()) == null)) {
-                            lotteryRecordFragment.getContentAdapter().addAll(records);
+                            lotteryRecordFragment.getAdapter().addDatas(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no
@@ -438,14 +444,14 @@ public final class ResultObserver implements Observer {
                 // later page changes nothing.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (knowledgeListFragment.page == 1) {
-                        BaseQuickAdapter contentAdapter = knowledgeListFragment.getContentAdapter();
+                        KnowledgeAdapter contentAdapter = knowledgeListFragment.getContentAdapter();
                         KnowledgeListData data = (KnowledgeListData) response.getData();
-                        contentAdapter.submitList(data != null ? data.getList() : null);
+                        contentAdapter.setDatas(data != null ? data.getList() : null);
                     } else {
                         KnowledgeListData data = (KnowledgeListData) response.getData();
                         List<Knowledge> knowledgeList;
                         if (!(data == null || (knowledgeList = data.getList()) == null)) {
-                            knowledgeListFragment.getContentAdapter().addAll(knowledgeList);
+                            knowledgeListFragment.getContentAdapter().addDatas(knowledgeList);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no
@@ -535,9 +541,9 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(lotteryFragment, "this$0");
                 // This list is not paged: every "200" response replaces the whole list.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
-                    BaseQuickAdapter adapter = lotteryFragment.getAdapter();
+                    app.lottery.GoodsAdapter adapter = lotteryFragment.getAdapter();
                     GoodsPage goodsPage = (GoodsPage) response.getData();
-                    adapter.submitList(goodsPage != null ? goodsPage.getList() : null);
+                    adapter.setDatas(goodsPage != null ? goodsPage.getList() : null);
                 } else {
                     ToastHelper.showToast(response, lotteryFragment.requireContext(), 0);
                 }
@@ -558,14 +564,14 @@ public final class ResultObserver implements Observer {
                 // Page 1 replaces the points list and later pages append.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (goodsListFragment.page == 1) {
-                        BaseQuickAdapter contentAdapter = goodsListFragment.getContentAdapter();
+                        PointsRecordAdapter contentAdapter = goodsListFragment.getContentAdapter();
                         PointsDetailsData data = (PointsDetailsData) response.getData();
-                        contentAdapter.submitList(data != null ? data.getList() : null);
+                        contentAdapter.setDatas(data != null ? data.getList() : null);
                     } else {
                         PointsDetailsData data = (PointsDetailsData) response.getData();
                         List<PointsDetails> details;
                         if (!(data == null || (details = data.getList()) == null)) {
-                            goodsListFragment.getContentAdapter().addAll(details);
+                            goodsListFragment.getContentAdapter().addDatas(details);
                         }
                     }
                     // This list has no page flag: any non-empty page may be followed by another
@@ -715,14 +721,14 @@ public final class ResultObserver implements Observer {
                 // changes nothing.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (marketListFragment.page == 1) {
-                        BaseQuickAdapter contentAdapter = marketListFragment.getContentAdapter();
+                        SkuListAdapter contentAdapter = marketListFragment.getContentAdapter();
                         Shop data = (Shop) response.getData();
-                        contentAdapter.submitList(data != null ? data.getList() : null);
+                        contentAdapter.setDatas(data != null ? data.getList() : null);
                     } else {
                         Shop data = (Shop) response.getData();
                         List<Sku> skus;
                         if (!(data == null || (skus = data.getList()) == null)) {
-                            marketListFragment.getContentAdapter().addAll(skus);
+                            marketListFragment.getContentAdapter().addDatas(skus);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the total is below what is shown
@@ -855,7 +861,7 @@ public final class ResultObserver implements Observer {
                 // Only the "200" branch fills the list; any other code leaves it as it is, without
                 // a message.
                 if (Intrinsics.areEqual("200", response.getCode())) {
-                    ((DeliveryAdapter) transportQueryActivity.adapterLazy.getValue()).submitList((List) response.getData());
+                    ((DeliveryAdapter) transportQueryActivity.adapterLazy.getValue()).setDatas((List) response.getData());
                     return;
                 }
                 return;
@@ -944,14 +950,14 @@ public final class ResultObserver implements Observer {
                 // pageNumber.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (compositeRecordFragment.pageNumber == 1) {
-                        BaseQuickAdapter contentAdapter = compositeRecordFragment.getContentAdapter();
+                        CompositeRecordAdapter contentAdapter = compositeRecordFragment.getContentAdapter();
                         CompositeDetailsData data = (CompositeDetailsData) response.getData();
-                        contentAdapter.submitList(data != null ? data.getList() : null);
+                        contentAdapter.setDatas(data != null ? data.getList() : null);
                     } else {
                         CompositeDetailsData data = (CompositeDetailsData) response.getData();
                         List<CompositeRecord> records;
                         if (!(data == null || (records = data.getList()) == null)) {
-                            compositeRecordFragment.getContentAdapter().addAll(records);
+                            compositeRecordFragment.getContentAdapter().addDatas(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no
@@ -1022,14 +1028,14 @@ public final class ResultObserver implements Observer {
                 // pageNumber.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (exchangeRecordFragment.pageNumber == 1) {
-                        BaseQuickAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
+                        ExchangeRecordAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
                         ExchangeRecordListData data = (ExchangeRecordListData) response.getData();
-                        contentAdapter.submitList(data != null ? data.getList() : null);
+                        contentAdapter.setDatas(data != null ? data.getList() : null);
                     } else {
                         ExchangeRecordListData data = (ExchangeRecordListData) response.getData();
                         List<ExchangeRecord> records;
                         if (!(data == null || (records = data.getList()) == null)) {
-                            exchangeRecordFragment.getContentAdapter().addAll(records);
+                            exchangeRecordFragment.getContentAdapter().addDatas(records);
                         }
                     }
                     // More pages follow unless the list is missing or empty or the page reports no

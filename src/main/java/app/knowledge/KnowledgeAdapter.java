@@ -41,5 +41,7 @@ public final class KnowledgeAdapter extends BaseQuickAdapter<Knowledge, QuickVie
         return new QuickViewHolder(R.layout.item_list_knowledge, parent);
     }
 
-
+    /** submitList/addAll under the names the result observers call. */
+    public final void setDatas(java.util.List<Knowledge> list) { submitList(list); }
+    public final void addDatas(java.util.List<Knowledge> list) { addAll(list); }
 }

@@ -45,4 +45,7 @@ public final class GoodsAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_list_lottery_jifen, viewGroup);
     }
+
+    /** submitList under the name the result observers call. */
+    public final void setDatas(java.util.List list) { submitList(list); }
 }

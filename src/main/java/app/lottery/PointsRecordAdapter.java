@@ -59,4 +59,8 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_list_record, viewGroup);
     }
+
+    /** submitList/addAll under the names the result observers call. */
+    public final void setDatas(java.util.List list) { submitList(list); }
+    public final void addDatas(java.util.List list) { addAll(list); }
 }

@@ -43,4 +43,6 @@ public final class DeliveryAdapter extends BaseQuickAdapter {
         return new QuickViewHolder(R.layout.item_list_delivery, parent);
     }
 
+    /** submitList under the name the result observers call. */
+    public final void setDatas(java.util.List list) { submitList(list); }
 }

@@ -58,4 +58,8 @@ public final class SkuListAdapter extends BaseQuickAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_list_market, parent);
     }
+
+    /** submitList/addAll under the names the result observers call. */
+    public final void setDatas(java.util.List list) { submitList(list); }
+    public final void addDatas(java.util.List list) { addAll(list); }
 }

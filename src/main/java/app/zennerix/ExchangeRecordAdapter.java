@@ -41,4 +41,8 @@ public final class ExchangeRecordAdapter extends BaseQuickAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_list_record, parent);
     }
+
+    /** submitList/addAll under the names the result observers call. */
+    public final void setDatas(java.util.List list) { submitList(list); }
+    public final void addDatas(java.util.List list) { addAll(list); }
 }

@@ -90,6 +90,9 @@ public final class LotteryRecordFragment extends StatefulFragment {
         return (RecordAdapter) this.contentAdapter$delegate.getValue();
     }
 
+    /** getContentAdapter() under the name ResultObserver 5 calls. */
+    public final RecordAdapter getAdapter() { return getContentAdapter(); }
+
     /**
      * Launches one request in the ViewModel's scope for the current page, size 15. It does not
      * change page itself.
