@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of fragment_dialog_award_list (my awards): btn_zennerix (button), iv_close (closeView), the
  * list and its pull-to-refresh, tv_title (titleView). kind is the layout number the caller passes (1).
  */
-public final class ListDialogBinding implements ViewBinding {
+public final class ListDialogBinding extends ContentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button button;
     public final ImageView closeView;
@@ -29,6 +29,7 @@ public final class ListDialogBinding implements ViewBinding {
         this.closeView = ivClose;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.contentView = refreshLayout;
         this.titleView = tvTitle;
         this.kind = kind;
     }

@@ -11,7 +11,7 @@ import app.binding.IncludeBinding;
  * The goods tab of the rights centre's exchange page (fragment_goods_list.xml): the exchange count and the
  * pull-to-refresh goods list. GoodsListFragment looks the views up itself.
  */
-public final class EquityFragmentBinding implements ViewBinding {
+public final class EquityFragmentBinding extends equity.EquityFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final IncludeBinding layoutList;
     /** The list include, under the names the dispatchers and the exchange tab read. */
@@ -31,6 +31,9 @@ public final class EquityFragmentBinding implements ViewBinding {
         this.tvLabelExchange = tvLabelExchange;
         this.tvNumExchange = tvNumExchange;
         this.contentView = tvNumExchange;
+        super.contentView = tvNumExchange;
+        super.content = layoutList;
+        super.includeList = layoutList;
     }
 
     @Override

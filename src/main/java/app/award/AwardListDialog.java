@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import app.base.ResultObserver;
 import binding.ListDialogBinding;
 import com.chad.library.adapter4.QuickAdapterHelper;
-import app.listener.ItemSelectListener;
+import listener.ItemSelectListener;
 import app.loader.AppUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -56,4 +56,7 @@ public final class LotteryAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_list_lottery, parent);
     }
+
+    /** The item at position, or null past the end (DispatchingClickListener 7). */
+    public final LotteryConfig getItemOrNull(int position) { return (LotteryConfig) getItem(position); }
 }

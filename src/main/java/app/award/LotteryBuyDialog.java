@@ -39,7 +39,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.LazyKt;
 
-import app.listener.ItemSelectListener;
+import app.app.select.ItemSelectListener;
 
 import com.zj.hrsj.R;
 

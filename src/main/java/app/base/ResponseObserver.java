@@ -59,7 +59,7 @@ import com.zj.hrsj.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.IncludeBinding;
+import app.include.IncludeBinding;
 import app.lottery.ExchangeFragment;
 import app.lottery.SelectNumDialogFragment;
 import app.market.ShoppingListFragment;
@@ -73,11 +73,11 @@ import app.loader.AppUtilsKt;
 import app.loader.GoodsDetailsBinding;
 import app.binding.LayoutBindingK;
 import app.binding.LoginFragmentBinding;
-import app.binding.WelcomeBinding;
+import app.welcome.WelcomeActivityBinding;
 import app.binding.GWCultureBinding;
 import app.binding.JifenBinding;
 import app.binding.MineFragmentBinding;
-import databinding.EquityFragmentBinding;
+import app.equity.EquityFragmentBinding;
 import app.knowledge.BannerAdapter;
 import app.dialog.DrawableImageGetter;
 import app.dati.DatiQuestionFragment;
@@ -1125,7 +1125,7 @@ public final class ResponseObserver implements Observer {
                                         if (mutableLiveData != null) {
                                             mutableLiveData.setValue(intermediate2);
                                         }
-                                        app.databinding.EquityFragmentBinding equityFragmentBinding2 = rightsFragment.binding;
+                                        EquityFragmentBinding equityFragmentBinding2 = rightsFragment.binding;
                                         if (equityFragmentBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -1208,7 +1208,7 @@ public final class ResponseObserver implements Observer {
                 // The advertisement is kept only after its image has been requested. A null value
                 // clears the field and leaves the launcher image untouched.
                 if (advertisement != null) {
-                    WelcomeBinding welcomeActivityBinding = welcomeActivity.binding;
+                    WelcomeActivityBinding welcomeActivityBinding = welcomeActivity.binding;
                     if (welcomeActivityBinding != null) {
                         ImageView imageView3 = (ImageView) welcomeActivityBinding.ivBgLauncher;
                         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivBgLauncher");

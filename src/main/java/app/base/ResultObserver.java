@@ -14,16 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.award.AwardListDialog;
 import app.award.LotteryBuyDialog;
 import app.award.AwardRecordAdapter2;
-import app.binding.LayoutBindingB;
-import binding.ListDialogBinding;
+import binding.ContentBinding;
 import app.binding.JifenBinding;
-import app.binding.LayoutBindingK;
+import binding.MainBinding;
 import binding.MarketListBinding;
 import binding.MineBinding;
-import app.binding.IncludeBinding;
-import databinding.EquityFragmentBinding;
+import common.IncludeBinding;
+import equity.EquityFragmentBinding;
 import app.knowledge.KnowledgeListFragment;
-import app.layout.TitleBarBinding;
+import layout.TitleBarBinding;
 import app.lottery.GoodsListFragment;
 import app.lottery.LotteryFragment;
 import app.lottery.SelectNumDialogFragment;
@@ -39,7 +38,7 @@ import app.zennerix.RightsPageFragment;
 import app.loader.AppUtilsKt;
 import app.loader.GoodsDetailsBinding;
 import views.AddressBinding;
-import app.listener.ItemSelectListener;
+import widget.ItemSelectListener;
 
 import app.award.AwardRecordAdapter;
 import app.award.RecordAdapter;
@@ -262,9 +261,9 @@ public final class ResultObserver implements Observer {
                 }
                 // Runs after success and failure alike, so the refresh spinner always stops and
                 // loaded is cleared for the next request.
-                ListDialogBinding contentBinding = awardListDialog.binding;
+                ContentBinding contentBinding = awardListDialog.binding;
                 if (contentBinding != null) {
-                    ((SwipeRefreshLayout) contentBinding.refreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) contentBinding.contentView).setRefreshing(false);
                     awardListDialog.loaded = false;
                     return;
                 }
@@ -410,7 +409,7 @@ public final class ResultObserver implements Observer {
                 // either way.
                 TitleBarBinding titleBarBinding = lotteryRecordFragment.binding;
                 if (titleBarBinding != null) {
-                    ((SwipeRefreshLayout) titleBarBinding.mainView).setRefreshing(false);
+                    ((SwipeRefreshLayout) titleBarBinding.refreshLayout).setRefreshing(false);
                     lotteryRecordFragment.isLoading = false;
                     return;
                 }
@@ -548,9 +547,9 @@ public final class ResultObserver implements Observer {
                     ToastHelper.showToast(response, lotteryFragment.requireContext(), 0);
                 }
                 // The spinner stops whether the request succeeded or not.
-                app.layout.EquityFragmentBinding equityFragmentBinding = lotteryFragment.binding;
+                EquityFragmentBinding equityFragmentBinding = lotteryFragment.binding;
                 if (equityFragmentBinding != null) {
-                    ((SwipeRefreshLayout) equityFragmentBinding.refreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) equityFragmentBinding.contentView).setRefreshing(false);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -655,7 +654,7 @@ public final class ResultObserver implements Observer {
                 String title = (String) obj;
                 MainActivity.ActivityLauncher launcher = MainActivity.LAUNCHER;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                LayoutBindingK mainBinding = mainActivity.binding;
+                MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
                     ((TextView) mainBinding.titleView).setText(title);
                     return;
@@ -686,16 +685,16 @@ public final class ResultObserver implements Observer {
                 // A new pager adapter replaces any earlier one each time this runs.
                 MarketFragment.MarketPagerAdapter pagerAdapter = new MarketFragment.MarketPagerAdapter(marketFragment, list);
                 marketFragment.fragmentAdapter = pagerAdapter;
-                LayoutBindingB contentBinding = marketFragment.binding;
+                ContentBinding contentBinding = marketFragment.binding;
                 if (contentBinding != null) {
                     ((ViewPager2) contentBinding.contentView).setAdapter(pagerAdapter);
-                    LayoutBindingB contentBinding2 = marketFragment.binding;
+                    ContentBinding contentBinding2 = marketFragment.binding;
                     if (contentBinding2 != null) {
                         TabLayout tabLayout = (TabLayout) contentBinding2.tabLayout;
                         ViewPager2 viewPager2 = (ViewPager2) contentBinding2.contentView;
                         ItemSelectListener tabStrategy = new ItemSelectListener(list, 7);
                         new TabLayoutMediator(tabLayout, viewPager2, tabStrategy).attach();
-                        LayoutBindingB contentBinding3 = marketFragment.binding;
+                        ContentBinding contentBinding3 = marketFragment.binding;
                         if (contentBinding3 != null) {
                             ((ViewPager2) contentBinding3.contentView).registerOnPageChangeCallback(marketFragment.pageChangeCallback);
                             return;

@@ -14,7 +14,7 @@ import com.zj.hrsj.R;
 /**
  * The pull-to-refresh list (include_refresh_list.xml): a SwipeRefreshLayout holding one RecyclerView.
  */
-public final class IncludeBinding implements ViewBinding {
+public final class IncludeBinding extends common.IncludeBinding implements ViewBinding {
     public final SwipeRefreshLayout root;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
@@ -28,6 +28,7 @@ public final class IncludeBinding implements ViewBinding {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        super.refreshLayout = refreshLayout;
         this.swipeRefresh = this.secondaryView = refreshLayout;
         this.primaryView = recyclerView;
     }

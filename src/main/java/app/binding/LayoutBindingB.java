@@ -13,11 +13,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.loader.HomeBinding;
 import titlebar.TitleBarBinding;
+import binding.ContentBinding;
 
 /**
  * Views of several layouts. kind tells callers how to cast the Object fields.
  */
-public final class LayoutBindingB {
+public final class LayoutBindingB extends ContentBinding {
     public final ViewGroup root;
     public final Object first;
     public final Object titleBar;
@@ -37,8 +38,6 @@ public final class LayoutBindingB {
     public final View childG;
     public final Object content;
     public final Object cartView;
-    /** Kind 3: the pager and the tabs under the names ResultObserver 13 reads. */
-    public Object contentView, tabLayout;
 
     /**
      * The caller supplies kind, and the root must be a ConstraintLayout for getRoot to succeed.

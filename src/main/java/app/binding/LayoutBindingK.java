@@ -14,12 +14,13 @@ import com.zj.hrsj.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import titlebar.TitleBarBinding;
+import binding.MainBinding;
 
 /**
  * Views of several layouts. Two constructors fix kind at 2 or 1, and the third takes it from the
  * caller.
  */
-public class LayoutBindingK {
+public class LayoutBindingK extends MainBinding {
     public final ConstraintLayout root;
     public final View first;
     public final View second;
@@ -35,7 +36,7 @@ public class LayoutBindingK {
 
     /**
      * The overlay_activity_main views by name, set by the constructor that takes the kind
-     * (MainActivity's overlay); ivShucang is btnShucang. titleView shows the notice.
+     * (MainActivity's overlay); ivShucang is btnShucang. titleView (declared in MainBinding) shows the notice.
      */
     public View btnChangcheng;
     public View btnDati;
@@ -48,7 +49,6 @@ public class LayoutBindingK {
     public View ivMusic;
     public View layoutMenu;
     public View tvIntegral;
-    public View titleView;
 
     /**
      * The fragment_select_num_dialog_jifen views by name, set by the kind 1 constructor.

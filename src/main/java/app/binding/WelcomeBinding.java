@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.welcome.WelcomeActivityBinding;
+
 /**
- * The views of fragment_welcome, looked up by WelcomeActivity.onCreate.
+ * The views of fragment_welcome, looked up by WelcomeActivity.onCreate (ivBgLauncher is declared in
+ * WelcomeActivityBinding).
  */
-public final class WelcomeBinding implements ViewBinding {
+public final class WelcomeBinding extends WelcomeActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View btnDetails;
-    public final View ivBgLauncher;
     public final View tvJumpOver;
     public final View tvOwner;
     public final int kind;

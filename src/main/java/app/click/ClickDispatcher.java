@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.MarketListBinding;
 import app.binding.LoginFragmentBinding;
-import databinding.FragmentPhoneNumberLoginBinding;
+import binding.PhoneLoginBinding;
 
 import app.dialog.CommonDialogFragment;
 import app.award.AwardListDialog;
@@ -241,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhoneNumberLoginFragment2 phoneNumberLoginFragment2 = (PhoneNumberLoginFragment2) this.target;
                 int loginDefaultValue = PhoneNumberLoginFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(phoneNumberLoginFragment2, "this$0");
-                FragmentPhoneNumberLoginBinding phoneLoginBinding = phoneNumberLoginFragment2.binding;
+                PhoneLoginBinding phoneLoginBinding = phoneNumberLoginFragment2.binding;
                 if (phoneLoginBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * The fragment tab of the rights centre (fragment_zennerix_fragment.xml): the pager of pieces, its dot indicator
  * and the compose button. RightsFragment looks the views up itself.
  */
-public final class EquityFragmentBinding implements ViewBinding {
+public final class EquityFragmentBinding extends equity.EquityFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button btnCompose;
     public final LinearLayout indicator;
@@ -26,6 +26,9 @@ public final class EquityFragmentBinding implements ViewBinding {
         this.indicator = indicator;
         this.pager = pager;
         this.viewPager = pager;
+        super.indicator = indicator;
+        super.pager = pager;
+        super.viewPager = pager;
     }
 
     @Override

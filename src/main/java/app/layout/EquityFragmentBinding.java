@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of fragment_lottery_jifen (the points centre's goods tab). kind is the layout number the
  * caller passes (2).
  */
-public final class EquityFragmentBinding implements ViewBinding {
+public final class EquityFragmentBinding extends equity.EquityFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button btnDati;
     public final RecyclerView recyclerView;
@@ -24,6 +24,7 @@ public final class EquityFragmentBinding implements ViewBinding {
         this.btnDati = btnDati;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        super.contentView = refreshLayout;
         this.kind = kind;
     }
 

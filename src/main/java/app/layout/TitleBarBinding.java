@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * kind 0, layout_title_bar (bind): the back icon (navigationView), the rule text (listView) and the
  * title (mainView).
  */
-public final class TitleBarBinding implements ViewBinding {
+public final class TitleBarBinding extends layout.TitleBarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Object navigationView;
     public final Object listView;
@@ -25,6 +25,7 @@ public final class TitleBarBinding implements ViewBinding {
         this.listView = listView;
         this.mainView = mainView;
         this.kind = kind;
+        this.refreshLayout = mainView;
     }
 
     /** The title bar included as layout_title_bar, through its own binding. */

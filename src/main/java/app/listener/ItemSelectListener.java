@@ -42,7 +42,7 @@ import java.util.List;
  * 11 AddressFragment. Tab titles: 7 (target is the list of ShopClassify). Options picked: 12
  * UserInfoFragment's gender.
  */
-public final class ItemSelectListener implements SwipeRefreshLayout.OnRefreshListener,
+public class ItemSelectListener implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnOptionsSelectListener {
     public final int kind;
     public final Object target;

@@ -16,10 +16,10 @@ import com.chad.library.adapter4.QuickAdapterHelper;
 import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
-import app.base.ResultObserver;
+import app.base.LambdaObserver;
 import app.base.StatefulFragment;
 import app.binding.IncludeBinding;
-import app.listener.ItemSelectListener;
+import listener.ItemSelectListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -139,7 +139,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
         QuickAdapterHelper helper = concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
         ((RecyclerView) binding.primaryView).setAdapter(helper.getAdapter());
         ((ZennerixViewModel) viewModel$delegate.getValue()).compositeLive.observe(getViewLifecycleOwner(),
-                new ResultObserver(this, 21));
+                new LambdaObserver(this, 21));
         ((SwipeRefreshLayout) binding.secondaryView).setRefreshing(true);
         // Each new view shows the spinner and starts paging again from page 1.
         pageNumber = 1;

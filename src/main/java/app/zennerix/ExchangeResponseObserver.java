@@ -17,7 +17,7 @@ import com.evlenia.shunjingapp.data.model.Intermediate;
 import java.util.List;
 
 import app.base.ToastHelper;
-import app.databinding.EquityFragmentBinding;
+import equity.EquityFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zj.hrsj.R;
 
 import app.base.StatefulFragment;
-import databinding.EquityFragmentBinding;
+import equity.EquityFragmentBinding;
 import exchange.ExchangeBinding;
 import app.binding.IncludeBinding;
 import kotlin.jvm.internal.Intrinsics;

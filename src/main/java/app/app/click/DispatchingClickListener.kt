@@ -54,7 +54,6 @@ import app.zennerix.ExchangeResponseObserver
 import app.zennerix.LightTipDialog
 import app.zennerix.RightsFragment
 import app.zennerix.syntheticLevel
-import com.evlenia.shunjingapp.data.model.LotteryConfig
 import state.ViewState
 import app.welcome.setPrivacyDialogJob
 import app.welcome.WelcomeViewModel
@@ -131,7 +130,7 @@ class DispatchingClickListener(
                     Toast.makeText(buyDialog.requireContext(), "\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f", Toast.LENGTH_SHORT).show()
                 } else {
                     // If the selected position has no item, the click does nothing.
-                    val config = buyDialog.adapter.getItem(position) as LotteryConfig?
+                    val config = buyDialog.lotteryAdapter.getItemOrNull(position)
                     if (config != null) {
                         val viewModel = buyDialog.viewModel
                         val id = config.id

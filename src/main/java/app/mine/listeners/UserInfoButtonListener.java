@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import app.listener.ItemSelectListener;
+import app.select.ItemSelectListener;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.binding.LayoutBindingK;

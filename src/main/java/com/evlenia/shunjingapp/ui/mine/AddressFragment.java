@@ -25,7 +25,7 @@ import com.zj.hrsj.R;
 import databinding.FragmentAddressBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.listener.ItemSelectListener;
+import listeners.ItemSelectListener;
 import app.market.CartItemActionHandler;
 import app.market.ItemChildClickHandler;
 import app.mine.listeners.AddressAdapter;

@@ -1,0 +1,8 @@
+package listeners;
+
+/** app.listener.ItemSelectListener under the name AddressFragment imports it by. */
+public final class ItemSelectListener extends app.listener.ItemSelectListener {
+    public ItemSelectListener(Object target, int kind) {
+        super(target, kind);
+    }
+}
