@@ -274,6 +274,13 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     @Override
     public void onDestroy() {
 
+        // LocalBroadcastManager's side of it, with b and c naming its two maps and d a record's
+        // removed flag:
+        // This undoes the registration made in onCreate. It removes the receiver's records,
+        // sets d on each one, and deletes matching entries from every action list. An action
+        // key with an empty list is dropped. The loops run backwards, so removing by index
+        // never skips an entry. A receiver that was never registered leaves both maps
+        // unchanged.
         BroadcastReceiver receiver = (BroadcastReceiver)this.receiverLazy.getValue();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 
