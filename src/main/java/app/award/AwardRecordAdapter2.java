@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlenia.shunjingapp.data.model.TodayAward;
-import com.chad.library.adapter4.BaseQuickAdapter;
+import award.TodayAwardAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zj.hrsj.R;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Rows of today's awards: avatar, mobile, time of day, and award name with count.
  */
-public final class AwardRecordAdapter2 extends BaseQuickAdapter {
+public final class AwardRecordAdapter2 extends TodayAwardAdapter {
     public AwardRecordAdapter2() {
         super();
     }

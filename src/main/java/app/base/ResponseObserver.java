@@ -60,7 +60,7 @@ import com.zj.hrsj.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.include.IncludeBinding;
-import app.lottery.ExchangeFragment;
+import app.lottery.ExchangeRecordFragment;
 import app.lottery.SelectNumDialogFragment;
 import app.market.ShoppingListFragment;
 import app.zennerix.GoodsListFragment;
@@ -78,7 +78,7 @@ import app.binding.GWCultureBinding;
 import app.binding.JifenBinding;
 import app.binding.MineFragmentBinding;
 import app.equity.EquityFragmentBinding;
-import app.knowledge.BannerAdapter;
+import app.knowledge.KnowledgeBannerAdapter;
 import app.dialog.DrawableImageGetter;
 import app.dati.DatiQuestionFragment;
 import app.click.CategoryClickListener;
@@ -337,7 +337,7 @@ public final class ResponseObserver implements Observer {
                             // The banner adapter is set on every successful response.
                             // addBannerLifecycleObserver ties the banner to this fragment's
                             // lifecycle.
-                            Banner start = ((Banner) loginFragmentBinding.banner).setAdapter(new BannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
+                            Banner start = ((Banner) loginFragmentBinding.banner).setAdapter(new KnowledgeBannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
                             Context requireContext = knowledgeDetailsFragment.requireContext();
                             start.setIndicator(new CircleIndicator(requireContext));
                             LoginFragmentBinding loginFragmentBinding2 = knowledgeDetailsFragment.binding;
@@ -382,7 +382,7 @@ public final class ResponseObserver implements Observer {
                 return;
             }
             case 4: {
-                ExchangeFragment exchangeRecordFragment = (ExchangeFragment) owner;
+                ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) owner;
                 BaseResp baseResp4 = (BaseResp) obj;
                 Intrinsics.checkNotNullParameter(exchangeRecordFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp4.getCode(), "200")) {

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.award.AwardListDialog;
 import app.award.LotteryBuyDialog;
-import app.award.AwardRecordAdapter2;
+import award.TodayAwardAdapter;
 import binding.ContentBinding;
 import app.binding.JifenBinding;
 import binding.MainBinding;
@@ -282,7 +282,7 @@ public final class ResultObserver implements Observer {
                     if (data != null) {
                         List<TodayAward> list = data.getList();
                         if (list != null) {
-                            ((AwardRecordAdapter2) boxFragment.adapterLazy.getValue()).submitList(list);
+                            ((TodayAwardAdapter) boxFragment.adapterLazy.getValue()).setDatas(list);
                         }
                     }
                     return;
@@ -325,6 +325,12 @@ public final class ResultObserver implements Observer {
                             payReq.nonceStr = nonceStr;
                             payReq.timeStamp = timeStamp;
                             payReq.sign = sign;
+                            // Without WeChat the request goes nowhere and nothing is paid: say so, as
+                            // WXPayEntryActivity says a failed payment, and keep the dialog open.
+                            if (!wxApi.isWXAppInstalled()) {
+                                Toast.makeText(lotteryBuyDialog.requireContext(), "\u652f\u4ed8\u5931\u8d25", 0).show();
+                                return;
+                            }
                             wxApi.sendReq(payReq);
                             // Closed only after the request is handed to WeChat; a "200" response
                             // with no map leaves the dialog open.

@@ -59,7 +59,7 @@ import phone.login.PhoneNumberLoginFragment2;
 import privacy.dialog.PrivacyDialogFragment;
 import app.zennerix.LightTipDialog;
 
-import phone.login.CaptchaCallback;
+import captcha.CaptchaCallback;
 import com.vansuita.pickimage.bundle.PickSetup;
 import com.vansuita.pickimage.dialog.PickImageDialog;
 

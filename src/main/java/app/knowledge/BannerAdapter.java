@@ -9,7 +9,7 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
-public final class BannerAdapter extends BannerImageAdapter<String> {
+public class BannerAdapter extends BannerImageAdapter<String> {
 
     public BannerAdapter(List<String> imageList) {
         super(imageList);

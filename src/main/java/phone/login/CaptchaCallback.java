@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.mine.listeners.UnregisterAccountDialogFragment;
-import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.evlenia.shunjingapp.data.model.User;
 import databinding.FragmentPhoneNumberLoginBinding;
 
@@ -16,7 +15,7 @@ import org.json.JSONObject;
  * The mode selects the fragment type. Mode 0 expects PhoneNumberLoginFragment2 and any other value
  * expects UnregisterAccountDialogFragment; a mismatch fails with ClassCastException.
  */
-public final class CaptchaCallback implements TCaptchaVerifyListener {
+public final class CaptchaCallback extends captcha.CaptchaCallback {
     public final int mode;
     public final Fragment fragment;
 

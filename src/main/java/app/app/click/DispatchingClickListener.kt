@@ -49,13 +49,13 @@ import phone.login.OneKeyLoginFragment2
 import phonelogin.PhoneLoginCoroutine
 import phone.login.PhoneNumberLoginFragment2
 import privacy.dialog.PrivacyDialogFragment as PrivacyDialog
-import app.zennerix.syntheticFragmentFetch
+import zennerix.ExchangeCoroutine
 import app.zennerix.ExchangeResponseObserver
 import app.zennerix.LightTipDialog
 import app.zennerix.RightsFragment
-import app.zennerix.syntheticLevel
+import zennerix.SynthesisCoroutine
 import state.ViewState
-import app.welcome.setPrivacyDialogJob
+import app.welcome.SetPrivacyDialogJob
 import app.welcome.WelcomeViewModel
 
 /**
@@ -312,7 +312,7 @@ class DispatchingClickListener(
                 val privacyDialog = host as PrivacyDialog
                 val viewModel = privacyDialog.viewModel.value as WelcomeViewModel
                 // Privacy is stored as false before the dialog is dismissed.
-                viewModel.viewModelScope.launch { setPrivacyDialogJob(viewModel, false) }
+                viewModel.viewModelScope.launch(block = SetPrivacyDialogJob(viewModel, false))
                 privacyDialog.dismiss()
             }
 
@@ -329,7 +329,7 @@ class DispatchingClickListener(
                     tipDialog.viewModel.synthesisResult.observe(tipDialog.viewLifecycleOwner, DispatchingObserver(tipDialog, 15))
                     val viewModel = tipDialog.viewModel
                     val id = tipDialog.level!!.id
-                    viewModel.syntheticLevel(id)
+                    viewModel.viewModelScope.launch(block = SynthesisCoroutine(viewModel, id))
                 } else {
                     tipDialog.dismiss()
                 }
@@ -362,7 +362,7 @@ class DispatchingClickListener(
                                 fragment.getViewModel().exchangeLive.observe(fragment.viewLifecycleOwner, ExchangeResponseObserver(fragment, 1))
                                 val viewModel = fragment.getViewModel()
                                 val id = intermediate.id
-                                viewModel.viewModelScope.launch { syntheticFragmentFetch(viewModel, id) }
+                                viewModel.viewModelScope.launch(block = ExchangeCoroutine(viewModel, id))
                             }
                         }
                     }
