@@ -30,7 +30,7 @@ import app.market.DeliveryAdapter;
 import app.market.MarketListFragment;
 import app.market.MarketViewModel;
 import app.market.ShoppingListFragment;
-import app.mine.listeners.AddressViewModel;
+import mine.AddressViewModel;
 import app.zennerix.CompositeRecordFragment;
 import app.zennerix.ExchangeRecordFragment;
 import app.zennerix.RightsPageBinding;

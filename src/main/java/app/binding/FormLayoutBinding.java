@@ -14,20 +14,22 @@ import titlebar.TitleBarBinding;
 
 /**
  * The return-info form (activity_return_info.xml): title bar and the courier field, addressText.
+ * FragmentAddAddressBinding extends it, so MultiListener reads the address field of both forms as
+ * addressText.
  */
-public final class FormLayoutBinding implements ViewBinding {
-    public final LinearLayout root;
+public class FormLayoutBinding implements ViewBinding {
+    public final View root;
     public final TitleBarBinding layoutTitleBar;
     public final TextView addressText;
 
-    private FormLayoutBinding(LinearLayout root, TitleBarBinding layoutTitleBar, TextView addressText) {
+    protected FormLayoutBinding(View root, TitleBarBinding layoutTitleBar, TextView addressText) {
         this.root = root;
         this.layoutTitleBar = layoutTitleBar;
         this.addressText = addressText;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return this.root;
     }
 

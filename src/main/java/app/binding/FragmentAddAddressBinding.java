@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import titlebar.TitleBarBinding;
 
 /**
- * Views of fragment_add_address.xml (add or edit an address), in the order AddAddressFragment passes them.
+ * Views of fragment_add_address.xml (add or edit an address), in the order AddAddressFragment passes them;
+ * addressText (FormLayoutBinding) is tvAddress.
  */
-public final class FragmentAddAddressBinding implements ViewBinding {
+public final class FragmentAddAddressBinding extends FormLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button btnSave;
     public final CheckBox cbDefault;
@@ -22,10 +23,9 @@ public final class FragmentAddAddressBinding implements ViewBinding {
     public final EditText etPhone;
     public final TitleBarBinding titleBar;
     public final TextView tvAddress;
-    /** The same view as {@link #tvAddress}, under the name another reader uses. */
-    public final TextView addressText;
 
     public FragmentAddAddressBinding(ConstraintLayout root, Button btnSave, CheckBox cbDefault, EditText etAddressDetails, EditText etName, EditText etPhone, TitleBarBinding titleBar, TextView tvAddress) {
+        super(root, titleBar, tvAddress);
         this.root = root;
         this.btnSave = btnSave;
         this.cbDefault = cbDefault;
@@ -34,7 +34,6 @@ public final class FragmentAddAddressBinding implements ViewBinding {
         this.etPhone = etPhone;
         this.titleBar = titleBar;
         this.tvAddress = tvAddress;
-        this.addressText = tvAddress;
     }
 
     @Override

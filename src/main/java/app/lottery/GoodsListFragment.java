@@ -35,7 +35,7 @@ import kotlin.Lazy;
  * Shows the points records in a list that loads more pages as it scrolls. The view model lives in
  * the parent fragment's store, so its state outlives this fragment's view.
  */
-public final class GoodsListFragment extends StatefulFragment {
+public final class GoodsListFragment extends LotteryListFragment {
     public static final int DEFAULT_INDEX = 0;
     /**
      * The records adapter is built lazily on the first getContentAdapter call and then reused.
@@ -48,11 +48,6 @@ public final class GoodsListFragment extends StatefulFragment {
      */
     public boolean loadRequested;
     public final ViewModelLazy viewModel$delegate;
-    /**
-     * The page to request. It starts at 1, and onViewCreated sets it back to 1 before the first
-     * load.
-     */
-    public int page = 1;
 
     public GoodsListFragment() {
         // The view model is shared with the parent fragment

@@ -13,9 +13,9 @@ import app.award.BoxViewModel;
 import app.award.LotteryBuyDialog;
 import app.award.PayConfigLoader;
 import app.binding.FormLayoutBinding;
-import app.binding.FragmentAddAddressBinding;
 import app.binding.UserInfoBinding;
 import app.knowledge.KnowledgeListFragment;
+import app.lottery.LotteryListFragment;
 import app.market.MarketListFragment;
 import app.market.ShoppingListFragment;
 import app.mine.listeners.AddressViewModel;
@@ -144,7 +144,7 @@ OnBannerListener {
                 }
             }
         }
-        FragmentAddAddressBinding binding = fragment.binding;
+        FormLayoutBinding binding = fragment.binding;
         // Throws if the view binding has not been set up yet, for example before the view is
         // created.
         if (binding == null) {
@@ -265,7 +265,8 @@ OnBannerListener {
                 return;
             }
             case 4: {
-                app.lottery.GoodsListFragment lotteryListFragment = (app.lottery.GoodsListFragment)this.target;
+                LotteryListFragment lotteryListFragment = (LotteryListFragment)this.target;
+                int defaultPage = LotteryListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(lotteryListFragment, "this$0");
                 lotteryListFragment.page = 1;
                 lotteryListFragment.loadData();

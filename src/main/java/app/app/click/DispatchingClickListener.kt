@@ -39,16 +39,16 @@ import com.evlenia.shunjingapp.ui.zennerix.GoodsDetailsFragment
 import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment
 import com.zj.hrsj.R
 import app.dati.AnswerUploadLoader
-import app.dati.AnswerResultFragment as DatiAnalysisFragment
+import dati.DatiAnalysisFragment
 import app.dati.DatiQuestionFragment
 import app.dialog.CommonDialogFragment
 import kotlinx.coroutines.launch
-import core.app.MultiListener as DispatchingMenuItemClickListener
-import app.base.ResponseObserver as DispatchingObserver
+import menu.DispatchingMenuItemClickListener
+import observer.DispatchingObserver
 import phone.login.OneKeyLoginFragment2
 import phonelogin.PhoneLoginCoroutine
 import phone.login.PhoneNumberLoginFragment2
-import privacy.dialog.PrivacyDialogFragment as PrivacyDialog
+import privacy.PrivacyDialog
 import zennerix.ExchangeCoroutine
 import app.zennerix.ExchangeResponseObserver
 import app.zennerix.LightTipDialog

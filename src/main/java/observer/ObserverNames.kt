@@ -1,0 +1,4 @@
+package observer
+
+// ResponseObserver under the name DispatchingClickListener 24 imports it by.
+typealias DispatchingObserver = app.base.ResponseObserver
