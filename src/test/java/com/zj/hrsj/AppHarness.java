@@ -148,4 +148,11 @@ public final class AppHarness {
         waitFor(() -> main.binding.getRoot().getVisibility() == View.VISIBLE);
         return main;
     }
+
+    /** The fragment the activity's nav host (nav_host_fragment_activity_router) shows, once it is there and of the type. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity router, Class<T> type) throws InterruptedException {
+        androidx.fragment.app.FragmentManager host = router.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_router).getChildFragmentManager();
+        waitFor(() -> type.isInstance(host.getPrimaryNavigationFragment()));
+        return type.cast(host.getPrimaryNavigationFragment());
+    }
 }
