@@ -155,4 +155,12 @@ public final class AppHarness {
         waitFor(() -> type.isInstance(host.getPrimaryNavigationFragment()));
         return type.cast(host.getPrimaryNavigationFragment());
     }
+
+    /** Scrolls the list to its end, as the user does, until the rows adapter holds as many rows (the next pages loaded). */
+    public static void scrollUntil(androidx.recyclerview.widget.RecyclerView list, androidx.recyclerview.widget.RecyclerView.Adapter<?> rows, int count) throws InterruptedException {
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return rows.getItemCount() == count;
+        });
+    }
 }

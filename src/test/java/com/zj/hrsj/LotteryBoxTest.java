@@ -106,15 +106,17 @@ public class LotteryBoxTest {
     }
 
     @Test
-    public void myAwardsTheLotteryRecordsAndTheRulesOpenFromTheBox() throws Exception {
+    public void myAwardsAndTheLotteryRecordsPageFromTheServerAndTheRulesOpen() throws Exception {
         BoxFragment box = openBox();
         box.binding.btnAward.performClick();
         AwardListDialog awards = child(box, AwardListDialog.class);
         AppHarness.waitFor(() -> awards.getContentAdapter().getItemCount() == 15);
+        AppHarness.scrollUntil(awards.binding.recyclerView, awards.getContentAdapter(), 16);
         awards.requireView().findViewById(R.id.iv_close).performClick();
         box.binding.tvRecord.performClick();
         LotteryRecordFragment records = AppHarness.shown(router, LotteryRecordFragment.class);
         AppHarness.waitFor(() -> records.getContentAdapter().getItemCount() == 15);
+        AppHarness.scrollUntil((RecyclerView) records.binding.listView, records.getContentAdapter(), 16);
         assertTrue(AppHarness.texts(records.requireView()).contains("购买记录"));
         records.requireView().findViewById(R.id.iv_back).performClick();
         AppHarness.shown(router, BoxFragment.class).binding.tvRule.performClick();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evlenia.shunjingapp.ui.dati.DatiFragment;
 import com.evlenia.shunjingapp.ui.jifen.JifenFragment;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
@@ -57,14 +55,6 @@ public class PointsCentreTest {
         JifenFragment jifen = AppHarness.shown(router, JifenFragment.class);
         AppHarness.waitFor(() -> jifen.binding.tvPoints.getText().length() > 0);
         return jifen;
-    }
-
-    /** Scrolls the list to its end, as the user does, until its rows number as many. */
-    private static void scrollUntil(RecyclerView list, RecyclerView.Adapter<?> rows, int count) throws Exception {
-        AppHarness.waitFor(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return rows.getItemCount() == count;
-        });
     }
 
     /** The goods tab's exchange dialog for the first goods, once the server's check has answered. */
@@ -132,7 +122,7 @@ public class PointsCentreTest {
         jifen.binding.leftTabText.performClick();
         GoodsListFragment details = (GoodsListFragment) jifen.pointsTab.getValue();
         AppHarness.waitFor(() -> details.isVisible() && details.getContentAdapter().getItemCount() == 15);
-        scrollUntil(details.binding.recyclerView, details.getContentAdapter(), 16);
+        AppHarness.scrollUntil(details.binding.recyclerView, details.getContentAdapter(), 16);
     }
 
     @Test
@@ -141,6 +131,6 @@ public class PointsCentreTest {
         jifen.binding.middleTabText.performClick();
         ExchangeFragment records = (ExchangeFragment) jifen.exchangeTab.getValue();
         AppHarness.waitFor(() -> records.isVisible() && records.getContentAdapter().getItemCount() == 15);
-        scrollUntil(records.binding.recyclerView, records.getContentAdapter(), 16);
+        AppHarness.scrollUntil(records.binding.recyclerView, records.getContentAdapter(), 16);
     }
 }
