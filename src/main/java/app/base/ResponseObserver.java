@@ -1058,6 +1058,7 @@ public final class ResponseObserver implements Observer {
                 LightTipDialog lightTipDialog = (LightTipDialog) owner;
                 BaseResp baseResp14 = (BaseResp) obj;
                 Intrinsics.checkNotNullParameter(lightTipDialog, "this$0");
+                if (baseResp14 == null) return; // the last light-up's result, cleared below once handled
                 // Removes every observer of resultLiveData registered for this dialog's view
                 // lifecycle, including this one, before acting. Only the first result after
                 // registration is handled. Any later emission needs a fresh observe call.
@@ -1069,6 +1070,7 @@ public final class ResponseObserver implements Observer {
                 // the toast still follows.
                 ToastHelper.showToast(baseResp14, lightTipDialog.requireContext(),
                 0);
+                lightTipDialog.getViewModel().getExchangeResultData().setValue(null);
                 return;
             }
             case 16: {

@@ -1,0 +1,227 @@
+package com.zj.hrsj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ChangCheng.ChangCheng.AndroidPlay;
+
+import com.evlenia.shunjingapp.data.model.Sku;
+import com.evlenia.shunjingapp.data.model.User;
+import com.evlenia.shunjingapp.ui.main.MainActivity;
+import com.evlenia.shunjingapp.ui.main.RouterActivity;
+import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity;
+import com.evlenia.shunjingapp.ui.mine.MineFragment;
+import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
+import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.coroutine.UserRepository;
+import app.zennerix.CompositeRecordFragment;
+import app.zennerix.ExchangeRecordFragment;
+import app.zennerix.GoodsListFragment;
+import app.zennerix.JigsawComposeDialog;
+import app.zennerix.LightTabFragment;
+import app.zennerix.LightTipDialog;
+import app.zennerix.RightsFragment;
+import app.zennerix.ZennerixExchangeFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubserver.StubServer;
+
+/** The rights centre: its tabs, the fragments tab's compose, the light tab's light-up and the exchange tab's lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ZennerixTest {
+    private StubServer server;
+    private ActivityController<MainActivity> main;
+    private RouterActivity router;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.freshApp();
+        User user = new Gson().fromJson(server.currentUser(), User.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UserRepository().cacheUser(user, done));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        sceneReady();
+    }
+
+    /** The Unity scene's part: it reports it has loaded. */
+    private void sceneReady() {
+        LocalBroadcastManager.getInstance(main.get()).sendBroadcast(new Intent("com.ChangCheng.ChangCheng.action.AndroidPlay").putExtra("unityCommand", 6666));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The fragment the router's nav host shows now, once it is there and of the type. */
+    private <T extends Fragment> T shown(Class<T> type) throws Exception {
+        NavHostFragment host = (NavHostFragment) router.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_router);
+        AppHarness.waitFor(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment()));
+        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** The overlay's rights-centre button, as the user taps it. */
+    private ZennerixFragment openFromOverlay() throws Exception {
+        main.get().findViewById(R.id.btn_zennerix).performClick();
+        router = AppHarness.follow(main.get());
+        return shown(ZennerixFragment.class);
+    }
+
+    @Test
+    public void theOverlayOpensTheExchangeTabTheRulesShowAndBackLeaves() throws Exception {
+        ZennerixFragment zennerix = openFromOverlay();
+        assertTrue(((RadioButton) zennerix.binding.rbTabExchange).isChecked());
+        AppHarness.waitFor(() -> ((ZennerixExchangeFragment) zennerix.exchangeTab.getValue()).isVisible());
+        zennerix.requireView().findViewById(R.id.rule).performClick();
+        PolicyFragment policy = shown(PolicyFragment.class);
+        AppHarness.waitFor(() -> String.join("\n", AppHarness.texts(policy.requireView())).contains("集齐碎片合成拼图"));
+        policy.requireView().findViewById(R.id.iv_back).performClick();
+        shown(ZennerixFragment.class).requireView().findViewById(R.id.iv_back).performClick();
+        assertTrue(router.isFinishing());
+    }
+
+    /** From the mine page's lit-level count (tab 1): the fragments tab; compose twice, each showing its own result. */
+    @Test
+    public void composeAsksTheServerAndEachComposeShowsItsOwnResult() throws Exception {
+        main.get().findViewById(R.id.iv_header).performClick();
+        router = AppHarness.follow(main.get());
+        shown(MineFragment.class).requireView().findViewById(R.id.tv_num_dianliang).performClick();
+        ZennerixFragment zennerix = shown(ZennerixFragment.class);
+        assertTrue(((RadioButton) zennerix.binding.rbTabFragment).isChecked());
+        RightsFragment rights = (RightsFragment) zennerix.fragmentTab.getValue();
+        Button compose = (Button) rights.binding.btnCompose;
+        AppHarness.waitFor(() -> rights.adapter != null && compose.isEnabled());
+        assertEquals(3, rights.adapter.getItemCount());
+        compose.performClick();
+        AppHarness.waitFor(() -> composeDialog(rights) != null);
+        assertEquals("合成成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, num(server, "fragments", 0, "count"));
+        assertEquals("城墙拼图", server.state().getAsJsonArray("compositeRecords").get(0).getAsJsonObject().get("jigsawName").getAsString());
+        AppHarness.waitFor(() -> composeDialog(rights) == null);
+        AppHarness.waitFor(() -> !compose.isEnabled());
+        assertEquals("碎片不足", compose.getText().toString());
+        // The second piece can be composed, but its fragments are gone on the server by the time the user taps.
+        ((ViewPager2) rights.binding.pager).setCurrentItem(1, false);
+        AppHarness.waitFor(compose::isEnabled);
+        server.state().getAsJsonArray("fragments").get(2).getAsJsonObject().addProperty("count", 0);
+        compose.performClick();
+        AppHarness.waitFor(() -> "碎片不足，无法合成".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(composeDialog(rights));
+    }
+
+    /** Light tab: a level the jigsaws cover is lit on the server, shows lit and the scene lights it; a refusal is told. */
+    @Test
+    public void lightUpLightsTheLevelOnTheServerOnScreenAndInTheScene() throws Exception {
+        setNum("jigsaws", 0, "quantity", 3);
+        setNum("jigsaws", 1, "quantity", 1);
+        setNum("jigsaws", 2, "quantity", 1);
+        ZennerixFragment zennerix = openFromOverlay();
+        zennerix.requireView().findViewById(R.id.rb_tab_light).performClick();
+        LightTabFragment light = (LightTabFragment) zennerix.lightTab.getValue();
+        AppHarness.waitFor(() -> light.getView() != null);
+        RecyclerView levels = light.requireView().findViewById(R.id.rv_level);
+        LightTipDialog tip = tapLight(light, levels, 1);
+        assertEquals("点亮将消耗以上拼图", ((TextView) tip.requireDialog().findViewById(R.id.tv_tip)).getText().toString());
+        tip.requireDialog().findViewById(R.id.btn_ok).performClick();
+        AppHarness.waitFor(() -> !tip.isAdded());
+        assertEquals("点亮成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state().getAsJsonArray("levels").get(1).getAsJsonObject().get("onLevel").getAsBoolean());
+        AppHarness.waitFor(() -> levels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_light).getVisibility() == View.GONE);
+        // Back on the main view, the scene hears the lit level when it reports ready.
+        main.pause().resume();
+        sceneReady();
+        AppHarness.waitFor(() -> AndroidPlay.Companion.litLevels.contains(2));
+        // The third level is covered too, but its jigsaw is used elsewhere before the user confirms.
+        LightTipDialog second = tapLight(light, levels, 2);
+        setNum("jigsaws", 2, "quantity", 0);
+        second.requireDialog().findViewById(R.id.btn_ok).performClick();
+        AppHarness.waitFor(() -> "拼图不足，无法点亮".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(second.isAdded());
+        assertFalse(server.state().getAsJsonArray("levels").get(2).getAsJsonObject().get("onLevel").getAsBoolean());
+    }
+
+    /** Exchange tab: composite and exchange records and the goods grid page from the server to their ends; a goods item opens its details. */
+    @Test
+    public void recordsAndGoodsPageFromTheServerAndAGoodsItemOpensItsDetails() throws Exception {
+        ZennerixFragment zennerix = openFromOverlay();
+        ZennerixExchangeFragment exchange = (ZennerixExchangeFragment) zennerix.exchangeTab.getValue();
+        CompositeRecordFragment composite = (CompositeRecordFragment) pageOf(exchange, 0);
+        pageToEnd(composite.binding.recyclerView, composite.getContentAdapter(), 15, 16);
+        exchange.requireView().findViewById(R.id.rb_record_exchange).performClick();
+        ExchangeRecordFragment records = (ExchangeRecordFragment) pageOf(exchange, 1);
+        pageToEnd(records.binding.recyclerView, records.getContentAdapter(), 15, 16);
+        exchange.requireView().findViewById(R.id.rb_exchange).performClick();
+        GoodsListFragment goods = (GoodsListFragment) pageOf(exchange, 2);
+        AppHarness.waitFor(() -> "1次".equals(goods.binding.tvNumExchange.getText().toString()));
+        pageToEnd(goods.binding.layoutList.recyclerView, goods.getContentAdapter(), 15, 16);
+        RecyclerView grid = goods.binding.layoutList.recyclerView;
+        grid.scrollToPosition(0);
+        AppHarness.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MarketGoodsDetailsActivity details = AppHarness.follow(router);
+        assertEquals("八达岭长城门票", ((Sku) details.getIntent().getParcelableExtra("product")).getProductName());
+    }
+
+    private static JigsawComposeDialog composeDialog(RightsFragment rights) {
+        for (Fragment f : rights.getChildFragmentManager().getFragments()) if (f instanceof JigsawComposeDialog) return (JigsawComposeDialog) f;
+        return null;
+    }
+
+    private static int num(StubServer server, String list, int index, String key) {
+        return server.state().getAsJsonArray(list).get(index).getAsJsonObject().get(key).getAsInt();
+    }
+
+    private void setNum(String list, int index, String key, int value) {
+        server.state().getAsJsonArray(list).get(index).getAsJsonObject().addProperty(key, value);
+    }
+
+    /** Taps the light button of the level row and returns the tip dialog it opens. */
+    private static LightTipDialog tapLight(LightTabFragment light, RecyclerView levels, int position) throws Exception {
+        AppHarness.waitFor(() -> levels.getAdapter().getItemCount() > position);
+        levels.scrollToPosition(position);
+        AppHarness.waitFor(() -> levels.findViewHolderForAdapterPosition(position) != null);
+        levels.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_light).performClick();
+        AppHarness.waitFor(() -> light.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LightTipDialog && f.isResumed()));
+        return (LightTipDialog) light.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof LightTipDialog && f.isResumed()).findFirst().get();
+    }
+
+    private static Fragment pageOf(ZennerixExchangeFragment exchange, int page) throws Exception {
+        AppHarness.waitFor(() -> exchange.getChildFragmentManager().findFragmentByTag("f" + page) != null
+                && exchange.getChildFragmentManager().findFragmentByTag("f" + page).isResumed());
+        return exchange.getChildFragmentManager().findFragmentByTag("f" + page);
+    }
+
+    /** Waits for the first page, scrolls to its end as the user does, and waits for the next, the last one. */
+    private static void pageToEnd(RecyclerView list, RecyclerView.Adapter<?> content, int first, int all) throws Exception {
+        AppHarness.waitFor(() -> content.getItemCount() == first);
+        list.scrollToPosition(first);
+        AppHarness.waitFor(() -> content.getItemCount() == all);
+        list.scrollToPosition(all);
+        for (int i = 0; i < 5; i++) AppHarness.waitFor(() -> true);
+        assertEquals(all, content.getItemCount());
+    }
+}
