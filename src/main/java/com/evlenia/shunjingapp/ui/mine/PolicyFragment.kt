@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.base.StatefulFragment
 import app.binding.LayoutBindingC
-import titlebar.TitleBarBinding
+import app.binding.TitleBarBinding
 import app.data.coroutine.BoxRuleContinuation
 import app.data.coroutine.CancellationNoticeContinuation
 import app.data.coroutine.CartRepository
