@@ -50,8 +50,10 @@ public final class QuanyiBinding implements ViewBinding {
         this.rgTab = rgTab;
         this.bgTab = ivBgTab;
         this.bgRect = ivBgContent;
-        this.tabExchange = rbTabExchange;
-        this.tabFragment = rbTabFragment;
+        // TabCheckedListener reads the exchange tab's radio as tabFragment and the fragment tab's as
+        // tabExchange (each case underlines its own tab so).
+        this.tabExchange = rbTabFragment;
+        this.tabFragment = rbTabExchange;
         this.tabLight = rbTabLight;
     }
 

@@ -94,8 +94,13 @@ public class ZennerixTest {
     @Test
     public void theOverlayOpensTheExchangeTabTheRulesShowAndBackLeaves() throws Exception {
         ZennerixFragment zennerix = openFromOverlay();
-        assertTrue(((RadioButton) zennerix.binding.rbTabExchange).isChecked());
+        RadioButton exchangeTab = zennerix.binding.rbTabExchange, fragmentTab = zennerix.binding.rbTabFragment;
+        assertTrue(exchangeTab.isChecked() && underlined(exchangeTab) && !underlined(fragmentTab));
         AppHarness.waitFor(() -> ((ZennerixExchangeFragment) zennerix.exchangeTab.getValue()).isVisible());
+        // The checked tab is the underlined one.
+        fragmentTab.performClick();
+        assertTrue(underlined(fragmentTab) && !underlined(exchangeTab));
+        AppHarness.waitFor(() -> ((RightsFragment) zennerix.fragmentTab.getValue()).isVisible());
         zennerix.requireView().findViewById(R.id.rule).performClick();
         PolicyFragment policy = shown(PolicyFragment.class);
         AppHarness.waitFor(() -> String.join("\n", AppHarness.texts(policy.requireView())).contains("集齐碎片合成拼图"));
@@ -143,7 +148,10 @@ public class ZennerixTest {
         zennerix.requireView().findViewById(R.id.rb_tab_light).performClick();
         LightTabFragment light = (LightTabFragment) zennerix.lightTab.getValue();
         AppHarness.waitFor(() -> light.getView() != null);
-        RecyclerView levels = light.requireView().findViewById(R.id.rv_level);
+        RecyclerView levels = light.requireView().findViewById(R.id.rv_level), jigsaws = light.requireView().findViewById(R.id.rv_jigsaw);
+        AppHarness.waitFor(() -> jigsaws.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(3, jigsaws.getAdapter().getItemCount());
+        assertEquals("城墙拼图：3件", ((TextView) jigsaws.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
         LightTipDialog tip = tapLight(light, levels, 1);
         assertEquals("点亮将消耗以上拼图", ((TextView) tip.requireDialog().findViewById(R.id.tv_tip)).getText().toString());
         tip.requireDialog().findViewById(R.id.btn_ok).performClick();
@@ -184,6 +192,10 @@ public class ZennerixTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         MarketGoodsDetailsActivity details = AppHarness.follow(router);
         assertEquals("八达岭长城门票", ((Sku) details.getIntent().getParcelableExtra("product")).getProductName());
+    }
+
+    private static boolean underlined(RadioButton tab) {
+        return tab.getCompoundDrawables()[3] != null;
     }
 
     private static JigsawComposeDialog composeDialog(RightsFragment rights) {
