@@ -163,4 +163,12 @@ public final class AppHarness {
             return rows.getItemCount() == count;
         });
     }
+
+    /** Pulls the list down as the user does: the refresh layout shows its spinner and calls its listener. */
+    public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
 }
