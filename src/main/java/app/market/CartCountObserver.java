@@ -61,6 +61,7 @@ public final class CartCountObserver implements Observer {
                 {
                     MarketGoodsDetailsActivity activity = this.activity;
                     BaseResp baseResp = (BaseResp) object;
+                    if (baseResp == null) return;
                     // Observers are detached before the toast, so each observation reports only
                     // one result. The next add has to observe addCartResult again.
                     activity.getViewModel().addCartResult.removeObservers(activity);

@@ -63,6 +63,7 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                         if (product != null) {
                             // Each click registers this observer with the activity as its
                             // lifecycle owner.
+                            this$0.getViewModel().statusLiveData.setValue(null);
                             this$0.getViewModel().statusLiveData.observe(this$0, new CartCountObserver(this$0,1));
                             MarketViewModel viewModel = this$0.getViewModel();
                             int skuID = product.getSkuId();
