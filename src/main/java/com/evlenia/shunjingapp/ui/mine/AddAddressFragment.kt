@@ -21,7 +21,7 @@ import app.click.DispatchingClickListener
 import app.binding.FragmentAddAddressBinding
 import app.mine.listeners.AddressViewModel
 import app.mine.listeners.updateUserAddress
-import titlebar.TitleBarBinding
+import app.views.TitleBarBinding
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.evlenia.shunjingapp.data.model.Address
