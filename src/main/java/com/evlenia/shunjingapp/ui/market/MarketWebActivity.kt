@@ -307,6 +307,13 @@ class MarketWebActivity : BaseActivity() {
 
             iwxapi.sendReq(req)
 
+            // Without WeChat installed nothing was sent: the user is told and the page answered now.
+            if (!iwxapi.isWXAppInstalled) {
+                Toast.makeText(this, getString(R.string.pay_error), Toast.LENGTH_SHORT).show()
+                pendingResumeCallbackId?.let { binding.webView.sendResponse("{}", it) }
+                pendingResumeCallbackId = null
+            }
+
         }
 
     }
