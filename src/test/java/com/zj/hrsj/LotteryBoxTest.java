@@ -16,6 +16,7 @@ import com.evlenia.shunjingapp.ui.jifen.JifenFragment;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.evlenia.shunjingapp.ui.main.RouterActivity;
 import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
+import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -122,6 +123,12 @@ public class LotteryBoxTest {
         AppHarness.shown(router, BoxFragment.class).binding.tvRule.performClick();
         PolicyFragment rules = AppHarness.shown(router, PolicyFragment.class);
         AppHarness.waitFor(() -> AppHarness.texts(rules.requireView()).stream().anyMatch(t -> t.contains("盲盒规则")));
+        // My awards' button leads to the rights centre, where the awards are used.
+        rules.requireView().findViewById(R.id.iv_back).performClick();
+        BoxFragment again = AppHarness.shown(router, BoxFragment.class);
+        again.binding.btnAward.performClick();
+        child(again, AwardListDialog.class).requireView().findViewById(R.id.btn_zennerix).performClick();
+        AppHarness.shown(router, ZennerixFragment.class);
     }
 
     /** The buy dialog from the box's buy button, with its packages listed. */

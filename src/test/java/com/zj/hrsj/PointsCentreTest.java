@@ -47,13 +47,13 @@ public class PointsCentreTest {
         return server.state().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    /** The points centre, from the overlay's points label, once it shows the balance. */
+    /** The points centre, from the overlay's points label, once the server's balance is in (the label shows 0 before). */
     private JifenFragment openPoints() throws Exception {
         MainActivity main = AppHarness.readyMain();
         main.binding.tvIntegral.performClick();
         router = AppHarness.follow(main);
         JifenFragment jifen = AppHarness.shown(router, JifenFragment.class);
-        AppHarness.waitFor(() -> jifen.binding.tvPoints.getText().length() > 0);
+        AppHarness.waitFor(() -> jifen.getViewModelCount().count.getValue() != null);
         return jifen;
     }
 
@@ -106,6 +106,10 @@ public class PointsCentreTest {
         SelectNumDialogFragment poor = openExchange(jifen);
         assertFalse(poor.binding.btnOk.isEnabled());
         assertEquals(jifen.getString(R.string.exchange_status_no_condition), ((TextView) poor.binding.btnOk).getText().toString());
+        // The amount never goes below 1, and grows only while the last check allows the exchange.
+        poor.binding.btnMinus.performClick();
+        poor.binding.btnPlus.performClick();
+        assertEquals("1", ((TextView) poor.binding.tvNum).getText().toString());
         poor.dismiss();
         AppHarness.waitFor(() -> !poor.isAdded());
         me().addProperty("credit", 1200);
