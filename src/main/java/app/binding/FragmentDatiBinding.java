@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.anthonycr.progress.AnimatedProgressBar;
 
-import titlebar.TitleBarBinding;
+import app.layout.TitleBarBinding;
 
 /**
  * The views of fragment_dati (the quiz screen), looked up by DatiFragment.onCreateView.

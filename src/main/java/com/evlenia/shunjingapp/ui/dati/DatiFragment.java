@@ -31,7 +31,7 @@ import app.dati.AnswerResultFragment;
 import app.dati.DatiQuestionFragment;
 import app.dati.QuestionListLoader;
 import app.dati.QuestionViewModel;
-import titlebar.TitleBarBinding;
+import app.layout.TitleBarBinding;
 import app.loader.AppUtilsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
