@@ -300,15 +300,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // -16777216 is 0xFF000000, opaque black, marking price as the active sort header.
-                // Synthesis and sales are set back to grey below.
-                priceTextBinding.tvPrice.setTextColor(-16777216);
+                // -16777216 is 0xFF000000, opaque black, marking sales as the active sort header.
+                // Synthesis and price are set back to grey below.
+                priceTextBinding.tvSales.setTextColor(-16777216);
                 MarketListBinding priceIconBinding = marketListFragment.binding;
                 if (priceIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = (ImageView) priceIconBinding.ivPriceArrow;
+                ImageView imageView = (ImageView) priceIconBinding.ivSalesArrow;
                 Integer priceOrder = marketListFragment.priceMax;
                 // The arrow is picked from priceMax before it is changed further down. An old
                 // value of 1 shows the down arrow; null or 2 shows the up arrow.
@@ -330,13 +330,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                salesTextBinding.tvSales.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
+                salesTextBinding.tvPrice.setTextColor(marketListFragment.requireContext().getColor(R.color.text_color_grey));
                 MarketListBinding salesIconBinding = marketListFragment.binding;
                 if (salesIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) salesIconBinding.ivSalesArrow).setImageResource(R.mipmap.ic_arrow_up_grey);
+                ((ImageView) salesIconBinding.ivPriceArrow).setImageResource(R.mipmap.ic_arrow_up_grey);
                 MarketListBinding refreshBinding = marketListFragment.binding;
                 if (refreshBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 ((SwipeRefreshLayout) refreshBinding.refreshLayout).setRefreshing(true);
                 // Paging restarts at 1 and priceMin is cleared, so the reload begins a fresh list
-                // under the new price order.
+                // under the new sales order.
                 marketListFragment.page = 1;
                 marketListFragment.priceMin = null;
                 Integer currentPriceOrder = marketListFragment.priceMax;

@@ -232,12 +232,12 @@ public final class MarketListFragment extends StatefulFragment {
 
         binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-        ((LinearLayout) binding.llPrice)
+        ((LinearLayout) binding.llSales)
                 .setOnClickListener(new ClickDispatcher(this, 0x10));
 
         binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-        ((LinearLayout) binding.llSales)
+        ((LinearLayout) binding.llPrice)
                 .setOnClickListener(new SortTabClickListener(this, 1));
 
         binding = this.binding;

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zj.hrsj.R;
 
-/** Mode 0 selects the default sort tab, any other mode selects or toggles the sales sort tab. */
+/** Mode 0 selects the default sort tab, any other mode selects or toggles the price sort tab. */
 public final class SortTabClickListener implements View.OnClickListener {
     public final int mode;
 
@@ -38,8 +38,8 @@ public final class SortTabClickListener implements View.OnClickListener {
             default:
                 {
                     MarketListFragment fragment = this.fragment;
-                    fragment.binding.tvSales.setTextColor(-16777216);
-                    ImageView priceArrow = (ImageView) fragment.binding.ivSales;
+                    fragment.binding.tvPrice.setTextColor(-16777216);
+                    ImageView priceArrow = (ImageView) fragment.binding.ivPrice;
                     Integer sort = fragment.priceMin;
                     // The arrow is chosen from priceMin before the toggle below: 1 shows the down
                     // arrow, and null or 2 show the up arrow.
@@ -47,12 +47,12 @@ public final class SortTabClickListener implements View.OnClickListener {
                             : R.mipmap.ic_arrow_down_yellow);
                     fragment.binding.tvSynthesis.setTextColor(fragment.requireContext().getColor(R.color.text_color_grey));
                     ((ImageView) fragment.binding.ivSynthesis).setImageResource(R.mipmap.ic_synthesis_unchecked);
-                    fragment.binding.tvPrice.setTextColor(fragment.requireContext().getColor(R.color.text_color_grey));
-                    ((ImageView) fragment.binding.ivPrice).setImageResource(R.mipmap.ic_arrow_up_grey);
+                    fragment.binding.tvSales.setTextColor(fragment.requireContext().getColor(R.color.text_color_grey));
+                    ((ImageView) fragment.binding.ivSales).setImageResource(R.mipmap.ic_arrow_up_grey);
                     ((SwipeRefreshLayout) fragment.binding.refreshLayout).setRefreshing(true);
-                    // The page is reset so that the changed sales order is fetched from the start.
+                    // The page is reset so that the changed price order is fetched from the start.
                     fragment.page = 1;
-                    // Toggle between the two sales sort directions
+                    // Toggle between the two price sort directions
                     Integer current = fragment.priceMin;
                     // null becomes 1, then 2, then 1 again. Any value other than 1 becomes 1.
                     fragment.priceMin = current != null && current.intValue() == 1 ? 2 : 1;
