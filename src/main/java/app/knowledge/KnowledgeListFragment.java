@@ -69,6 +69,9 @@ public final class KnowledgeListFragment extends StatefulFragment {
         categoryId = bundle != null ? bundle.getInt("categoryId") : 0;
         // Scoped to this fragment, so sibling category pages don't share list results.
         viewModel = new ViewModelProvider(this).get(KnowledgeViewModel.class);
+        // Tied to this fragment, not to its view: a view made again (back from the details) keeps
+        // the rows already shown and is not handed the last page a second time.
+        viewModel.listLive.observe(this, new ResultObserver(this, 7));
     }
 
     @Override
@@ -89,36 +92,36 @@ public final class KnowledgeListFragment extends StatefulFragment {
         KnowledgeAdapter contentAdapter = getContentAdapter();
         //内容适配器封装成可供加载更多
         Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
-        final TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
-            @Override
-            public boolean isAllowLoading() {
-                return !((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing();
-            }
+        // Built once, like the rows: a view made again shows the same list and load-more state.
+        if (loadAdapter == null) {
+            final TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
+                @Override
+                public boolean isAllowLoading() {
+                    return !((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing();
+                }
 
-            @Override
-            public void onLoad() {
-             // Load more and retry both call loadData, which requests the current page value
-             // without changing it.
-             loadData();
-            }
+                @Override
+                public void onLoad() {
+                 // Load more and retry both call loadData, which requests the current page value
+                 // without changing it.
+                 loadData();
+                }
 
-            @Override
-            public void onFailRetry() {
-                loadData();
-            }
-        };
-        TrailingLoadStateAdapter<?> clickConfig = new DefaultTrailingLoadStateAdapter();
-        clickConfig.setOnLoadMoreListener(listener);
-        loadAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(clickConfig).setConfig(ConcatAdapter.Config.DEFAULT).build();
+                @Override
+                public void onFailRetry() {
+                    loadData();
+                }
+            };
+            TrailingLoadStateAdapter<?> clickConfig = new DefaultTrailingLoadStateAdapter();
+            clickConfig.setOnLoadMoreListener(listener);
+            loadAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(clickConfig).setConfig(ConcatAdapter.Config.DEFAULT).build();
+        }
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // The RecyclerView gets the adapter AdapterHelper builds around contentAdapter and the
         // load-more listener, not contentAdapter itself.
         recyclerView.setAdapter(loadAdapter.getAdapter());
 
-        // Tied to the view lifecycle, so results stop after the view is destroyed and the observer
-        // is added again for each new view.
-        viewModel.listLive.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
         // A refresh requested before the view existed runs here: show the spinner, restart at page
         // 1, load, then clear the flag.
         if (pendingRefresh) {
@@ -133,6 +136,8 @@ public final class KnowledgeListFragment extends StatefulFragment {
         if (loading) {
             return;
         }
+        // Set before the launch: a quick answer can finish the request (and clear it) inside launch.
+        loading = true;
         KnowledgeViewModel vm = viewModel;
         if (vm != null) {
             Integer categoryId = this.categoryId == 0 ? null : this.categoryId;
@@ -142,7 +147,6 @@ public final class KnowledgeListFragment extends StatefulFragment {
             // Reached only if onCreate has not run yet.
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        loading = true;
     }
 
 }
