@@ -75,6 +75,13 @@ public class CultureTest {
         return page;
     }
 
+    /** A pull on the list, as the swipe layout hands it to its refresh listener. */
+    private static void pull(KnowledgeListFragment page) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.binding.refreshLayout)).onRefresh();
+    }
+
     private static String row(KnowledgeListFragment page, int position) {
         return page.getContentAdapter().getItems().get(position).getName();
     }
@@ -121,9 +128,7 @@ public class CultureTest {
         assertFalse(stories == history);
         category.pager.setCurrentItem(0);
 
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(history.binding.refreshLayout)).onRefresh();
+        pull(history);
         assertTrue(history.loading);
         assertEquals(1, history.page);
         page(category, 16);
@@ -140,6 +145,22 @@ public class CultureTest {
         KnowledgeListFragment again = page(back, 16);
         AppHarness.waitFor(() -> again.binding.recyclerView.getAdapter() != null);
         assertEquals(16, again.getContentAdapter().getItems().size());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerKeepsTheRowsAndTheNextPullLoads() throws Exception {
+        culture().binding.tvMoreKnowledge.performClick();
+        KnowledgeListFragment history = page(AppHarness.shown(router, KnowledgeCategoryFragment.class), 16);
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/?$", "$1"));
+        server.stop();
+        pull(history);
+        AppHarness.waitFor(() -> !history.loading);
+        assertFalse(history.binding.refreshLayout.isRefreshing());
+        assertEquals(16, history.getContentAdapter().getItems().size());
+        server = StubServer.start(port);
+        pull(history);
+        page(AppHarness.shown(router, KnowledgeCategoryFragment.class), 16);
+        assertEquals(2, history.page);
     }
 
     @Test
