@@ -1,0 +1,161 @@
+package com.zj.hrsj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.loadState.LoadState;
+import com.evlenia.shunjingapp.data.model.Sku;
+import com.evlenia.shunjingapp.ui.main.MainActivity;
+import com.evlenia.shunjingapp.ui.market.MarketActivity;
+import com.evlenia.shunjingapp.ui.market.MarketFragment;
+import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity;
+import com.evlenia.shunjingapp.ui.market.SearchListFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.market.MarketListFragment;
+import stubserver.StubServer;
+
+/** The shop: one tab per category with its products paged, the sort headers, the search screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketShopTest {
+    private StubServer server;
+    private MarketActivity market;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.freshApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** MainActivity with a logged-in user and its overlay shown; the shop button tapped. */
+    static MarketActivity openShop(StubServer server) throws Exception {
+        AppHarness.storeUser(server);
+        MainActivity main = AppHarness.readyMain();
+        main.binding.btnGuochao.performClick();
+        return AppHarness.follow(main);
+    }
+
+    private Fragment screen() {
+        NavHostFragment host = (NavHostFragment) market.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private MarketFragment shop() throws Exception {
+        market = openShop(server);
+        MarketFragment shop = (MarketFragment) screen();
+        AppHarness.waitFor(() -> shop.binding.getTabLayout().getTabCount() == 4);
+        return shop;
+    }
+
+    /** The list's product ids once its first page has come in and no load is under way. */
+    static List<Integer> loaded(MarketListFragment list) throws Exception {
+        BooleanSupplier done = () -> !list.requested && list.page > 1 && !list.binding.refreshLayout.isRefreshing();
+        AppHarness.waitFor(done);
+        // A next page the list's footer asks for as it shows is let in too.
+        Thread.sleep(500);
+        AppHarness.waitFor(done);
+        List<Integer> ids = new ArrayList<>();
+        for (Object sku : list.getContentAdapter().getItems()) ids.add(((Sku) sku).getSkuId());
+        return ids;
+    }
+
+    /** Taps a sort header and waits for the list to load again from its first page. */
+    private static List<Integer> sortBy(MarketListFragment list, View header) throws Exception {
+        loaded(list);
+        header.performClick();
+        return loaded(list).subList(0, 4);
+    }
+
+    @Test
+    public void theShopShowsEachCategoryAsATabThatPagesItsProducts() throws Exception {
+        MarketFragment shop = shop();
+        TabLayout tabs = shop.binding.getTabLayout();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(List.of("全部", "文创周边", "长城好物", "图书典藏"), titles);
+
+        MarketListFragment all = (MarketListFragment) shop.fragmentAdapter.getFragments().get(0);
+        assertEquals(15, loaded(all).size());
+        AppHarness.scrollUntil(all.binding.recyclerView, all.getContentAdapter(), 17);
+        AppHarness.waitFor(() -> {
+            all.binding.recyclerView.scrollToPosition(17);
+            return all.adapterHelper.getTrailingLoadState() == LoadState.None.INSTANCE;
+        });
+        assertEquals(17, all.getContentAdapter().getItemCount());
+
+        server.state().getAsJsonArray("products").get(0).getAsJsonObject().addProperty("productName", "长城砖书签（新）");
+        AppHarness.pull(all.binding.refreshLayout);
+        AppHarness.waitFor(() -> "长城砖书签（新）".equals(((Sku) all.getContentAdapter().getItem(0)).getProductName()));
+
+        tabs.getTabAt(1).select();
+        MarketListFragment first = (MarketListFragment) shop.fragmentAdapter.getFragments().get(1);
+        AppHarness.waitFor(() -> first.adapterHelper != null);
+        assertEquals(List.of(101, 102, 103, 104, 105, 106, 107, 108), loaded(first));
+    }
+
+    @Test
+    public void theSortHeadersSortByPriceBothWaysAndBySales() throws Exception {
+        MarketListFragment all = (MarketListFragment) shop().fragmentAdapter.getFragments().get(0);
+        assertEquals(List.of(102, 112, 105, 101), sortBy(all, all.binding.llPrice));
+        assertEquals(Color.BLACK, all.binding.tvPrice.getCurrentTextColor());
+        assertEquals(List.of(114, 104, 106, 109), sortBy(all, all.binding.llPrice));
+
+        assertEquals(List.of(105, 102, 112, 116), sortBy(all, all.binding.llSales));
+        assertEquals(Color.BLACK, all.binding.tvSales.getCurrentTextColor());
+        assertNotEquals(Color.BLACK, all.binding.tvPrice.getCurrentTextColor());
+
+        assertEquals(List.of(101, 102, 103, 104), sortBy(all, all.binding.llSynthesis));
+        assertEquals(Color.BLACK, all.binding.tvSynthesis.getCurrentTextColor());
+        assertNotEquals(Color.BLACK, all.binding.tvSales.getCurrentTextColor());
+    }
+
+    @Test
+    public void theTypedKeywordIsSearchedAndAResultOpensItsDetails() throws Exception {
+        MarketFragment shop = shop();
+        shop.binding.getEtSearch().setText("长城");
+        shop.binding.getIvSearch().performClick();
+        AppHarness.waitFor(() -> screen() instanceof SearchListFragment);
+        SearchListFragment search = (SearchListFragment) screen();
+        AppHarness.waitFor(() -> search.getContentAdapter().getItemCount() > 0 && !search.searchInProgress);
+        for (Object sku : search.getContentAdapter().getItems()) assertTrue(((Sku) sku).getProductName().contains("长城"));
+
+        RecyclerView rows = search.binding.recyclerView;
+        AppHarness.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MarketGoodsDetailsActivity details = AppHarness.follow(market);
+        assertEquals(((Sku) search.getContentAdapter().getItem(0)).getSkuId(), details.getProduct().getSkuId());
+
+        search.binding.layoutTitleBar.ivBack.performClick();
+        AppHarness.waitFor(() -> screen() instanceof MarketFragment);
+    }
+
+    @Test
+    public void anEmptyKeywordSendsNothing() throws Exception {
+        MarketFragment shop = shop();
+        shop.binding.getIvSearch().performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(screen() instanceof MarketFragment);
+    }
+}
