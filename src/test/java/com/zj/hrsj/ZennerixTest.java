@@ -159,6 +159,8 @@ public class ZennerixTest {
         assertEquals("点亮成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().getAsJsonArray("levels").get(1).getAsJsonObject().get("onLevel").getAsBoolean());
         AppHarness.waitFor(() -> levels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_light).getVisibility() == View.GONE);
+        levels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("已点亮", ShadowToast.getTextOfLatestToast());
         // Back on the main view, the scene hears the lit level when it reports ready.
         main.pause().resume();
         sceneReady();
