@@ -173,9 +173,10 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 		}
 		MarketViewModel viewModel = (MarketViewModel) goodsViewModel.getValue();
 		int pageIndex = this.pageIndex;
+		// Set before the launch: a quick answer is handled inside it and clears the flag.
+		requested = true;
 		// Only the page varies between calls. The other request arguments are fixed.
 		viewModel.getShopProducts(823, 186, pageIndex, 15);
-		requested = true;
 	}
 
 	public final ZennerixViewModel getParentViewModel() {
