@@ -83,10 +83,10 @@ public final class ShoppingListFragment extends StatefulFragment {
         int categoryId = this.categoryId;
         // A category id of 0, which is what a missing argument gives, is sent as null.
         Integer id = categoryId == 0 ? null : Integer.valueOf(categoryId);
+        loading = true;
         // The page is read here but not advanced, so the same page is requested until something
         // else changes this.page.
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderListCoroutine(viewModel, page, PAGE_SIZE, id));
-        loading = true;
     }
 
     @Override
