@@ -102,10 +102,10 @@ public final class AwardListDialog extends DialogFragment {
         }
         BoxViewModel viewModel = (BoxViewModel) this.viewModel.getValue();
         int pageNum = this.page;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMyAwardListContinuation(viewModel, pageNum, 15));
         // The flag is set as soon as the request is launched, not when it completes. A second call
         // made while the request is still running is dropped.
         this.loaded = true;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMyAwardListContinuation(viewModel, pageNum, 15));
     }
 
     @Override

@@ -53,8 +53,8 @@ public class ExchangeRecordFragment extends StatefulFragment {
             return;
         }
         JifenViewModel viewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeRecordListJob(viewModel, this.pageIndex, 15));
         this.isLoading = true;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeRecordListJob(viewModel, this.pageIndex, 15));
     }
 
     @Override

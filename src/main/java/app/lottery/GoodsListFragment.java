@@ -83,8 +83,8 @@ public final class GoodsListFragment extends LotteryListFragment {
         JifenViewModel viewModel = (JifenViewModel) this.viewModel$delegate.getValue();
         int page = this.page;
         // Each request asks for 15 records of the current page.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointsDetailsListJob(viewModel, 15, page));
         this.loadRequested = true;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointsDetailsListJob(viewModel, 15, page));
     }
 
     @Override

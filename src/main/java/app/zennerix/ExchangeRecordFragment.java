@@ -93,9 +93,9 @@ public final class ExchangeRecordFragment extends StatefulFragment {
         int pageNumber = this.pageNumber;
         // Requests page pageNumber at 15 items per page. It runs in the view model's scope, so the
         // request is not tied to this view.
+        requested = true;
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ExchangeRecordListFetch(viewModel, pageNumber, 15));
-        requested = true;
     }
 
     @Override

@@ -104,8 +104,8 @@ public final class LotteryRecordFragment extends StatefulFragment {
         }
         BoxViewModel viewModel = (BoxViewModel) this.viewModel$delegate.getValue();
         int currentPage = page;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetLotteryRecordContinuation(viewModel, currentPage, 15));
         isLoading = true;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetLotteryRecordContinuation(viewModel, currentPage, 15));
     }
 
 
