@@ -117,6 +117,9 @@ public final class MarketListFragment extends StatefulFragment {
 
         Integer depId = this.priceMax;
 
+        // This is set before the fetch is handed off (a quick answer can be handled inside it), so
+        // any later call returns at the guard above.
+        this.requested = true;
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 EmptyCoroutineContext.INSTANCE,
@@ -130,10 +133,6 @@ public final class MarketListFragment extends StatefulFragment {
                         userId,
                         depId)
         );
-
-        // This is set only after the fetch is handed off, so any later call returns at the guard
-        // above.
-        this.requested = true;
     }
 
     /**
