@@ -29,7 +29,6 @@ import com.evlenia.shunjingapp.ui.mine.AddressFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,23 +42,15 @@ import java.util.List;
 
 import app.dialog.CommonDialogFragment;
 import app.mine.listeners.AddressAdapter;
-import stubserver.StubServer;
 
 /** Addresses, reached from the mine page (list, add, edit, delete, refresh) and from the web checkout (pick one). */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-    private StubServer server;
+public class AddressTest extends FreshApp {
     private RouterActivity router;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         MineTest.signIn(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Fragment openList() throws Exception {

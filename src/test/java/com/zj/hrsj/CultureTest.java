@@ -23,7 +23,6 @@ import com.chad.library.adapter4.loadState.LoadState;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,22 +36,15 @@ import stubserver.StubServer;
 
 /** The culture page, the knowledge categories with their lists, and a knowledge entry's details. */
 @RunWith(RobolectricTestRunner.class)
-public class CultureTest {
-    private StubServer server;
+public class CultureTest extends FreshApp {
     private RouterActivity router;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         AppHarness.storeUser(server);
         MainActivity main = AppHarness.readyMain();
         main.findViewById(R.id.btn_changcheng).performClick();
         router = AppHarness.follow(main);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The culture page as shown, once its four cards and its heritage rows are filled. */

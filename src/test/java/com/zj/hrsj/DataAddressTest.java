@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,23 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.coroutine.DistrictRepository;
 import app.data.coroutine.GetDistrictCoroutine;
 import app.data.coroutine.SaveAddressCoroutine;
-import stubserver.StubServer;
 
 /** DistrictRepository: the region tree kept in the "settings" store, and an address saved field by field. */
 @RunWith(RobolectricTestRunner.class)
-public class DataAddressTest {
-    private StubServer server;
+public class DataAddressTest extends FreshApp {
     private DistrictRepository repo;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         repo = new DistrictRepository();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

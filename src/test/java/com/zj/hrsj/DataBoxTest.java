@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,23 +21,15 @@ import app.data.coroutine.CountContinuation;
 import app.data.coroutine.CreateOrderContinuation;
 import app.data.coroutine.MyAwardListFetch;
 import app.data.coroutine.PayConfigFetch;
-import stubserver.StubServer;
 
 /** CartRepository (the blind box): a draw against the count, and an order for a pack of draws. */
 @RunWith(RobolectricTestRunner.class)
-public class DataBoxTest {
-    private StubServer server;
+public class DataBoxTest extends FreshApp {
     private CartRepository repo;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         repo = new CartRepository();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.evlenia.shunjingapp.data.LevelRepository;
 import com.evlenia.shunjingapp.data.model.KnowledgeListData;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,23 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.coroutine.GreatWallPageContinuation;
 import app.data.coroutine.KnowledgeRepository;
 import app.data.coroutine.LevelInfoFetch;
-import stubserver.StubServer;
 
 /** KnowledgeRepository and LevelRepository: a category's knowledge paged to its end, one level by its id. */
 @RunWith(RobolectricTestRunner.class)
-public class DataKnowledgeTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class DataKnowledgeTest extends FreshApp {
     @Test
     public void aCategorysKnowledgePagesToItsEnd() throws Exception {
         KnowledgeRepository repo = new KnowledgeRepository();

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +28,15 @@ import app.data.coroutine.CategoryRepository;
 import app.data.coroutine.GetCartSuspend;
 import app.data.coroutine.GetClassifyProductsSuspend;
 import app.market.MarketViewModel;
-import stubserver.StubServer;
 
 /** CategoryRepository (the market): products paged by the order of the block's arguments, the cart, a failed call. */
 @RunWith(RobolectricTestRunner.class)
-public class DataMarketTest {
-    private StubServer server;
+public class DataMarketTest extends FreshApp {
     private CategoryRepository repo;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         repo = new CategoryRepository();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

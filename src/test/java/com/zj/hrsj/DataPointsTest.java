@@ -10,7 +10,6 @@ import com.evlenia.shunjingapp.data.model.ExchangeRecordListData;
 import com.evlenia.shunjingapp.data.model.Goods;
 import com.evlenia.shunjingapp.data.model.PointsDetailsData;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +25,15 @@ import app.data.coroutine.ExchangeRecordListSuspend;
 import app.data.coroutine.GetJifenCountCoroutine;
 import app.data.coroutine.JifenListCoroutine;
 import app.data.coroutine.PointsDetailsCoroutine;
-import stubserver.StubServer;
 
 /** AccountRepository (points) and CommonRepository (rights): paged records, exchange checks and a points exchange. */
 @RunWith(RobolectricTestRunner.class)
-public class DataPointsTest {
-    private StubServer server;
+public class DataPointsTest extends FreshApp {
     private AccountRepository points;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         points = new AccountRepository();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

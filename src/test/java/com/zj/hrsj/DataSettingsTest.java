@@ -10,7 +10,6 @@ import androidx.datastore.preferences.core.Preferences;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +31,15 @@ import app.main.VersionSettingCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
-import stubserver.StubServer;
 
 /** SettingsRepository: the "settings" store's values and the version setting the server sends wrapped in a paragraph. */
 @RunWith(RobolectricTestRunner.class)
-public class DataSettingsTest {
-    private StubServer server;
+public class DataSettingsTest extends FreshApp {
     private SettingsRepository repo;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         repo = new SettingsRepository();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.evlenia.shunjingapp.data.model.User;
 import com.evlenia.shunjingapp.data.model.UserInfo;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,23 +22,15 @@ import app.data.coroutine.UserLogoutCoroutine;
 import app.data.coroutine.UserRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import stubserver.StubServer;
 
 /** UserRepository: login by the code the server sent, logout, and the cached user in the "user" store. */
 @RunWith(RobolectricTestRunner.class)
-public class DataUserTest {
-    private StubServer server;
+public class DataUserTest extends FreshApp {
     private UserRepository repo;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         repo = new UserRepository();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

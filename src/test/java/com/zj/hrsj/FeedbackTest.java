@@ -14,8 +14,6 @@ import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-import stubserver.StubServer;
-
 /** Feedback, reached from the mine page: type, content, contact and a picture, uploaded and submitted. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class FeedbackTest extends FreshApp {
     @Test
     public void feedbackWithItsPictureIsSubmittedAndKeptByTheServer() throws Exception {
         MineTest.signIn(server);

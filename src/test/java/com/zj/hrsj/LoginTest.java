@@ -19,7 +19,6 @@ import com.evlenia.shunjingapp.data.model.User;
 import com.evlenia.shunjingapp.ui.login.LoginActivity;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,24 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 import app.data.coroutine.UserRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import stubserver.StubServer;
 
 /** Login: by code (its guards, the captcha, the code and its countdown, the server's answer) and the one-key page's fallbacks. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends FreshApp {
     private static final String PHONE = "13911112222";
-    private StubServer server;
     private String before;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         before = server.currentUser().get("phone").getAsString();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The login screen once the carrier SDK has answered its one-key request. */

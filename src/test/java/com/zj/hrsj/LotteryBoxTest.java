@@ -19,7 +19,6 @@ import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
 import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 import app.award.AwardDialog;
 import app.award.AwardListDialog;
 import app.award.LotteryBuyDialog;
-import stubserver.StubServer;
 
 /** The lottery box as the overlay's box button opens it: draws left, a draw, awards, records, rules, and buying draws. */
 @RunWith(RobolectricTestRunner.class)
-public class LotteryBoxTest {
-    private StubServer server;
+public class LotteryBoxTest extends FreshApp {
     private RouterActivity router;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         AppHarness.storeUser(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private JsonObject me() {

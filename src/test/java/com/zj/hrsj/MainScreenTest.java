@@ -27,8 +27,6 @@ import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.coroutine.SettingsRepository;
-import stubserver.StubServer;
 
 /** The main screen: the Unity scene's commands, the overlay's routes, the digital-collections page and the music. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class MainScreenTest extends FreshApp {
     /** The destination a RouterActivity shows. */
     static int destination(RouterActivity router) {
         NavHostFragment host = (NavHostFragment) router.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_router);

@@ -25,8 +25,6 @@ import java.net.URLDecoder;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +36,11 @@ import app.binding.LayoutBindingB;
 import app.binding.SelectNumBinding;
 import app.loader.HomeBinding;
 import app.market.MarketListFragment;
-import stubserver.StubServer;
 
 /** Goods details: the cart (add, the popup's rows, remove, clear) and buying (now, the cart, gift goods). */
 @RunWith(RobolectricTestRunner.class)
-public class MarketGoodsTest {
-    private StubServer server;
+public class MarketGoodsTest extends FreshApp {
     private MarketGoodsDetailsActivity details;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** The shop's "全部" list, its row `position` tapped: the details of that product (the seed's order 101, 102, ...). */
     private MarketGoodsDetailsActivity open(int position) throws Exception {

@@ -24,31 +24,16 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.market.ShoppingListFragment;
-import stubserver.StubServer;
 
 /** My orders, opened from the mine page's order entries: the tabs by status, paging, refresh, view and cancel. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketOrderTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class MarketOrderTest extends FreshApp {
     /** The mine page's order entry `entry` tapped: the order screen it opens. */
     private OrderFragment openOrders(int entry) throws Exception {
         AppHarness.storeUser(server);

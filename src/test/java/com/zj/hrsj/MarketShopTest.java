@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +33,8 @@ import stubserver.StubServer;
 
 /** The shop: one tab per category with its products paged, the sort headers, the search screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketShopTest {
-    private StubServer server;
+public class MarketShopTest extends FreshApp {
     private MarketActivity market;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** MainActivity with a logged-in user and its overlay shown; the shop button tapped. */
     static MarketActivity openShop(StubServer server) throws Exception {

@@ -17,7 +17,6 @@ import com.evlenia.shunjingapp.ui.market.OrderActivity;
 import com.evlenia.shunjingapp.ui.market.TransportQueryActivity;
 import com.evlenia.shunjingapp.ui.mine.AddressActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,26 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The market web page's bridge: the screens it opens, the pay panel and payments, page history; the delivery screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketWebTest {
+public class MarketWebTest extends FreshApp {
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     private MarketWebActivity web;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         // Opened from a screen as the goods details and the order list open it.
         MarketWebActivity.Companion.start(Robolectric.setupActivity(Activity.class), "确认订单", "https://mall.example/index.html#/goods/buy");
         web = Robolectric.buildActivity(MarketWebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The page calls JsBridge.callHandler(handler, data, callbackId). */

@@ -24,8 +24,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +39,7 @@ import stubserver.StubServer;
 
 /** The mine page, reached from MainActivity's avatar: the user's figures, the banners and the entries. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class MineTest extends FreshApp {
     /** Stores the server's current user, as a login does. */
     static void signIn(StubServer server) throws Exception {
         User user = new Gson().fromJson(server.currentUser(), User.class);

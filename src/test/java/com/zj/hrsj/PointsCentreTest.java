@@ -13,7 +13,6 @@ import com.evlenia.shunjingapp.ui.main.RouterActivity;
 import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,23 +23,15 @@ import app.lottery.ExchangeFragment;
 import app.lottery.GoodsListFragment;
 import app.lottery.LotteryFragment;
 import app.lottery.SelectNumDialogFragment;
-import stubserver.StubServer;
 
 /** The points centre as the overlay's points label opens it: balance, tabs, rules, quiz entry, exchanging goods and the two paged lists. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsCentreTest {
-    private StubServer server;
+public class PointsCentreTest extends FreshApp {
     private RouterActivity router;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         AppHarness.storeUser(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private JsonObject me() {

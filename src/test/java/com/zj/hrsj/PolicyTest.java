@@ -16,31 +16,22 @@ import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
 import com.evlenia.shunjingapp.ui.mine.SettingsFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.mine.listeners.UnregisterAccountDialogFragment;
-import stubserver.StubServer;
 
 /** The policy pages: a type shows its own document from the server, pictures included, and back returns. */
 @RunWith(RobolectricTestRunner.class)
-public class PolicyTest {
-    private StubServer server;
+public class PolicyTest extends FreshApp {
     private RouterActivity router;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         MineTest.signIn(server);
         router = MineTest.openMine();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Waits for the policy page to show the server's page under the title, and returns its text view. */

@@ -13,7 +13,6 @@ import com.evlenia.shunjingapp.ui.dati.DatiFragment;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.evlenia.shunjingapp.ui.main.RouterActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,21 +25,14 @@ import stubserver.StubServer;
 
 /** The quiz: its questions one by one, each answer judged, the answers scored by the server; a failed load or upload. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizTest {
-    private StubServer server;
+public class QuizTest extends FreshApp {
     private MainActivity main;
     private RouterActivity router;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         AppHarness.storeUser(server);
         main = AppHarness.readyMain();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The overlay's button tapped, and the fragment of that type the router then shows. */

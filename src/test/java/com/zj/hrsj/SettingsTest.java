@@ -16,8 +16,6 @@ import com.evlenia.shunjingapp.ui.main.RouterActivity;
 import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.bumptech.glide.Glide;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,23 +36,11 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.datastore.preferences.core.PreferencesKt;
-import stubserver.StubServer;
 
 /** Settings, reached from the mine page: cache, documents, dialogs, version, logout and unregister. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private StubServer server;
+public class SettingsTest extends FreshApp {
     private RouterActivity router;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private Fragment openSettings() throws Exception {
         router = MineTest.openMine();

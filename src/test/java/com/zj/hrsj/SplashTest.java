@@ -22,30 +22,14 @@ import com.evlenia.shunjingapp.ui.welcome.WelcomeActivity;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** The splash: the privacy consent (refuse, accept, its links), the move on to MainActivity and the advertisement. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SplashTest extends FreshApp {
     private static WelcomeActivity splash() {
         return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     }

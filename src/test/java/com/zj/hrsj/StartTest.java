@@ -16,8 +16,6 @@ import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.evlenia.shunjingapp.ui.welcome.WelcomeActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.coroutine.UserRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import stubserver.StubServer;
 
 /** The start: splash, privacy consent, MainActivity and its Unity overlay, and login when no user is stored. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class StartTest extends FreshApp {
     /** Shows the splash, accepts the first run's privacy dialog and returns the activity the splash opens. */
     private MainActivity splashToMain() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

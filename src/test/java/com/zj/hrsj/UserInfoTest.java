@@ -23,8 +23,6 @@ import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,23 +36,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.data.coroutine.UserRepository;
-import stubserver.StubServer;
 
 /** The user-info page, reached from the mine page: nickname, gender, birthday and avatar, saved together. */
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class UserInfoTest extends FreshApp {
     /** The options or date picker dialog that the tap opened. */
     private static AlertDialog picker() throws Exception {
         AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());

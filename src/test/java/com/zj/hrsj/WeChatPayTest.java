@@ -17,7 +17,6 @@ import com.zj.hrsj.wxapi.WXPayEntryActivity;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,22 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** WeChat's pay result: WXPayEntryActivity takes WeChat's answer and the paying screen carries on. */
 @RunWith(RobolectricTestRunner.class)
-public class WeChatPayTest {
-    private StubServer server;
-
+public class WeChatPayTest extends FreshApp {
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         AppHarness.storeUser(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** WeChat's answer to a payment, delivered as WeChat delivers it: through the SDK's message channel to the entry activity. */

@@ -29,7 +29,6 @@ import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
 import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,14 +52,12 @@ import stubserver.StubServer;
 
 /** The rights centre: its tabs, the fragments tab's compose, the light tab's light-up and the exchange tab's lists. */
 @RunWith(RobolectricTestRunner.class)
-public class ZennerixTest {
-    private StubServer server;
+public class ZennerixTest extends FreshApp {
     private ActivityController<MainActivity> main;
     private RouterActivity router;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.freshApp();
         User user = new Gson().fromJson(server.currentUser(), User.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UserRepository().cacheUser(user, done));
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -70,11 +67,6 @@ public class ZennerixTest {
     /** The Unity scene's part: it reports it has loaded. */
     private void sceneReady() {
         LocalBroadcastManager.getInstance(main.get()).sendBroadcast(new Intent("com.ChangCheng.ChangCheng.action.AndroidPlay").putExtra("unityCommand", 6666));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The fragment the router's nav host shows now, once it is there and of the type. */
