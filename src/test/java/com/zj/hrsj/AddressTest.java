@@ -50,7 +50,7 @@ public class AddressTest extends FreshApp {
 
     @Before
     public void setUp() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
     }
 
     private Fragment openList() throws Exception {

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 public class FeedbackTest extends FreshApp {
     @Test
     public void feedbackWithItsPictureIsSubmittedAndKeptByTheServer() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
         RouterActivity router = MineTest.openMine();
         Fragment form = MineTest.tapTo(router, MineTest.shown(router).requireView().findViewById(R.id.tv_feedback));
         assertEquals(FeedbackFragment.class, form.getClass());

@@ -14,12 +14,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlenia.shunjingapp.data.model.User;
 import com.evlenia.shunjingapp.ui.login.LoginActivity;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.evlenia.shunjingapp.ui.main.RouterActivity;
 import com.evlenia.shunjingapp.ui.mine.MineFragment;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
@@ -30,22 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import app.data.coroutine.UserRepository;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import stubserver.StubServer;
-
 /** The mine page, reached from MainActivity's avatar: the user's figures, the banners and the entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends FreshApp {
-    /** Stores the server's current user, as a login does. */
-    static void signIn(StubServer server) throws Exception {
-        User user = new Gson().fromJson(server.currentUser(), User.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UserRepository().cacheUser(user, done));
-    }
-
     /** MainActivity with its avatar tapped: the RouterActivity it opens, on the mine page. */
     static RouterActivity openMine() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,7 +86,7 @@ public class MineTest extends FreshApp {
 
     @Test
     public void withAUserThePageShowsTheServersFiguresAndBadges() throws Exception {
-        signIn(server);
+        AppHarness.storeUser(server);
         // The server's figures move on after the sign-in: more points, and the unpaid orders paid.
         JsonObject me = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
         me.addProperty("credit", 1500);
@@ -162,7 +147,7 @@ public class MineTest extends FreshApp {
 
     @Test
     public void entriesOpenTheirScreensWithTheirArguments() throws Exception {
-        signIn(server);
+        AppHarness.storeUser(server);
         RouterActivity router = openMine();
         int[][] entries = {
                 {R.id.tv_user_info, R.id.userInfoFragment}, {R.id.tv_address, R.id.addressFragment},

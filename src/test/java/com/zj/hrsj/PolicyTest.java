@@ -30,7 +30,7 @@ public class PolicyTest extends FreshApp {
 
     @Before
     public void setUp() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
         router = MineTest.openMine();
     }
 

@@ -89,7 +89,7 @@ public class SettingsTest extends FreshApp {
 
     @Test
     public void logoutAsksTellsTheServerAndEveryScreenIsSignedOut() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
         Fragment settings = openSettings();
         AppHarness.waitFor(() -> settings.requireView().findViewById(R.id.btn_logout).getVisibility() == View.VISIBLE);
         settings.requireView().findViewById(R.id.btn_logout).performClick();
@@ -114,7 +114,7 @@ public class SettingsTest extends FreshApp {
 
     @Test
     public void unregisterWithTheTextedCodeRemovesTheAccountAndSignsOut() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
         String phone = server.currentUser().get("phone").getAsString();
         Fragment settings = openSettings();
         UnregisterAccountDialogFragment cancelled = openUnregister(settings);
@@ -139,7 +139,7 @@ public class SettingsTest extends FreshApp {
 
     @Test
     public void unregisterWithAWrongCodeShowsTheServersRefusalAndKeepsTheAccount() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
         Fragment settings = openSettings();
         UnregisterAccountDialogFragment dialog = openUnregister(settings);
         ((EditText) dialog.requireView().findViewById(R.id.et_code)).setText("000000");

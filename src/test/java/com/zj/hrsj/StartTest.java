@@ -4,26 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.evlenia.shunjingapp.data.model.User;
 import com.evlenia.shunjingapp.ui.login.LoginActivity;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.evlenia.shunjingapp.ui.welcome.WelcomeActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.data.coroutine.UserRepository;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /** The start: splash, privacy consent, MainActivity and its Unity overlay, and login when no user is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +38,12 @@ public class StartTest extends FreshApp {
 
     @Test
     public void withAStoredUserTheOverlayShowsWhenTheSceneIsReady() throws Exception {
-        User user = new Gson().fromJson(server.currentUser(), User.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UserRepository().cacheUser(user, done));
+        AppHarness.storeUser(server);
         MainActivity main = splashToMain();
         assertNull(main.getIntent().getStringExtra("action"));
         View overlay = main.binding.getRoot();
         assertNotEquals(View.VISIBLE, overlay.getVisibility());
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.ChangCheng.ChangCheng.action.AndroidPlay").putExtra("unityCommand", 6666));
+        AppHarness.scene(main, 6666);
         AppHarness.waitFor(() -> overlay.getVisibility() == View.VISIBLE);
     }
 }

@@ -61,7 +61,7 @@ public class UserInfoTest extends FreshApp {
 
     @Test
     public void profileChangesAreSavedToTheServerAndShownOnTheMinePage() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
         RouterActivity router = MineTest.openMine();
         Fragment info = MineTest.tapTo(router, MineTest.shown(router).requireView().findViewById(R.id.tv_user_info));
         assertEquals(UserInfoFragment.class, info.getClass());
@@ -101,7 +101,7 @@ public class UserInfoTest extends FreshApp {
 
     @Test
     public void aSaveTheServerRefusesStaysOnThePageWithTheServersMessage() throws Exception {
-        MineTest.signIn(server);
+        AppHarness.storeUser(server);
         RouterActivity router = MineTest.openMine();
         Fragment info = MineTest.tapTo(router, MineTest.shown(router).requireView().findViewById(R.id.tv_user_info));
         EditText name = info.requireView().findViewById(R.id.et_nickname);

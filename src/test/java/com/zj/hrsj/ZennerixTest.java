@@ -5,29 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ChangCheng.ChangCheng.AndroidPlay;
 
 import com.evlenia.shunjingapp.data.model.Sku;
-import com.evlenia.shunjingapp.data.model.User;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.evlenia.shunjingapp.ui.main.RouterActivity;
 import com.evlenia.shunjingapp.ui.market.MarketGoodsDetailsActivity;
 import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
 import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.coroutine.UserRepository;
 import app.zennerix.CompositeRecordFragment;
 import app.zennerix.ExchangeRecordFragment;
 import app.zennerix.GoodsListFragment;
@@ -46,8 +40,6 @@ import app.zennerix.LightTabFragment;
 import app.zennerix.LightTipDialog;
 import app.zennerix.RightsFragment;
 import app.zennerix.ZennerixExchangeFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 
 /** The rights centre: its tabs, the fragments tab's compose, the light tab's light-up and the exchange tab's lists. */
@@ -58,29 +50,16 @@ public class ZennerixTest extends FreshApp {
 
     @Before
     public void setUp() throws Exception {
-        User user = new Gson().fromJson(server.currentUser(), User.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new UserRepository().cacheUser(user, done));
+        AppHarness.storeUser(server);
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        sceneReady();
-    }
-
-    /** The Unity scene's part: it reports it has loaded. */
-    private void sceneReady() {
-        LocalBroadcastManager.getInstance(main.get()).sendBroadcast(new Intent("com.ChangCheng.ChangCheng.action.AndroidPlay").putExtra("unityCommand", 6666));
-    }
-
-    /** The fragment the router's nav host shows now, once it is there and of the type. */
-    private <T extends Fragment> T shown(Class<T> type) throws Exception {
-        NavHostFragment host = (NavHostFragment) router.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_router);
-        AppHarness.waitFor(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment()));
-        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+        AppHarness.scene(main.get(), 6666);
     }
 
     /** The overlay's rights-centre button, as the user taps it. */
     private ZennerixFragment openFromOverlay() throws Exception {
         main.get().findViewById(R.id.btn_zennerix).performClick();
         router = AppHarness.follow(main.get());
-        return shown(ZennerixFragment.class);
+        return AppHarness.shown(router, ZennerixFragment.class);
     }
 
     @Test
@@ -94,10 +73,10 @@ public class ZennerixTest extends FreshApp {
         assertTrue(underlined(fragmentTab) && !underlined(exchangeTab));
         AppHarness.waitFor(() -> ((RightsFragment) zennerix.fragmentTab.getValue()).isVisible());
         zennerix.requireView().findViewById(R.id.rule).performClick();
-        PolicyFragment policy = shown(PolicyFragment.class);
+        PolicyFragment policy = AppHarness.shown(router, PolicyFragment.class);
         AppHarness.waitFor(() -> String.join("\n", AppHarness.texts(policy.requireView())).contains("集齐碎片合成拼图"));
         policy.requireView().findViewById(R.id.iv_back).performClick();
-        shown(ZennerixFragment.class).requireView().findViewById(R.id.iv_back).performClick();
+        AppHarness.shown(router, ZennerixFragment.class).requireView().findViewById(R.id.iv_back).performClick();
         assertTrue(router.isFinishing());
     }
 
@@ -106,8 +85,8 @@ public class ZennerixTest extends FreshApp {
     public void composeAsksTheServerAndEachComposeShowsItsOwnResult() throws Exception {
         main.get().findViewById(R.id.iv_header).performClick();
         router = AppHarness.follow(main.get());
-        shown(MineFragment.class).requireView().findViewById(R.id.tv_num_dianliang).performClick();
-        ZennerixFragment zennerix = shown(ZennerixFragment.class);
+        AppHarness.shown(router, MineFragment.class).requireView().findViewById(R.id.tv_num_dianliang).performClick();
+        ZennerixFragment zennerix = AppHarness.shown(router, ZennerixFragment.class);
         assertTrue(((RadioButton) zennerix.binding.rbTabFragment).isChecked());
         RightsFragment rights = (RightsFragment) zennerix.fragmentTab.getValue();
         Button compose = (Button) rights.binding.btnCompose;
@@ -155,7 +134,7 @@ public class ZennerixTest extends FreshApp {
         assertEquals("已点亮", ShadowToast.getTextOfLatestToast());
         // Back on the main view, the scene hears the lit level when it reports ready.
         main.pause().resume();
-        sceneReady();
+        AppHarness.scene(main.get(), 6666);
         AppHarness.waitFor(() -> AndroidPlay.Companion.litLevels.contains(2));
         // The third level is covered too, but its jigsaw is used elsewhere before the user confirms.
         LightTipDialog second = tapLight(light, levels, 2);
