@@ -24,6 +24,10 @@ import com.evlenia.shunjingapp.ui.mine.MineFragment;
 import com.evlenia.shunjingapp.ui.mine.PolicyFragment;
 import com.evlenia.shunjingapp.ui.zennerix.ZennerixFragment;
 
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,7 @@ import app.zennerix.JigsawComposeDialog;
 import app.zennerix.LightTabFragment;
 import app.zennerix.LightTipDialog;
 import app.zennerix.RightsFragment;
+import app.zennerix.RightsPageBinding;
 import app.zennerix.ZennerixExchangeFragment;
 import stubserver.StubServer;
 
@@ -92,10 +97,13 @@ public class ZennerixTest extends FreshApp {
         Button compose = (Button) rights.binding.btnCompose;
         AppHarness.waitFor(() -> rights.adapter != null && compose.isEnabled());
         assertEquals(3, rights.adapter.getItemCount());
+        // The piece counts shown are the server's: what the first jigsaw needs, then what the user holds.
+        showsPieces(rights, List.of("3", "砖石碎片", "2", "垛口碎片"), List.of("5", "2", "3", "1", "0", "1"));
         compose.performClick();
         AppHarness.waitFor(() -> composeDialog(rights) != null);
         assertEquals("合成成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, num(server, "fragments", 0, "count"));
+        showsPieces(rights, List.of("3", "砖石碎片", "2", "垛口碎片"), List.of("2", "0", "3", "1", "0", "1"));
         assertEquals("城墙拼图", server.state().getAsJsonArray("compositeRecords").get(0).getAsJsonObject().get("jigsawName").getAsString());
         AppHarness.waitFor(() -> composeDialog(rights) == null);
         AppHarness.waitFor(() -> !compose.isEnabled());
@@ -169,6 +177,16 @@ public class ZennerixTest extends FreshApp {
 
     private static boolean underlined(RadioButton tab) {
         return tab.getCompoundDrawables()[3] != null;
+    }
+
+    /** Waits until the first jigsaw's page shows the pieces it needs (counts and names) and the counts of the pieces held. */
+    private static void showsPieces(RightsFragment rights, List<String> need, List<String> held) throws Exception {
+        AppHarness.waitFor(() -> {
+            RightsPageBinding page = rights.adapter.pageAt(0).binding;
+            List<String> details = page == null ? List.of() : AppHarness.texts(page.layoutContainerFragmentDetails);
+            return page != null && AppHarness.texts(page.layoutContainerFragmentNeed).equals(need)
+                    && IntStream.range(0, details.size()).filter(i -> i % 2 == 0).mapToObj(details::get).collect(Collectors.toList()).equals(held);
+        });
     }
 
     private static JigsawComposeDialog composeDialog(RightsFragment rights) {

@@ -665,7 +665,7 @@ public final class StubServer {
         JsonObject d = new JsonObject();
         JsonArray jigsaws = new JsonArray(), fragments = new JsonArray();
         for (JsonObject j : all("jigsaws")) jigsaws.add(intermediate(j, num(j, "quantity"), debris));
-        for (JsonObject f : all("fragments")) fragments.add(f);
+        for (JsonObject f : all("fragments")) fragments.add(piece(f, f.get("count")));
         if (debris) {
             d.add("equityFragmentList", jigsaws);
             d.add("userFragmentList", fragments);
@@ -684,15 +684,20 @@ public final class StubServer {
             JsonArray need = new JsonArray(), mine = new JsonArray();
             for (JsonObject n : all(jigsaw.getAsJsonArray("need"))) {
                 JsonObject f = find("fragments", "id", num(n, "id"));
-                JsonObject s = f.deepCopy();
-                s.add("count", n.get("count"));
-                need.add(s);
-                mine.add(f);
+                need.add(piece(f, n.get("count")));
+                mine.add(piece(f, f.get("count")));
             }
             i.add("synthesisList", need);
             i.add("userFragmentList", mine);
         }
         return i;
+    }
+
+    /** A fragment as the app reads it: the number it shows (owned or needed) under fragmentQuantity. */
+    private static JsonObject piece(JsonObject fragment, JsonElement quantity) {
+        JsonObject p = fragment.deepCopy();
+        p.add("fragmentQuantity", quantity);
+        return p;
     }
 
     private List<JsonObject> levels() {
