@@ -71,7 +71,7 @@ public final class SearchListFragment extends StatefulFragment {
    public int page = 1;
    public static final int DEFAULT_PAGE_INDEX = 0;
    /**
-    * While this is true, search() returns at once. It is set right after a fetch is launched, so
+    * While this is true, search() returns at once. It is set just before a fetch is launched, so
     * repeated taps or load-more calls do not queue extra requests.
     */
    public boolean searchInProgress;
@@ -254,10 +254,10 @@ public final class SearchListFragment extends StatefulFragment {
                Objects.requireNonNull(searchViewModel);
                // The fetch runs in a scope taken from the view model, not from this view. The
                // numeric arguments are passed as they stand.
-               BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchProductsFetch(searchViewModel, i, 15, str, 186));
-               // Raised only after the fetch is queued. An empty keyword leaves the flag
-               // unchanged.
+               // Raised before the fetch is queued (an answer handled inside the launch clears it).
+               // An empty keyword leaves the flag unchanged.
                this.searchInProgress = true;
+               BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchProductsFetch(searchViewModel, i, 15, str, 186));
                return;
             }
             return;
