@@ -694,6 +694,9 @@ public final class ResultObserver implements Observer {
                 ContentBinding contentBinding = marketFragment.binding;
                 if (contentBinding != null) {
                     ((ViewPager2) contentBinding.contentView).setAdapter(pagerAdapter);
+                    // The pager keeps every page: a page it removed had its view model cleared, and
+                    // the same instance handed back would launch nothing.
+                    ((ViewPager2) contentBinding.contentView).setOffscreenPageLimit(list.size());
                     ContentBinding contentBinding2 = marketFragment.binding;
                     if (contentBinding2 != null) {
                         TabLayout tabLayout = (TabLayout) contentBinding2.tabLayout;

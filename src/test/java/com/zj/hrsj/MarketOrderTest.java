@@ -99,8 +99,16 @@ public class MarketOrderTest extends FreshApp {
 
     @Test
     public void viewOpensTheOrderPageAndCancelAsksThenCancelsOnTheServer() throws Exception {
-        ShoppingListFragment unpaid = tab(openOrders(R.id.tv_wait_pay), 0);
+        OrderFragment orders = openOrders(R.id.tv_wait_pay);
+        ShoppingListFragment unpaid = tab(orders, 0);
         assertEquals(List.of(1, 2, 3, 4, 5), ids(unpaid));
+        // The tab is left for others and come back to: it still acts.
+        TabLayout tabs = orders.requireView().findViewById(R.id.tab_layout);
+        for (int position : new int[] {1, 3, 0}) {
+            tabs.getTabAt(position).select();
+            tab(orders, position);
+        }
+        AppHarness.waitFor(unpaid::isResumed);
 
         tapRow(unpaid, 0, R.id.tv_order_watch);
         Intent page = shadowOf(unpaid.requireActivity().getApplication()).getNextStartedActivity();

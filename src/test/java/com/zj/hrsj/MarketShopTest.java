@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -92,14 +93,23 @@ public class MarketShopTest extends FreshApp {
         });
         assertEquals(17, all.getContentAdapter().getItemCount());
 
-        server.state().getAsJsonArray("products").get(0).getAsJsonObject().addProperty("productName", "长城砖书签（新）");
-        AppHarness.pull(all.binding.refreshLayout);
-        AppHarness.waitFor(() -> "长城砖书签（新）".equals(((Sku) all.getContentAdapter().getItem(0)).getProductName()));
-
         tabs.getTabAt(1).select();
         MarketListFragment first = (MarketListFragment) shop.fragmentAdapter.getFragments().get(1);
         AppHarness.waitFor(() -> first.adapterHelper != null);
         assertEquals(List.of(101, 102, 103, 104, 105, 106, 107, 108), loaded(first));
+
+        // Back on 全部 after every other tab, its page still refreshes.
+        for (int tab : new int[] {2, 3}) {
+            tabs.getTabAt(tab).select();
+            MarketListFragment page = (MarketListFragment) shop.fragmentAdapter.getFragments().get(tab);
+            AppHarness.waitFor(() -> page.adapterHelper != null);
+            loaded(page);
+        }
+        tabs.getTabAt(0).select();
+        AppHarness.waitFor(all::isResumed);
+        server.state().getAsJsonArray("products").get(0).getAsJsonObject().addProperty("productName", "长城砖书签（新）");
+        AppHarness.pull(all.binding.refreshLayout);
+        AppHarness.waitFor(() -> "长城砖书签（新）".equals(((Sku) all.getContentAdapter().getItem(0)).getProductName()));
     }
 
     @Test
@@ -127,6 +137,12 @@ public class MarketShopTest extends FreshApp {
         SearchListFragment search = (SearchListFragment) screen();
         AppHarness.waitFor(() -> search.getContentAdapter().getItemCount() > 0 && !search.searchInProgress);
         for (Object sku : search.getContentAdapter().getItems()) assertTrue(((Sku) sku).getProductName().contains("长城"));
+        // Each load-more and each new search on this screen is sent.
+        AppHarness.scrollUntil(search.binding.recyclerView, search.getContentAdapter(), 16);
+        ((EditText) search.binding.etSearch).setText("纹样");
+        search.binding.ivSearch.performClick();
+        AppHarness.waitFor(() -> search.getContentAdapter().getItemCount() == 2 && !search.searchInProgress);
+        for (Object sku : search.getContentAdapter().getItems()) assertTrue(((Sku) sku).getProductName().contains("纹样"));
 
         RecyclerView rows = search.binding.recyclerView;
         AppHarness.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);

@@ -86,6 +86,9 @@ class OrderFragment: StatefulFragment() {
 
         fragmentAdapter = OrderPagerAdapter(this,tabPositions)
         binding.pager.adapter = fragmentAdapter
+        // The pager keeps every page: a page it removed had its view model cleared, and the same
+        // instance handed back would launch nothing.
+        binding.pager.offscreenPageLimit = tabPositions.size
 
         TabLayoutMediator(binding.tabLayout,binding.pager) { tab, position ->
             tab.text = when(tabPositions[position]) {
