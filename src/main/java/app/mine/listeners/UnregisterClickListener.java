@@ -31,6 +31,8 @@ public final class UnregisterClickListener implements View.OnClickListener {
             default: {
                 String code = fragment.binding.etCode.getText().toString();
                 MainViewModel viewModel = fragment.getViewModel();
+                // The last answer is cleared first, so this confirm shows its own answer.
+                viewModel.mutableResult.setValue(null);
                 viewModel.result.observe(fragment.getViewLifecycleOwner(), new UnregisterResultObserver(fragment));
                 // Runs in the activity-wide view model's scope, so the sign-out it ends with reaches
                 // every screen that watches the user.

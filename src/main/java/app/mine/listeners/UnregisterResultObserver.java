@@ -18,6 +18,7 @@ public final class UnregisterResultObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BaseResp baseResp = (BaseResp) obj;
+        if (baseResp == null) return; // the cleared last answer: this confirm's own is still to come
         // getViewLifecycleOwner throws if the dialog view no longer exists, so this must only run
         // while the view is alive.
         this.fragment.getViewModel().result.removeObservers(this.fragment.getViewLifecycleOwner());

@@ -1,6 +1,7 @@
 package com.zj.hrsj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,8 +139,9 @@ public class SettingsTest extends FreshApp {
     }
 
     @Test
-    public void unregisterWithAWrongCodeShowsTheServersRefusalAndKeepsTheAccount() throws Exception {
+    public void unregisterWithAWrongCodeShowsTheServersRefusalKeepsTheAccountAndARetryShowsItsOwnAnswer() throws Exception {
         AppHarness.storeUser(server);
+        String phone = server.currentUser().get("phone").getAsString();
         Fragment settings = openSettings();
         UnregisterAccountDialogFragment dialog = openUnregister(settings);
         ((EditText) dialog.requireView().findViewById(R.id.et_code)).setText("000000");
@@ -149,5 +151,13 @@ public class SettingsTest extends FreshApp {
         assertNotNull(server.currentUser());
         assertNotNull(UserRepository.cachedUser);
         assertEquals(View.VISIBLE, settings.requireView().findViewById(R.id.btn_logout).getVisibility());
+
+        UnregisterAccountDialogFragment retry = openUnregister(settings);
+        retry.requireView().findViewById(R.id.btn_send_code).performClick();
+        AppHarness.waitFor(() -> server.lastCode(phone) != null);
+        ((EditText) retry.requireView().findViewById(R.id.et_code)).setText(server.lastCode(phone));
+        retry.requireView().findViewById(R.id.btn_yes).performClick();
+        AppHarness.waitFor(() -> server.currentUser() == null && "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(retry.isAdded());
     }
 }
