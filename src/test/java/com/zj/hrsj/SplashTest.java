@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The splash: the privacy consent (refuse, accept, its links), the move on to MainActivity and the advertisement. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,12 @@ public class SplashTest extends FreshApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    private static int centreColour(ImageView view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** The first run's privacy dialog, once the splash shows it. */
@@ -95,14 +105,19 @@ public class SplashTest extends FreshApp {
         }
     }
 
+    /** Drawn in real colours, so the picture shown can be told from the placeholder. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAdvertisementShowsAndItsImageOpensItsRoute() throws Exception {
         AppHarness.storeUser(server);
         WelcomeActivity welcome = splash();
         privacy(welcome).findViewById(R.id.btn_ok).performClick();
         settle(() -> welcome.advertisement != null);
         assertEquals("GreatWallCulture", welcome.advertisement.getLink());
-        welcome.findViewById(R.id.iv_bg_launcher).performClick();
+        // The server's picture (its placeholder square's colour) replaces the splash's own.
+        ImageView image = welcome.findViewById(R.id.iv_bg_launcher);
+        settle(() -> centreColour(image) == 0xFF7A8CA5);
+        image.performClick();
         MainActivity main = AppHarness.follow(welcome);
         assertEquals("gw_culture", main.getIntent().getStringExtra("action"));
         RouterActivity router = AppHarness.follow(main);

@@ -42,8 +42,9 @@ import java.util.stream.Collectors;
  * directory, the project root). Every answer is {"code":"200","message":…,"data":…}; a bad or refused request
  * gets code "400" ("404" for an unknown item, "401" when nobody is logged in) with a message. The app sends no
  * token, so the server keeps one current user (seed "current"; login sets it, logout and del clear it); the
- * other state is that account's. Uploads are kept and served under files/; the district list is served at
- * v3/config/district in AMap's shape. Alone: java -cp <gson>:<classes> stubserver.StubServer [port] (8080).
+ * other state is that account's. Uploads are kept and served under files/, pictures under img/ (one placeholder,
+ * stubs/server/img.png); the district list is served at v3/config/district in AMap's shape.
+ * Alone: java -cp <gson>:<classes> stubserver.StubServer [port] (8080).
  */
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -137,6 +138,10 @@ public final class StubServer {
         if (path.startsWith("files/") && uploads.containsKey(path.substring(6))) {
             out = uploads.get(path.substring(6));
             type = Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(path), "application/octet-stream");
+        } else if (path.startsWith("img/")) {
+            // Every picture the seed names ({base}img/…) is this one placeholder: a plain solid square.
+            out = Files.readAllBytes(Paths.get("stubs/server/img.png"));
+            type = "image/png";
         } else if (path.equals("v3/config/district")) {
             JsonObject country = new JsonObject();
             country.addProperty("name", "中华人民共和国");
