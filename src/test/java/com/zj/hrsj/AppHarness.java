@@ -66,8 +66,9 @@ public final class AppHarness {
             }, done));
         }
         UserRepository.cachedUser = null;
-        // Robolectric's media player knows no media of its own: every source plays as a one-second clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Robolectric's media player knows no media of its own: every source plays as an hour-long clip
+        // (a short one, looped by the background music, floods the main looper as app time passes).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         return server;
     }
 
