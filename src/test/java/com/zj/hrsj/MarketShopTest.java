@@ -137,8 +137,12 @@ public class MarketShopTest extends FreshApp {
         SearchListFragment search = (SearchListFragment) screen();
         AppHarness.waitFor(() -> search.getContentAdapter().getItemCount() > 0 && !search.searchInProgress);
         for (Object sku : search.getContentAdapter().getItems()) assertTrue(((Sku) sku).getProductName().contains("长城"));
-        // Each load-more and each new search on this screen is sent.
-        AppHarness.scrollUntil(search.binding.recyclerView, search.getContentAdapter(), 16);
+        // Each load-more and each new search on this screen is sent (a tap while a page loads is refused).
+        AppHarness.waitFor(() -> {
+            search.binding.recyclerView.scrollToPosition(search.binding.recyclerView.getAdapter().getItemCount() - 1);
+            return search.getContentAdapter().getItemCount() == 16 && !search.searchInProgress
+                    && search.adapterHelper.getTrailingLoadState() == LoadState.None.INSTANCE;
+        });
         ((EditText) search.binding.etSearch).setText("纹样");
         search.binding.ivSearch.performClick();
         AppHarness.waitFor(() -> search.getContentAdapter().getItemCount() == 2 && !search.searchInProgress);
