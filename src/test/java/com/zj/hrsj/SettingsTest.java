@@ -66,7 +66,8 @@ public class SettingsTest extends FreshApp {
                     return Unit.INSTANCE;
                 }, done));
         Fragment settings = openSettings();
-        AppHarness.waitFor(() -> "7KB".equals(text(settings, R.id.tv_cache)));
+        // The pictures the mine page has loaded meanwhile may add to it.
+        AppHarness.waitFor(() -> text(settings, R.id.tv_cache).matches("\\d+KB") && Integer.parseInt(text(settings, R.id.tv_cache).replace("KB", "")) >= 7);
         assertEquals("V1.1.3", text(settings, R.id.tv_version));
 
         settings.requireView().findViewById(R.id.tv_label_clear_cache).performClick();
