@@ -54,6 +54,7 @@ public final class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final byte[] picture;
     private final Random random = new Random();
     private String current;
 
@@ -98,6 +99,7 @@ public final class StubServer {
         JsonObject templates = db.remove("templates").getAsJsonObject();
         for (String list : templates.keySet()) for (JsonElement e : arr(list)) fill(e.getAsJsonObject(), templates.getAsJsonObject(list));
         db.add("templates", templates);
+        picture = Files.readAllBytes(Paths.get("stubs/server/img.png"));
         current = db.has("current") ? str(db, "current") : null;
         long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (JsonObject a : all("todayAwards")) a.addProperty("createTime", midnight + num(a, "createTime"));
@@ -140,7 +142,7 @@ public final class StubServer {
             type = Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(path), "application/octet-stream");
         } else if (path.startsWith("img/")) {
             // Every picture the seed names ({base}img/…) is this one placeholder: a plain solid square.
-            out = Files.readAllBytes(Paths.get("stubs/server/img.png"));
+            out = picture;
             type = "image/png";
         } else if (path.equals("v3/config/district")) {
             JsonObject country = new JsonObject();
