@@ -254,8 +254,8 @@ public final class SearchListFragment extends StatefulFragment {
                Objects.requireNonNull(searchViewModel);
                // The fetch runs in a scope taken from the view model, not from this view. The
                // numeric arguments are passed as they stand.
-               // Raised before the fetch is queued (an answer handled inside the launch clears it).
-               // An empty keyword leaves the flag unchanged.
+               // Raised before the fetch is queued, as the other paged lists do. An empty keyword
+               // leaves the flag unchanged.
                this.searchInProgress = true;
                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchProductsFetch(searchViewModel, i, 15, str, 186));
                return;
