@@ -49,6 +49,11 @@ public class MarketWebTest extends FreshApp {
         return shadowOf(web.binding.webView).getLastEvaluatedJavascript();
     }
 
+    /** Waits for the app's answer to the page's call, which the app posts after the toast it shows. */
+    private void answered(String callbackId) throws InterruptedException {
+        AppHarness.waitFor(() -> answer() != null && answer().contains("(\"" + callbackId + "\", {})"));
+    }
+
     private Intent started() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -87,7 +92,7 @@ public class MarketWebTest extends FreshApp {
         page("startOrderPayment", "1", "c1");
         payNow();
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
-        assertTrue(answer().contains("(\"c1\", {})"));
+        answered("c1");
         assertEquals(View.GONE, web.binding.llOrderPay.root.getVisibility());
         assertEquals(1, server.state().getAsJsonArray("orders").get(0).getAsJsonObject().get("state").getAsInt());
 
@@ -103,7 +108,7 @@ public class MarketWebTest extends FreshApp {
         web.binding.llOrderPay.rbWechat.performClick();
         payNow();
         assertEquals(app.getString(R.string.pay_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(answer().contains("(\"c1\", {})"));
+        answered("c1");
     }
 
     @Test
