@@ -119,10 +119,13 @@ public class CultureTest extends FreshApp {
         KnowledgeListFragment stories = page(category, 3);
         assertFalse(stories == history);
         category.pager.setCurrentItem(0);
+        page(category, 16);
 
+        // A pull reloads the list from its first page (its answer can come back inside the pull): the
+        // server's renamed first entry shows.
+        server.state().getAsJsonArray("knowledge").get(0).getAsJsonObject().addProperty("name", "秦长城遗址");
         pull(history);
-        assertTrue(history.loading);
-        assertEquals(1, history.page);
+        AppHarness.waitFor(() -> "秦长城遗址".equals(row(history, 0)));
         page(category, 16);
         assertEquals(2, history.page);
         RecyclerView list = history.binding.recyclerView;
@@ -130,7 +133,7 @@ public class CultureTest extends FreshApp {
         AppHarness.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         KnowledgeDetailsFragment details = AppHarness.shown(router, KnowledgeDetailsFragment.class);
-        assertEquals("秦长城", details.binding.titleBar.tvTitle.getText().toString());
+        assertEquals("秦长城遗址", details.binding.titleBar.tvTitle.getText().toString());
         details.requireView().findViewById(R.id.iv_back).performClick();
         KnowledgeCategoryFragment back = AppHarness.shown(router, KnowledgeCategoryFragment.class);
         AppHarness.waitFor(() -> back.getView() != null);
