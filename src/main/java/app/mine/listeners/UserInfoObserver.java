@@ -10,6 +10,7 @@ import app.base.ToastHelper;
 import app.binding.LayoutBindingK;
 import kotlin.jvm.internal.Intrinsics;
 import app.loader.AppUtilsKt;
+import app.main.MainViewModel;
 import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.data.model.User;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
@@ -19,6 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Type 0 handles the profile update response. Any other type fills the form from a User.
+ * Only the first User shown fills it; the observer then stops, as a later answer (the mine page's credit
+ * or order counts) would put the stored name, gender and birthday back over what the user typed or picked.
  */
 public final class UserInfoObserver implements Observer {
     public final int type;
@@ -51,6 +54,7 @@ public final class UserInfoObserver implements Observer {
                 Intrinsics.checkNotNullParameter(userInfoFragment2, "this$0");
                 // A null user leaves the form untouched.
                 if (user != null) {
+                    ((MainViewModel) userInfoFragment2.sharedViewModelLazy.getValue()).user.removeObserver(this);
                     String name = user.getName();
                     // Null or empty names are skipped, so text already typed in the field is kept.
                     if (name != null && (name = name.length() > 0 ? name : null) != null) {
