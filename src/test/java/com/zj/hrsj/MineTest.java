@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.data.coroutine.UserRepository;
+
 /** The mine page, reached from MainActivity's avatar: the user's figures, the banners and the entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends FreshApp {
@@ -37,6 +39,9 @@ public class MineTest extends FreshApp {
         main.binding.ivHeader.performClick();
         RouterActivity router = AppHarness.follow(main);
         AppHarness.waitFor(() -> shown(router) instanceof MineFragment);
+        // The page reads the stored user in the background; its entries act on it once its name (or 立即登录) shows.
+        String name = UserRepository.cachedUser != null ? UserRepository.cachedUser.getName() : router.getString(R.string.login_now);
+        AppHarness.waitFor(() -> shown(router).getView() != null && name.equals(text(shown(router), R.id.tv_name).getText().toString()));
         return router;
     }
 
