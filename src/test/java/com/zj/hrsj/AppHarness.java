@@ -40,6 +40,7 @@ import remote.ServiceCreator;
 import stubserver.StubServer;
 import com.evlenia.shunjingapp.data.model.User;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
+import com.zj.hrsj.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlinx.coroutines.flow.FlowKt;
@@ -66,6 +67,8 @@ public final class AppHarness {
             }, done));
         }
         UserRepository.cachedUser = null;
+        // No WeChat payment asked for yet (a test waits for its app id as the sign that one was).
+        WXPayEntryActivity.appId = null;
         // Robolectric's media player knows no media of its own: every source plays as an hour-long clip
         // (a short one, looped by the background music, floods the main looper as app time passes).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
