@@ -85,6 +85,14 @@ public final class AppHarness {
         }
     }
 
+    /** Lets the app act: runs the main looper for five steps of 100 ms of app time, with real time between for its background work. */
+    public static void letAppAct() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
     /** Waits for the activity the given one starts and creates, starts and resumes it as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) throws InterruptedException {

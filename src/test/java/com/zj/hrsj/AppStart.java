@@ -60,11 +60,11 @@ public class AppStart {
             if (activity.getClass().getSimpleName().equals("MainActivity")) {
                 System.out.println("[start] the Unity scene reports it is ready (6666)");
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.ChangCheng.ChangCheng.action.AndroidPlay").putExtra("unityCommand", 6666));
-                AppHarness.waitFor(() -> true);
+                AppHarness.letAppAct();
                 show(activity);
             }
             if ((next = shadowOf(activity.getApplication()).peekNextStartedActivity()) == null) {
-                AppHarness.waitFor(() -> true);
+                AppHarness.letAppAct();
                 if ((next = shadowOf(activity.getApplication()).peekNextStartedActivity()) == null) break;
             }
         }

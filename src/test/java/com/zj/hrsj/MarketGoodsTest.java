@@ -151,6 +151,8 @@ public class MarketGoodsTest extends FreshApp {
         AppHarness.waitFor(() -> inCart(103) == 1);
         assertEquals(Integer.valueOf(1), serverCart().get(103));
         tapRow(103, R.id.iv_shopping_sub);
+        AppHarness.waitFor(() -> lastDialog() != null);
+        AppHarness.letAppAct();
         assertEquals(Integer.valueOf(1), serverCart().get(103));
         confirm("是否移出购物车？");
         AppHarness.waitFor(() -> "1".equals(cartCount().getText().toString()));

@@ -121,6 +121,7 @@ public class MarketOrderTest extends FreshApp {
         AppHarness.waitFor(() -> unpaid.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DialogFragment && (dialog[0] = (DialogFragment) f).getDialog() != null));
         assertEquals("确定取消该订单？", ((TextView) dialog[0].getDialog().findViewById(R.id.tv_title)).getText().toString());
+        AppHarness.letAppAct();
         assertEquals(1, state(1));
         dialog[0].getDialog().findViewById(R.id.btn_yes).performClick();
         AppHarness.waitFor(() -> ids(unpaid).equals(List.of(2, 3, 4, 5)));

@@ -82,7 +82,7 @@ public class MineTest extends FreshApp {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         AppHarness.waitFor(() -> pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()) != null);
         pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
-        AppHarness.waitFor(() -> true);
+        AppHarness.letAppAct();
     }
 
     static TextView text(Fragment fragment, int id) {

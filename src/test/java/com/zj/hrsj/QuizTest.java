@@ -69,6 +69,7 @@ public class QuizTest extends FreshApp {
             if (i == 0) {
                 next.performClick();
                 assertEquals("请先选择答案！", ShadowToast.getTextOfLatestToast());
+                AppHarness.letAppAct();
                 assertTrue(card(dati, Fragment.class) instanceof DatiQuestionFragment);
             }
             choose(question, answers[i]);

@@ -1,7 +1,6 @@
 package com.zj.hrsj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -150,7 +149,8 @@ public class ZennerixTest extends FreshApp {
         second.requireDialog().findViewById(R.id.btn_ok).performClick();
         AppHarness.waitFor(() -> "拼图不足，无法点亮".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(second.isAdded());
-        assertFalse(server.state().getAsJsonArray("levels").get(2).getAsJsonObject().get("onLevel").getAsBoolean());
+        AppHarness.letAppAct();
+        assertEquals(View.VISIBLE, levels.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_light).getVisibility());
     }
 
     /** Exchange tab: composite and exchange records and the goods grid page from the server to their ends; a goods item opens its details. */
@@ -224,7 +224,7 @@ public class ZennerixTest extends FreshApp {
         list.scrollToPosition(first);
         AppHarness.waitFor(() -> content.getItemCount() == all);
         list.scrollToPosition(all);
-        for (int i = 0; i < 5; i++) AppHarness.waitFor(() -> true);
+        AppHarness.letAppAct();
         assertEquals(all, content.getItemCount());
     }
 }
