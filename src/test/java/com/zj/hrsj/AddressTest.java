@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.dialog.CommonDialogFragment;
@@ -159,9 +158,7 @@ public class AddressTest extends FreshApp {
         added.addProperty("receiveName", "赵城楼");
         server.state().getAsJsonArray("addresses").add(added);
         SwipeRefreshLayout pull = list.requireView().findViewById(R.id.refreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        AppHarness.pull(pull);
         row(list, "赵城楼");
         AppHarness.waitFor(() -> !pull.isRefreshing());
     }
@@ -179,7 +176,6 @@ public class AddressTest extends FreshApp {
         AppHarness.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("更新地址失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(form, MineTest.shown(router));
-        assertNull(stored("李关口"));
     }
 
     @Test

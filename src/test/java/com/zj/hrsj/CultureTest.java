@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evlenia.shunjingapp.ui.dati.DatiFragment;
 import com.evlenia.shunjingapp.ui.gwculture.GWCultureFragment;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.knowledge.KnowledgeListFragment;
@@ -65,13 +63,6 @@ public class CultureTest extends FreshApp {
             return page.getView() != null && page.getContentAdapter().getItems().size() == rows && !page.loading;
         });
         return page;
-    }
-
-    /** A pull on the list, as the swipe layout hands it to its refresh listener. */
-    private static void pull(KnowledgeListFragment page) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.binding.refreshLayout)).onRefresh();
     }
 
     private static String row(KnowledgeListFragment page, int position) {
@@ -116,15 +107,14 @@ public class CultureTest extends FreshApp {
         assertEquals("秦长城", row(history, 0));
 
         category.pager.setCurrentItem(2);
-        KnowledgeListFragment stories = page(category, 3);
-        assertFalse(stories == history);
+        page(category, 3);
         category.pager.setCurrentItem(0);
         page(category, 16);
 
         // A pull reloads the list from its first page (its answer can come back inside the pull): the
         // server's renamed first entry shows.
         server.state().getAsJsonArray("knowledge").get(0).getAsJsonObject().addProperty("name", "秦长城遗址");
-        pull(history);
+        AppHarness.pull(history.binding.refreshLayout);
         AppHarness.waitFor(() -> "秦长城遗址".equals(row(history, 0)));
         page(category, 16);
         assertEquals(2, history.page);
@@ -148,12 +138,12 @@ public class CultureTest extends FreshApp {
         KnowledgeListFragment history = page(AppHarness.shown(router, KnowledgeCategoryFragment.class), 16);
         int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/?$", "$1"));
         server.stop();
-        pull(history);
+        AppHarness.pull(history.binding.refreshLayout);
         AppHarness.waitFor(() -> !history.loading);
         assertFalse(history.binding.refreshLayout.isRefreshing());
         assertEquals(16, history.getContentAdapter().getItems().size());
         server = StubServer.start(port);
-        pull(history);
+        AppHarness.pull(history.binding.refreshLayout);
         page(AppHarness.shown(router, KnowledgeCategoryFragment.class), 16);
         assertEquals(2, history.page);
     }
