@@ -1,10 +1,13 @@
 package com.zj.hrsj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -53,6 +56,13 @@ public class WeChatPayTest extends FreshApp {
 
     @Test
     public void thePaymentsResultReachesThePageThatAskedForIt() throws Exception {
+        // WeChat is installed: the SDK finds its package, signed with the certificate it checks for.
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature((String) certificate.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         ActivityController<MarketWebActivity> controller = Robolectric.buildActivity(MarketWebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MarketWebActivity.class).putExtra("url", server.baseUrl() + "h5/order")).setup();
         MarketWebActivity web = controller.get();
@@ -64,6 +74,8 @@ public class WeChatPayTest extends FreshApp {
         web.findViewById(R.id.btn_order_pay_now).performClick();
         String appId = server.state().getAsJsonObject("wechat").get("appid").getAsString();
         AppHarness.waitFor(() -> appId.equals(WXPayEntryActivity.appId));
+        AppHarness.letAppAct();
+        assertFalse(String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("\"pay-1\""));
 
         controller.pause();
         WXPayEntryActivity entry = answer(0);
