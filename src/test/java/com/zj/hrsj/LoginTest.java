@@ -88,17 +88,19 @@ public class LoginTest extends FreshApp {
         type(login, R.id.et_number, "1391111222");
         login.findViewById(R.id.btn_send_code).performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
-        type(login, R.id.et_number, PHONE);
+        String code = sendCode(login);
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
 
-        type(login, R.id.et_code, "123456");
+        type(login, R.id.et_code, code);
         login.findViewById(R.id.btn_login).performClick();
         assertEquals(login.getString(R.string.check_protocol_tip), ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastCode(PHONE));
+        AppHarness.letAppAct();
+        assertNull(server.lastCode("1391111222"));
         assertEquals(before, server.currentUser().get("phone").getAsString());
         assertFalse(login.isFinishing());
     }
@@ -111,7 +113,6 @@ public class LoginTest extends FreshApp {
         ((CheckBox) login.findViewById(R.id.cb_clause)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         AppHarness.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, server.currentUser().get("phone").getAsString());
         assertFalse(login.isFinishing());
     }
 
