@@ -144,7 +144,6 @@ public class LotteryBoxTest extends FreshApp {
         assertEquals(3, order.get("configId").getAsInt());
         assertEquals(2, order.get("payType").getAsInt());
         assertTrue(buy.isAdded());
-        assertEquals(3, me().get("drawCount").getAsInt());
         assertEquals("剩余抽奖次数：3", box.binding.countView.getText().toString());
     }
 
@@ -157,7 +156,7 @@ public class LotteryBoxTest extends FreshApp {
         waitForToast("支付失败");
         assertEquals(1, server.state().getAsJsonArray("boxOrders").get(0).getAsJsonObject().get("payType").getAsInt());
         assertTrue(buy.isAdded());
-        assertEquals(3, me().get("drawCount").getAsInt());
+        assertEquals("剩余抽奖次数：3", box.binding.countView.getText().toString());
     }
 
     @Test

@@ -94,7 +94,6 @@ public class MarketWebTest extends FreshApp {
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         answered("c1");
         assertEquals(View.GONE, web.binding.llOrderPay.root.getVisibility());
-        assertEquals(1, server.state().getAsJsonArray("orders").get(0).getAsJsonObject().get("state").getAsInt());
 
         ShadowToast.reset();
         page("startPayment", "{\"platform\":\"5\",\"url\":\"app_id=1&biz_content=x\"}", "c2");

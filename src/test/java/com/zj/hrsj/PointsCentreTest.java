@@ -80,9 +80,11 @@ public class PointsCentreTest extends FreshApp {
         JifenFragment jifen = openPoints();
         SelectNumDialogFragment dialog = openExchange(jifen);
         assertTrue(dialog.binding.btnOk.isEnabled());
+        Object first = dialog.getViewModel().checkExchangeState.getValue();
         dialog.binding.btnPlus.performClick();
         assertEquals("2", ((TextView) dialog.binding.tvNum).getText().toString());
-        AppHarness.waitFor(() -> dialog.binding.btnOk.isEnabled());
+        AppHarness.waitFor(() -> dialog.getViewModel().checkExchangeState.getValue() != first);
+        assertTrue(dialog.binding.btnOk.isEnabled());
         dialog.binding.btnOk.performClick();
         AppHarness.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(800, me().get("credit").getAsInt());

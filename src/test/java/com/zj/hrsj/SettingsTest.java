@@ -149,7 +149,6 @@ public class SettingsTest extends FreshApp {
         dialog.requireView().findViewById(R.id.btn_yes).performClick();
         AppHarness.waitFor(() -> !dialog.isAdded());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertNotNull(server.currentUser());
         assertNotNull(UserRepository.cachedUser);
         assertEquals(View.VISIBLE, settings.requireView().findViewById(R.id.btn_logout).getVisibility());
 

@@ -23,6 +23,7 @@ import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.evlenia.shunjingapp.ui.main.RouterActivity;
 import com.evlenia.shunjingapp.ui.welcome.WelcomeActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -64,6 +65,8 @@ public class SplashTest extends FreshApp {
         WelcomeActivity welcome = splash();
         privacy(welcome).findViewById(R.id.btn_no).performClick();
         assertTrue(welcome.isFinishing());
+        // Past the splash's delay, after which an agreed start opens the main screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(welcome.getApplication()).getNextStartedActivity());
         // Nothing was stored: the next start asks again.
         privacy(splash());
