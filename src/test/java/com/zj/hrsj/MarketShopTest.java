@@ -62,7 +62,7 @@ public class MarketShopTest extends FreshApp {
         BooleanSupplier done = () -> !list.requested && list.page > 1 && !list.binding.refreshLayout.isRefreshing();
         AppHarness.waitFor(done);
         // A next page the list's footer asks for as it shows is let in too.
-        Thread.sleep(500);
+        AppHarness.letAppAct();
         AppHarness.waitFor(done);
         List<Integer> ids = new ArrayList<>();
         for (Object sku : list.getContentAdapter().getItems()) ids.add(((Sku) sku).getSkuId());
