@@ -40,7 +40,7 @@ public final class LayoutBindingB extends ContentBinding {
     public final Object cartView;
 
     /**
-     * The caller supplies kind, and the root must be a ConstraintLayout for getRoot to succeed.
+     * The caller supplies kind: 0 for the goods details screen, 4 for its menu bar.
      */
     public LayoutBindingB(ViewGroup root, Object first, Object titleBar, Object second, Object third,
                           View fourth, int kind) {
@@ -61,7 +61,7 @@ public final class LayoutBindingB extends ContentBinding {
     }
 
     /**
-     * Kind 3 has a LinearLayout root, so getRoot's cast fails for it.
+     * Kind 3 has a LinearLayout root.
      */
     public LayoutBindingB(LinearLayout root, EditText first, ImageView second, TitleBarBinding titleBar, ViewPager2 third,
                           TabLayout fourth) {
@@ -84,16 +84,17 @@ public final class LayoutBindingB extends ContentBinding {
     }
 
     /**
-     * Every branch applies the same ConstraintLayout cast.
+     * Kinds 0 and 1 cast to ConstraintLayout; the others (3 and the goods details menu bar's 4, both
+     * LinearLayout roots) return the root as it is.
      */
-    public ConstraintLayout getRoot() {
+    public ViewGroup getRoot() {
         switch (kind) {
             case 0:
                 return (ConstraintLayout) root;
             case 1:
                 return (ConstraintLayout) root;
             default:
-                return (ConstraintLayout) root;
+                return root;
         }
     }
 

@@ -60,7 +60,7 @@ public final class LayoutBindingE extends MarketListBinding {
     }
 
     /**
-     * Kind 1: the root is a LinearLayout, so getRoot's cast fails for this kind.
+     * Kind 1: the root is a LinearLayout.
      */
     public LayoutBindingE(LinearLayout root, ImageView first, ImageView second, ImageView extra, LinearLayout third,
                           LinearLayout fourth, LinearLayout fifth, RecyclerView sixth, SwipeRefreshLayout seventh,
@@ -115,14 +115,14 @@ public final class LayoutBindingE extends MarketListBinding {
     }
 
     /**
-     * Both branches cast alike. Valid only for kinds 0 and 2.
+     * Kind 0 casts to ConstraintLayout; kind 1 (a LinearLayout) and kind 2 return the root as it is.
      */
-    public ConstraintLayout getRoot() {
+    public ViewGroup getRoot() {
         switch (kind) {
             case 0:
                 return (ConstraintLayout) root;
             default:
-                return (ConstraintLayout) root;
+                return root;
         }
     }
 
