@@ -293,6 +293,8 @@ class DispatchingClickListener(
                     fragment.showRegionPicker()
                 } else {
                     // Region lists not loaded yet: fetch them and show the picker once they arrive
+                    // An earlier tap's observer still waiting is dropped, so the result shows one picker.
+                    fragment.viewModel.regionData.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.regionData.observe(fragment.viewLifecycleOwner, AddressObserver(fragment, 1))
                     val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch(block = GetDistrictCoroutine(viewModel))
