@@ -65,6 +65,8 @@ public final class ResourceCompat {
                     inflated = ColorStateListInflater.inflate(resources, xml, theme);
                 } catch (Exception e) {
                 }
+                // Closed once read, so its XML block is freed now rather than at garbage collection.
+                xml.close();
             }
             if (inflated != null) {
                 // The lock is taken again because another thread may have cached i2 meanwhile;
