@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.data.coroutine.AddFeedbackCoroutine
 import com.evlenia.shunjingapp.ui.mine.FeedbackFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,11 +23,14 @@ suspend fun FeedbackSubmitCoroutine(fragment: FeedbackFragment, type:Int, conten
         if ("200" == resp.code) {// 成功
             fragment.findNavController().navigateUp()
         }
+    }catch (e:CancellationException){
+        // The screen was left (its view scope cancelled): nothing is left to show the outcome on.
+        throw e
     }catch (e:Exception){
         e.toString()
         message = "请求失败"
     }
-    // Runs on every outcome, showing the server message or the fallback text.
+    // Runs on every outcome but a left screen (rethrown above), showing the server message or the fallback text.
     Toast.makeText(fragment.requireContext(),message,Toast.LENGTH_SHORT).show()
 }
 

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.evlenia.shunjingapp.ui.mine.FeedbackFragment
 import com.zj.hrsj.R
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -33,6 +34,9 @@ suspend fun FeedbackUploadCoroutine(fragment: FeedbackFragment, file:File){
         }else{// 失败
             Toast.makeText(fragment.requireContext(),resp.message,Toast.LENGTH_SHORT).show()
         }
+    }catch (e:CancellationException){
+        // The screen was left (its view scope cancelled): nothing is left to show the outcome on.
+        throw e
     }catch (e:Exception){
         e.toString()
         Toast.makeText(fragment.requireContext(),"上传失败",Toast.LENGTH_SHORT).show()

@@ -2,6 +2,7 @@ package com.zj.hrsj;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -57,5 +58,33 @@ public class FeedbackTest extends FreshApp {
         assertEquals("答题页面偶尔无法提交答案，请检查", sent.get("feedbackContent").getAsString());
         assertEquals("13900139000", sent.get("mobile").getAsString());
         assertEquals(url[0], sent.get("img").getAsString());
+    }
+
+    @Test
+    public void leavingWhileThePictureOrTheFeedbackIsSentKeepsTheAppRunning() throws Exception {
+        // A crash on the main thread, which ends the app on a device, is kept (and printed) to fail the test.
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thread.getThreadGroup().uncaughtException(thread, crash[0] = e));
+        AppHarness.storeUser(server);
+        RouterActivity router = MineTest.openMine();
+        Fragment form = MineTest.tapTo(router, MineTest.shown(router).requireView().findViewById(R.id.tv_feedback));
+        // The server answers nothing while the test holds it, so each request is still running when the user leaves.
+        synchronized (server) {
+            UserInfoTest.pickImage(router, form.requireView().findViewById(R.id.iv_upload), "a screenshot".getBytes(StandardCharsets.UTF_8));
+            AppHarness.letAppAct();
+            form.requireView().findViewById(R.id.iv_back).performClick();
+            AppHarness.waitFor(() -> MineTest.shown(router) instanceof MineFragment);
+        }
+        AppHarness.letAppAct();
+        Fragment again = MineTest.tapTo(router, MineTest.shown(router).requireView().findViewById(R.id.tv_feedback));
+        ((EditText) again.requireView().findViewById(R.id.et_content)).setText("答题页面偶尔无法提交答案，请检查");
+        synchronized (server) {
+            again.requireView().findViewById(R.id.btn_ok).performClick();
+            AppHarness.letAppAct();
+            again.requireView().findViewById(R.id.iv_back).performClick();
+            AppHarness.waitFor(() -> MineTest.shown(router) instanceof MineFragment);
+        }
+        AppHarness.letAppAct();
+        assertNull(crash[0]);
     }
 }
