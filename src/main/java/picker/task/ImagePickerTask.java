@@ -34,9 +34,10 @@ public final class ImagePickerTask extends AsyncTask<Intent, Void, PickerResult>
     public final PickerResult doInBackground(Intent... intent) {
         PickerResult result = new PickerResult();
         PickerHost host = this.hostRef.get();
-        // Without a host, the new result is returned with nothing set.
+        // Without a host, the new result is returned with only its error set.
         if (host == null) {
             Error error = new Error("Activity destroyed");
+            result.error = error;
         } else {
             // Camera is assumed unless the intent carries a data URI that does not contain the
             // host's temp file path and lacks "to_be_replaced".
@@ -59,6 +60,8 @@ public final class ImagePickerTask extends AsyncTask<Intent, Void, PickerResult>
                 builder.launch();
             } catch (Exception e) {
                 e.printStackTrace();
+                // The listener is told of the failure, not handed an empty result as a pick.
+                result.error = e;
             }
         }
         return result;
