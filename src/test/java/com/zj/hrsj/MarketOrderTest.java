@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +28,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.market.ShoppingListFragment;
 
@@ -127,5 +130,16 @@ public class MarketOrderTest extends FreshApp {
         AppHarness.waitFor(() -> ids(unpaid).equals(List.of(2, 3, 4, 5)));
         assertEquals(5, state(1));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void afterTheScreenTurnsATabNotOpenedBeforeLoads() throws Exception {
+        OrderFragment orders = openOrders(R.id.tv_wait_pay);
+        assertEquals(List.of(1, 2, 3, 4, 5), ids(tab(orders, 0)));
+        // The phone turned: the screen is made again from its saved state.
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(orders.requireActivity()), "controller");
+        OrderFragment turned = AppHarness.shown((FragmentActivity) screen.recreate().get(), OrderFragment.class);
+        ((TabLayout) turned.requireView().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertEquals(List.of(9, 10, 11), ids(tab(turned, 2)));
     }
 }

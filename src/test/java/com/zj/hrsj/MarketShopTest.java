@@ -155,7 +155,12 @@ public class MarketShopTest extends FreshApp {
         assertEquals(((Sku) search.getContentAdapter().getItem(0)).getSkuId(), details.getProduct().getSkuId());
 
         search.binding.layoutTitleBar.ivBack.performClick();
-        AppHarness.waitFor(() -> screen() instanceof MarketFragment);
+        AppHarness.waitFor(() -> screen() instanceof MarketFragment && shop.binding.getTabLayout().getTabCount() == 4);
+        // Back on the shop, a tab not opened before loads its products.
+        shop.binding.getTabLayout().getTabAt(1).select();
+        Fragment[] first = new Fragment[1];
+        AppHarness.waitFor(() -> (first[0] = shop.getChildFragmentManager().findFragmentByTag("f1")) != null && ((MarketListFragment) first[0]).adapterHelper != null);
+        assertEquals(List.of(101, 102, 103, 104, 105, 106, 107, 108), loaded((MarketListFragment) first[0]));
     }
 
     @Test

@@ -105,7 +105,9 @@ class MarketFragment : StatefulFragment() {
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            (fragmentAdapter.fragments[position] as MarketListFragment).apply {
+            // A page the pager restored (its view made again) is not in fragments: it is found by
+            // the tag the pager gives each page, "f" and its position.
+            ((childFragmentManager.findFragmentByTag("f$position") ?: fragmentAdapter.fragments[position]) as MarketListFragment).apply {
                 // active stays true until a page's first selection, so each page loads at most
                 // once here.
                 if (!active) return@apply
@@ -143,6 +145,7 @@ class MarketFragment : StatefulFragment() {
         /**
          * Returns the prebuilt instance, so the callback's fragments[position] is the page being
          * shown.
+         * A page the pager restores from saved state is another instance, not one of these.
          */
         override fun createFragment(position: Int) = fragments[position]
 

@@ -33,7 +33,9 @@ class OrderFragment: StatefulFragment() {
             super.onPageSelected(position)
             // The adapter only ever holds OrderListFragment instances, so this cast holds for
             // every position.
-            val fragment = fragmentAdapter.fragments[position] as OrderListFragment
+            // A page the pager restored after the screen was made again is not in fragments: it
+            // is found by the tag the pager gives each page, "f" and its position.
+            val fragment = (childFragmentManager.findFragmentByTag("f$position") ?: fragmentAdapter.fragments[position]) as OrderListFragment
             // Load the list once when its tab gets selected; defer until the view exists if needed.
             if (fragment.shouldLoadOnSelect) {
                 // Cleared first so that selecting the same tab again does not reload it.
@@ -122,6 +124,7 @@ class OrderFragment: StatefulFragment() {
     /**
      * Every page fragment is created up front, and createFragment hands back these same instances,
      * so the page callback can reach them through fragments.
+     * A page the pager restores from saved state is another instance, never created here.
      */
     private class OrderPagerAdapter(fragment: Fragment, conditions: Array<Int?>): FragmentStateAdapter(fragment) {
         @Suppress("CanBePrimaryConstructorProperty")
