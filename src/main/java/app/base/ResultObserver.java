@@ -725,10 +725,15 @@ public final class ResultObserver implements Observer {
                 BaseResp response = (BaseResp) obj;
                 int startPage = MarketListFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
+                // The list's view made again (the shop come back to from its search) is handed the
+                // last answer once more: its products are shown already and its page counted.
+                boolean taken = response == marketListFragment.takenAnswer;
+                marketListFragment.takenAnswer = response;
                 // Page 1 replaces the SKU list and later pages append; a null list on a later page
                 // changes nothing.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
-                    if (marketListFragment.page == 1) {
+                    if (taken) {
+                    } else if (marketListFragment.page == 1) {
                         SkuListAdapter contentAdapter = marketListFragment.getContentAdapter();
                         Shop data = (Shop) response.getData();
                         contentAdapter.setDatas(data != null ? data.getList() : null);
@@ -767,7 +772,7 @@ public final class ResultObserver implements Observer {
                                 footer.setLoadState(new LoadState.NotLoading(false));
                             }
                             // Advanced only when more items are expected.
-                            marketListFragment.page++;
+                            if (!taken) marketListFragment.page++;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;

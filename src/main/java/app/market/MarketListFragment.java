@@ -65,6 +65,9 @@ public final class MarketListFragment extends StatefulFragment {
 
     public boolean requested;
 
+    /** The last answer the list took (ResultObserver 14 takes each answer once). */
+    public Object takenAnswer;
+
     /**
      * Both bounds go to the fetch as they are, and null is passed through unchanged.
      */

@@ -131,6 +131,8 @@ public class MarketShopTest extends FreshApp {
     @Test
     public void theTypedKeywordIsSearchedAndAResultOpensItsDetails() throws Exception {
         MarketFragment shop = shop();
+        MarketListFragment all = (MarketListFragment) shop.fragmentAdapter.getFragments().get(0);
+        List<Integer> shown = loaded(all);
         shop.binding.getEtSearch().setText("长城");
         shop.binding.getIvSearch().performClick();
         AppHarness.waitFor(() -> screen() instanceof SearchListFragment);
@@ -156,7 +158,8 @@ public class MarketShopTest extends FreshApp {
 
         search.binding.layoutTitleBar.ivBack.performClick();
         AppHarness.waitFor(() -> screen() instanceof MarketFragment && shop.binding.getTabLayout().getTabCount() == 4);
-        // Back on the shop, a tab not opened before loads its products.
+        // Back on the shop, 全部 shows its products once, and a tab not opened before loads its products.
+        assertEquals(shown, loaded(all));
         shop.binding.getTabLayout().getTabAt(1).select();
         Fragment[] first = new Fragment[1];
         AppHarness.waitFor(() -> (first[0] = shop.getChildFragmentManager().findFragmentByTag("f1")) != null && ((MarketListFragment) first[0]).adapterHelper != null);
