@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import androidx.datastore.core.DataStore;
@@ -94,16 +95,26 @@ public final class AppHarness {
     }
 
     /** Waits for the activity the given one starts and creates, starts and resumes it as Android would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) throws InterruptedException {
+        return AppHarness.<T>followController(from).get();
+    }
+
+    /** follow, giving the activity's controller: recreate() on it is the device turned. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> followController(Activity from) throws InterruptedException {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            return Robolectric.buildActivity(type, started[0]).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** How many of the group's children are shown (a tab container's pages). */
+    public static long shownChildren(ViewGroup group) {
+        return java.util.stream.IntStream.range(0, group.getChildCount()).filter(i -> group.getChildAt(i).getVisibility() == View.VISIBLE).count();
     }
 
     /** The texts of the shown text views under the view, in layout order. */

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.lottery.ExchangeFragment;
@@ -28,6 +29,7 @@ import app.lottery.SelectNumDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PointsCentreTest extends FreshApp {
     private RouterActivity router;
+    private ActivityController<RouterActivity> routerController;
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +44,8 @@ public class PointsCentreTest extends FreshApp {
     private JifenFragment openPoints() throws Exception {
         MainActivity main = AppHarness.readyMain();
         main.binding.tvIntegral.performClick();
-        router = AppHarness.follow(main);
+        routerController = AppHarness.followController(main);
+        router = routerController.get();
         JifenFragment jifen = AppHarness.shown(router, JifenFragment.class);
         AppHarness.waitFor(() -> jifen.getViewModelCount().count.getValue() != null);
         return jifen;
@@ -113,12 +116,17 @@ public class PointsCentreTest extends FreshApp {
         assertTrue(dialog.isAdded());
     }
 
+    /** After the device turned (the screen re-created), the details tab shows its page alone, paged from the server. */
     @Test
-    public void thePointsDetailsTabPagesFromTheServer() throws Exception {
-        JifenFragment jifen = openPoints();
+    public void afterATurnThePointsDetailsTabShowsAloneAndPagesFromTheServer() throws Exception {
+        openPoints();
+        routerController.recreate();
+        JifenFragment jifen = AppHarness.shown(routerController.get(), JifenFragment.class);
+        assertTrue(jifen.binding.rbTabRight.isChecked());
         jifen.binding.leftTabText.performClick();
         GoodsListFragment details = (GoodsListFragment) jifen.pointsTab.getValue();
         AppHarness.waitFor(() -> details.isVisible() && details.getContentAdapter().getItemCount() == 15);
+        assertEquals(1, AppHarness.shownChildren(jifen.requireView().findViewById(R.id.layout_container)));
         AppHarness.scrollUntil(details.binding.recyclerView, details.getContentAdapter(), 16);
     }
 

@@ -51,6 +51,7 @@ import stubserver.StubServer;
 public class ZennerixTest extends FreshApp {
     private ActivityController<MainActivity> main;
     private RouterActivity router;
+    private ActivityController<RouterActivity> routerController;
 
     @Before
     public void setUp() throws Exception {
@@ -62,20 +63,29 @@ public class ZennerixTest extends FreshApp {
     /** The overlay's rights-centre button, as the user taps it. */
     private ZennerixFragment openFromOverlay() throws Exception {
         main.get().findViewById(R.id.btn_zennerix).performClick();
-        router = AppHarness.follow(main.get());
+        routerController = AppHarness.followController(main.get());
+        router = routerController.get();
         return AppHarness.shown(router, ZennerixFragment.class);
     }
 
     @Test
-    public void theOverlayOpensTheExchangeTabTheRulesShowAndBackLeaves() throws Exception {
-        ZennerixFragment zennerix = openFromOverlay();
-        RadioButton exchangeTab = zennerix.binding.rbTabExchange, fragmentTab = zennerix.binding.rbTabFragment;
+    public void theOverlayOpensTheExchangeTabAChosenTabOutlivesATurnTheRulesShowAndBackLeaves() throws Exception {
+        ZennerixFragment first = openFromOverlay();
+        RadioButton exchangeTab = first.binding.rbTabExchange, fragmentTab = first.binding.rbTabFragment;
         assertTrue(exchangeTab.isChecked() && underlined(exchangeTab) && !underlined(fragmentTab));
-        AppHarness.waitFor(() -> ((ZennerixExchangeFragment) zennerix.exchangeTab.getValue()).isVisible());
+        AppHarness.waitFor(() -> ((ZennerixExchangeFragment) first.exchangeTab.getValue()).isVisible());
         // The checked tab is the underlined one.
         fragmentTab.performClick();
         assertTrue(underlined(fragmentTab) && !underlined(exchangeTab));
+        AppHarness.waitFor(() -> ((RightsFragment) first.fragmentTab.getValue()).isVisible());
+        // The device turned re-creates the screen: the chosen tab's page shows, alone.
+        routerController.recreate();
+        router = routerController.get();
+        ZennerixFragment zennerix = AppHarness.shown(router, ZennerixFragment.class);
         AppHarness.waitFor(() -> ((RightsFragment) zennerix.fragmentTab.getValue()).isVisible());
+        AppHarness.letAppAct();
+        assertTrue(((RadioButton) zennerix.binding.rbTabFragment).isChecked());
+        assertEquals(1, AppHarness.shownChildren(zennerix.requireView().findViewById(R.id.layout_container)));
         zennerix.requireView().findViewById(R.id.rule).performClick();
         PolicyFragment policy = AppHarness.shown(router, PolicyFragment.class);
         AppHarness.waitFor(() -> String.join("\n", AppHarness.texts(policy.requireView())).contains("集齐碎片合成拼图"));

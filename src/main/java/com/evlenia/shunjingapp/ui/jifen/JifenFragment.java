@@ -107,7 +107,7 @@ public final class JifenFragment extends StatefulFragment {
      */
     public final void showFragment(Fragment fragment) {
         // Tabs live in the child manager, so they follow this fragment's lifecycle and are
-        // restored with it.
+        // restored with it (then dropped in onCreate, for new ones).
         FragmentManager ft = getChildFragmentManager();
         FragmentTransaction transaction = ft.beginTransaction();
         if (!fragment.isAdded()) {
@@ -126,6 +126,16 @@ public final class JifenFragment extends StatefulFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created from saved state (the device turned, say): the child manager has restored the
+        // tab pages, which the lazy fields do not hold, so showFragment would add their own over
+        // them. The restored ones go; the checked tab's page is added again as the tabs come back.
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getChildFragmentManager().beginTransaction();
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                restored.remove(page);
+            }
+            restored.commitNow();
+        }
         // 请求刷新用户积分总数和用户信息
         BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModelCount()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCountJob(getViewModelCount()));
         BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModelCount()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserJob(getViewModelCount()));

@@ -150,6 +150,16 @@ public final class ZennerixFragment extends StatefulFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created from saved state (the device turned, say): the child manager has restored the
+        // tab pages, which the lazy fields do not hold, so switchFragment would add their own over
+        // them. The restored ones go; the checked tab's page is added again as the tabs come back.
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getChildFragmentManager().beginTransaction();
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                restored.remove(page);
+            }
+            restored.commitNow();
+        }
     }
 
     @Override
