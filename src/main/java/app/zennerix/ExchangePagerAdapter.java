@@ -13,8 +13,12 @@ public final class ExchangePagerAdapter extends FragmentStateAdapter {
 
     public final List<StatefulFragment> fragments;
 
+    /** The fragment whose child manager holds the pages. */
+    public final Fragment host;
+
     public ExchangePagerAdapter(Fragment fragment) {
         super(fragment);
+        this.host = fragment;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The page fragments are built once per adapter and returned by position. Their order
         // fixes the tab mapping used in ZennerixExchangeFragment.
@@ -29,5 +33,15 @@ public final class ExchangePagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    /**
+     * The page shown at the position. A pager whose view is re-created (another screen was shown
+     * over this one) hands this new adapter the pages it showed before, and shows them: the page
+     * under the position's tag. A page not made yet is this adapter's own.
+     */
+    public final Fragment pageAt(int position) {
+        Fragment shown = host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position));
+        return shown != null ? shown : fragments.get(position);
     }
 }

@@ -43,9 +43,9 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter");
                         throw null;
                     }
-                    // Position indexes the adapter's list directly: 0 compose record, 1 exchange
+                    // Position indexes the adapter's pages (pageAt): 0 compose record, 1 exchange
                     // record, 2 goods list.
-                    Fragment fragment = fragmentAdapter.fragments.get(position);
+                    Fragment fragment = fragmentAdapter.pageAt(position);
                     if (!(fragment instanceof GoodsListFragment)) {
                         fragment = null;
                     }

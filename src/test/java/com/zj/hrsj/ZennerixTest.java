@@ -42,7 +42,6 @@ import app.zennerix.JigsawComposeDialog;
 import app.zennerix.LightTabFragment;
 import app.zennerix.LightTipDialog;
 import app.zennerix.RightsFragment;
-import app.zennerix.RightsPageBinding;
 import app.zennerix.ZennerixExchangeFragment;
 import stubserver.StubServer;
 
@@ -94,7 +93,7 @@ public class ZennerixTest extends FreshApp {
         assertTrue(router.isFinishing());
     }
 
-    /** From the mine page's lit-level count (tab 1): the fragments tab; compose twice, each showing its own result. */
+    /** From the mine page's lit-level count (tab 1): the fragments tab; after the rules and back, compose twice, each showing its own result. */
     @Test
     public void composeAsksTheServerAndEachComposeShowsItsOwnResult() throws Exception {
         main.get().findViewById(R.id.iv_header).performClick();
@@ -103,16 +102,21 @@ public class ZennerixTest extends FreshApp {
         ZennerixFragment zennerix = AppHarness.shown(router, ZennerixFragment.class);
         assertTrue(((RadioButton) zennerix.binding.rbTabFragment).isChecked());
         RightsFragment rights = (RightsFragment) zennerix.fragmentTab.getValue();
+        AppHarness.waitFor(() -> shownPage(rights) != null);
+        // The rules and back: the pager shows again the pages it had, which a compose must refresh.
+        zennerix.requireView().findViewById(R.id.rule).performClick();
+        AppHarness.shown(router, PolicyFragment.class).requireView().findViewById(R.id.iv_back).performClick();
+        AppHarness.shown(router, ZennerixFragment.class);
         Button compose = (Button) rights.binding.btnCompose;
         AppHarness.waitFor(() -> rights.adapter != null && compose.isEnabled());
         assertEquals(3, rights.adapter.getItemCount());
         // The piece counts shown are the server's: what the first jigsaw needs, then what the user holds.
-        showsPieces(rights, List.of("3", "砖石碎片", "2", "垛口碎片"), List.of("5", "2", "3", "1", "0", "1"));
+        showsPieces(rights, "已合成1件", List.of("3", "砖石碎片", "2", "垛口碎片"), List.of("5", "2", "3", "1", "0", "1"));
         compose.performClick();
         AppHarness.waitFor(() -> composeDialog(rights) != null);
         assertEquals("合成成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, num(server, "fragments", 0, "count"));
-        showsPieces(rights, List.of("3", "砖石碎片", "2", "垛口碎片"), List.of("2", "0", "3", "1", "0", "1"));
+        showsPieces(rights, "已合成2件", List.of("3", "砖石碎片", "2", "垛口碎片"), List.of("2", "0", "3", "1", "0", "1"));
         assertEquals("城墙拼图", server.state().getAsJsonArray("compositeRecords").get(0).getAsJsonObject().get("jigsawName").getAsString());
         AppHarness.waitFor(() -> composeDialog(rights) == null);
         AppHarness.waitFor(() -> !compose.isEnabled());
@@ -163,7 +167,7 @@ public class ZennerixTest extends FreshApp {
         assertEquals(View.VISIBLE, levels.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_light).getVisibility());
     }
 
-    /** Exchange tab: composite and exchange records and the goods grid page from the server to their ends; a goods item opens its details. */
+    /** Exchange tab: composite and exchange records and the goods grid page from the server to their ends (the goods count asked again after the rules and back); a goods item opens its details. */
     @Test
     public void recordsAndGoodsPageFromTheServerAndAGoodsItemOpensItsDetails() throws Exception {
         ZennerixFragment zennerix = openFromOverlay();
@@ -177,6 +181,14 @@ public class ZennerixTest extends FreshApp {
         GoodsListFragment goods = (GoodsListFragment) pageOf(exchange, 2);
         AppHarness.waitFor(() -> "1次".equals(goods.binding.tvNumExchange.getText().toString()));
         pageToEnd(goods.binding.layoutList.recyclerView, goods.getContentAdapter(), 15, 16);
+        // The rules and back: the goods page, shown again, asks for the count each time it is chosen.
+        setNum("users", 0, "convertibleQuantity", 2);
+        zennerix.requireView().findViewById(R.id.rule).performClick();
+        AppHarness.shown(router, PolicyFragment.class).requireView().findViewById(R.id.iv_back).performClick();
+        AppHarness.shown(router, ZennerixFragment.class);
+        exchange.requireView().findViewById(R.id.rb_record_compose).performClick();
+        exchange.requireView().findViewById(R.id.rb_exchange).performClick();
+        AppHarness.waitFor(() -> "2次".equals(goods.binding.tvNumExchange.getText().toString()));
         RecyclerView grid = goods.binding.layoutList.recyclerView;
         grid.scrollToPosition(0);
         AppHarness.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
@@ -189,12 +201,20 @@ public class ZennerixTest extends FreshApp {
         return tab.getCompoundDrawables()[3] != null;
     }
 
-    /** Waits until the first jigsaw's page shows the pieces it needs (counts and names) and the counts of the pieces held. */
-    private static void showsPieces(RightsFragment rights, List<String> need, List<String> held) throws Exception {
+    /** The page the pager shows (its current item's view), once laid out. */
+    private static View shownPage(RightsFragment rights) {
+        ViewPager2 pager = (ViewPager2) rights.binding.pager;
+        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Waits until the page shown (the first jigsaw's) shows its composed count, the pieces it needs (counts and names) and the counts of the pieces held. */
+    private static void showsPieces(RightsFragment rights, String composed, List<String> need, List<String> held) throws Exception {
         AppHarness.waitFor(() -> {
-            RightsPageBinding page = rights.adapter.pageAt(0).binding;
-            List<String> details = page == null ? List.of() : AppHarness.texts(page.layoutContainerFragmentDetails);
-            return page != null && AppHarness.texts(page.layoutContainerFragmentNeed).equals(need)
+            View page = shownPage(rights);
+            List<String> details = page == null ? List.of() : AppHarness.texts(page.findViewById(R.id.layout_container_fragment_details));
+            return page != null && composed.contentEquals(((TextView) page.findViewById(R.id.tv_num)).getText())
+                    && AppHarness.texts(page.findViewById(R.id.layout_container_fragment_need)).equals(need)
                     && IntStream.range(0, details.size()).filter(i -> i % 2 == 0).mapToObj(details::get).collect(Collectors.toList()).equals(held);
         });
     }
