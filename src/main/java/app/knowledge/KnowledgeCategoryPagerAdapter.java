@@ -44,6 +44,16 @@ public final class KnowledgeCategoryPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Position indexes the prebuilt list, which stays as long as categories only if the passed
         // list is not changed afterwards.
+        KnowledgeListFragment used = (KnowledgeListFragment) fragments.get(position);
+        // A page the pager removed (its view model cleared, a load it had begun lost) comes back as a
+        // new one: a page shown before loads its list when its view is made, any other on its first show.
+        if (used.viewModel != null) {
+            KnowledgeListFragment child = new KnowledgeListFragment();
+            child.setArguments(used.getArguments());
+            child.autoRefresh = used.autoRefresh;
+            child.pendingRefresh = !used.autoRefresh;
+            fragments.set(position, child);
+        }
         return fragments.get(position);
     }
 

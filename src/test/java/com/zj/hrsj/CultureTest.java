@@ -133,6 +133,26 @@ public class CultureTest extends FreshApp {
     }
 
     @Test
+    public void aTabLeftBeforeItsListCameLoadsItWhenComeBackTo() throws Exception {
+        GWCultureFragment culture = culture();
+        KnowledgeCategoryFragment category;
+        TabLayout tabs;
+        // A slow network: the server answers nothing while the user opens the first tab and leaves it for the last.
+        synchronized (server) {
+            culture.binding.tvMoreKnowledge.performClick();
+            category = AppHarness.shown(router, KnowledgeCategoryFragment.class);
+            tabs = category.requireView().findViewById(R.id.tab_layout);
+            AppHarness.waitFor(() -> category.getChildFragmentManager().findFragmentByTag("f0") instanceof KnowledgeListFragment
+                    && ((KnowledgeListFragment) category.getChildFragmentManager().findFragmentByTag("f0")).loading);
+            tabs.getTabAt(3).select();
+            AppHarness.waitFor(() -> category.getChildFragmentManager().findFragmentByTag("f0") == null);
+        }
+        page(category, 4);
+        tabs.getTabAt(0).select();
+        assertEquals("秦长城", row(page(category, 16), 0));
+    }
+
+    @Test
     public void aFailedRefreshStopsTheSpinnerKeepsTheRowsAndTheNextPullLoads() throws Exception {
         culture().binding.tvMoreKnowledge.performClick();
         KnowledgeListFragment history = page(AppHarness.shown(router, KnowledgeCategoryFragment.class), 16);
