@@ -12,9 +12,10 @@ class GetAwardContinuation(private val viewModel: BoxViewModel) : suspend (Corou
             val result = viewModel.repository.getAward()
             viewModel.awardResult.value = result
             if (result.code == "200") {
-                // A null data field throws here, and the catch replaces the award result with the
-                // failure response.
-                viewModel.countResult.value = viewModel.countResult.value?.copy(data = viewModel.countResult.value!!.data!! - 1)
+                // With no count known (a failed count request left null data) the count stays as it
+                // is, and the award result and the refresh stand.
+                if (viewModel.countResult.value?.data != null)
+                    viewModel.countResult.value = viewModel.countResult.value?.copy(data = viewModel.countResult.value!!.data!! - 1)
                 viewModel.refresh()
             }
         } catch (e: Exception) {
