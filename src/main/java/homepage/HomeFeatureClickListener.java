@@ -9,7 +9,7 @@ import com.evlenia.shunjingapp.ui.main.RouterActivity;
 import com.zj.hrsj.R;
 
 /**
- * The home page's feature buttons: 0 the quiz, 1 the points centre, 2 the rights centre.
+ * The home page's feature buttons: 0 the quiz, 1 the points centre, 2 the rights centre, 3 my page.
  */
 public final class HomeFeatureClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -30,6 +30,9 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 break;
             case 1:
                 destinationId = R.id.jifenFragment;
+                break;
+            case 3:
+                destinationId = R.id.navigation_mine;
                 break;
             default:
                 destinationId = R.id.zennerixFragment;

@@ -108,6 +108,10 @@ public final class HomeFragment extends StatefulFragment {
                                         Intrinsics.checkNotNull(homeBinding7);
                                         ((Button) homeBinding7.btnUnity).setOnClickListener(new HomeNavClickListener(this, 3));
 
+                                        HomeBinding homeBinding8 = this.binding;
+                                        Intrinsics.checkNotNull(homeBinding8);
+                                        ((Button) homeBinding8.btnWode).setOnClickListener(new HomeFeatureClickListener(this, 3));
+
                                         // 返回 fragment_home.xml 的 ConstraintLayout 根视图
                                         return root;
                                     }
