@@ -143,6 +143,10 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
             @Override
             public final void onChanged(Object value) {
                 BaseResp loginResultObservable = (BaseResp) value;
+                // A response already handled (cleared below) is not replayed to a view made again.
+                if (loginResultObservable == null) {
+                    return;
+                }
                 Objects.toString(Thread.currentThread());
                 Objects.toString(loginResultObservable);
                 // Only the string code "200" counts as success. Any other code, including a null
@@ -160,6 +164,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                 } else {
                     ToastHelper.showToast(loginResultObservable, PhoneNumberLoginFragment2.this.requireContext(), 0);
                 }
+                PhoneNumberLoginFragment2.this.getViewModel().loginResult.setValue(null);
 
             }
         });
@@ -172,6 +177,10 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
             @Override
             public final void onChanged(Object value) {
                 BaseResp sendCodeResultObservable = (BaseResp) value;
+                // A response already handled (cleared below) is not replayed to a view made again.
+                if (sendCodeResultObservable == null) {
+                    return;
+                }
                 // The countdown starts only on "200", but the toast on the next lines is shown for
                 // every response.
                 if (Intrinsics.areEqual("200", sendCodeResultObservable.getCode())) {
@@ -182,6 +191,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                 }
 
                 ToastHelper.showToast(sendCodeResultObservable, PhoneNumberLoginFragment2.this.requireContext(), 0);
+                PhoneNumberLoginFragment2.this.getViewModel().sendCodeResult.setValue(null);
             }
         });
 
