@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,19 +29,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.market.ShoppingListFragment;
 
 /** My orders, opened from the mine page's order entries: the tabs by status, paging, refresh, view and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketOrderTest extends FreshApp {
+    private ActivityController<RouterActivity> routerController;
+
     /** The mine page's order entry `entry` tapped: the order screen it opens. */
     private OrderFragment openOrders(int entry) throws Exception {
         AppHarness.storeUser(server);
         MainActivity main = AppHarness.readyMain();
         main.binding.ivHeader.performClick();
-        RouterActivity router = AppHarness.follow(main);
+        routerController = AppHarness.followController(main);
+        RouterActivity router = routerController.get();
         AppHarness.shown(router, MineFragment.class).requireView().findViewById(entry).performClick();
         return AppHarness.shown(router, OrderFragment.class);
     }
@@ -137,8 +138,7 @@ public class MarketOrderTest extends FreshApp {
         OrderFragment orders = openOrders(R.id.tv_wait_pay);
         assertEquals(List.of(1, 2, 3, 4, 5), ids(tab(orders, 0)));
         // The phone turned: the screen is made again from its saved state.
-        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(orders.requireActivity()), "controller");
-        OrderFragment turned = AppHarness.shown((FragmentActivity) screen.recreate().get(), OrderFragment.class);
+        OrderFragment turned = AppHarness.shown(routerController.recreate().get(), OrderFragment.class);
         ((TabLayout) turned.requireView().findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertEquals(List.of(9, 10, 11), ids(tab(turned, 2)));
     }

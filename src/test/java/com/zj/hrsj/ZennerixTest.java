@@ -104,9 +104,7 @@ public class ZennerixTest extends FreshApp {
         RightsFragment rights = (RightsFragment) zennerix.fragmentTab.getValue();
         AppHarness.waitFor(() -> shownPage(rights) != null);
         // The rules and back: the pager shows again the pages it had, which a compose must refresh.
-        zennerix.requireView().findViewById(R.id.rule).performClick();
-        AppHarness.shown(router, PolicyFragment.class).requireView().findViewById(R.id.iv_back).performClick();
-        AppHarness.shown(router, ZennerixFragment.class);
+        rulesAndBack(zennerix);
         Button compose = (Button) rights.binding.btnCompose;
         AppHarness.waitFor(() -> rights.adapter != null && compose.isEnabled());
         assertEquals(3, rights.adapter.getItemCount());
@@ -183,9 +181,7 @@ public class ZennerixTest extends FreshApp {
         pageToEnd(goods.binding.layoutList.recyclerView, goods.getContentAdapter(), 15, 16);
         // The rules and back: the goods page, shown again, asks for the count each time it is chosen.
         setNum("users", 0, "convertibleQuantity", 2);
-        zennerix.requireView().findViewById(R.id.rule).performClick();
-        AppHarness.shown(router, PolicyFragment.class).requireView().findViewById(R.id.iv_back).performClick();
-        AppHarness.shown(router, ZennerixFragment.class);
+        rulesAndBack(zennerix);
         exchange.requireView().findViewById(R.id.rb_record_compose).performClick();
         exchange.requireView().findViewById(R.id.rb_exchange).performClick();
         AppHarness.waitFor(() -> "2次".equals(goods.binding.tvNumExchange.getText().toString()));
@@ -199,6 +195,13 @@ public class ZennerixTest extends FreshApp {
 
     private static boolean underlined(RadioButton tab) {
         return tab.getCompoundDrawables()[3] != null;
+    }
+
+    /** The rules page opened from the centre, and back from it. */
+    private void rulesAndBack(ZennerixFragment zennerix) throws Exception {
+        zennerix.requireView().findViewById(R.id.rule).performClick();
+        AppHarness.shown(router, PolicyFragment.class).requireView().findViewById(R.id.iv_back).performClick();
+        AppHarness.shown(router, ZennerixFragment.class);
     }
 
     /** The page the pager shows (its current item's view), once laid out. */
