@@ -143,7 +143,6 @@ public final class ResponseObserver implements Observer {
             case 0: {
                 StatefulFragment statefulFragment = (StatefulFragment) owner;
                 Boolean isLoading = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(statefulFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // A null value fails the null check above before reaching this point. Only true or
                 // false are handled.
@@ -166,7 +165,6 @@ public final class ResponseObserver implements Observer {
             case 1: {
                 DatiFragment datiFragment = (DatiFragment) owner;
                 BaseResp baseResp = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(datiFragment, "this$0");
                 // The dialog only reacts to success with non-null data. It also needs a
                 // DatiQuestionFragment in layout_container_QA with a selected answer and a
                 // question. A null answer or question throws a NullPointerException.
@@ -200,7 +198,6 @@ public final class ResponseObserver implements Observer {
             case 2: {
                 GWCultureFragment cultureFragment = (GWCultureFragment) owner;
                 BaseResp baseResp2 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(cultureFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp2.getCode(), "200")) {
                     // Both the category slots and their labels need the binding, so a null binding
                     // throws before any slot is touched.
@@ -328,7 +325,6 @@ public final class ResponseObserver implements Observer {
             case 3: {
                 KnowledgeDetailsFragment knowledgeDetailsFragment = (KnowledgeDetailsFragment) owner;
                 BaseResp baseResp3 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(knowledgeDetailsFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp3.getCode(), "200")) {
                     Knowledge knowledge2 = (Knowledge) baseResp3.getData();
                     if (knowledge2 != null) {
@@ -384,7 +380,6 @@ public final class ResponseObserver implements Observer {
             case 4: {
                 ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) owner;
                 BaseResp baseResp4 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(exchangeRecordFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp4.getCode(), "200")) {
                     // Page 1 hands the whole list, possibly null, to the content adapter's l.
                     // Later pages pass their list to a, and only when it is non-null.
@@ -469,7 +464,6 @@ public final class ResponseObserver implements Observer {
             case 5: {
                 JifenFragment jifenFragment = (JifenFragment) owner;
                 BaseResp baseResp5 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
                 if (!Intrinsics.areEqual("200", baseResp5.getCode())) {
                     baseResp5 = null;
                 }
@@ -488,7 +482,6 @@ public final class ResponseObserver implements Observer {
             case 6: {
                 SelectNumDialogFragment selectNumDialog = (SelectNumDialogFragment) owner;
                 BaseResp baseResp6 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(selectNumDialog, "this$0");
                 Integer num2;
                 // A null response is tolerated here. A failure or null data leaves the button
                 // exactly as it was.
@@ -525,7 +518,6 @@ public final class ResponseObserver implements Observer {
             case 7: {
                 PhoneNumberLoginFragment loginFragment = (PhoneNumberLoginFragment) owner;
                 BaseResp baseResp7 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Objects.toString(Thread.currentThread());
                 Objects.toString(baseResp7);
                 // On success, a fixed success toast is shown, the hosting activity is finished and
@@ -555,7 +547,6 @@ public final class ResponseObserver implements Observer {
             case 8: {
                 MarketWebActivity marketWebActivity = (MarketWebActivity) owner;
                 BaseResp baseResp8 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(marketWebActivity, "this$0");
                 // A null response is ignored.
                 if (baseResp8 != null) {
                     if (Intrinsics.areEqual("200", baseResp8.getCode())) {
@@ -574,7 +565,6 @@ public final class ResponseObserver implements Observer {
             case 9: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) owner;
                 BaseResp baseResp9 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp9.getCode(), "200")) {
                     // Same page-1 rule as the exchange records: l receives the list on page 1, and
                     // later pages go to a.
@@ -657,7 +647,6 @@ public final class ResponseObserver implements Observer {
             case 10: {
                 SearchListFragment searchListFragment = (SearchListFragment) owner;
                 BaseResp baseResp10 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(searchListFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp10.getCode(), "200")) {
                     // Page 1 gives the shop list, possibly null, to l. Later non-null lists go to
                     // a.
@@ -737,7 +726,6 @@ public final class ResponseObserver implements Observer {
                 // obj may be null. Then the name falls back to the login_now string, the phone
                 // line is blank, the counters show 0 and the default header image is used.
                 User user = (User) obj;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // The user is stored first. Every read below goes through mineFragment.user, which
                 // holds the same object as user.
                 mineFragment.user = user;
@@ -852,7 +840,6 @@ public final class ResponseObserver implements Observer {
             case 12: {
                 UserInfoFragment userInfoFragment = (UserInfoFragment) owner;
                 BaseResp baseResp11 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 Context context;
                 String str3;
                 if (Intrinsics.areEqual("200", baseResp11.getCode())) {
@@ -895,7 +882,6 @@ public final class ResponseObserver implements Observer {
             case 13: {
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) owner;
                 BaseResp baseResp12 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(goodsDetailsFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp12.getCode(), "200")) {
                     Goods goods = (Goods) baseResp12.getData();
                     if (goods != null) {
@@ -950,7 +936,6 @@ public final class ResponseObserver implements Observer {
             case 14: {
                 GoodsListFragment goodsListFragment = (GoodsListFragment) owner;
                 BaseResp baseResp13 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
                 if (Intrinsics.areEqual(baseResp13.getCode(), "200")) {
                     if (goodsListFragment.pageIndex == 1) {
                         BaseQuickAdapter contentAdapter4 = goodsListFragment.getContentAdapter();
@@ -1057,7 +1042,6 @@ public final class ResponseObserver implements Observer {
             case 15: {
                 LightTipDialog lightTipDialog = (LightTipDialog) owner;
                 BaseResp baseResp14 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(lightTipDialog, "this$0");
                 if (baseResp14 == null) return; // the last light-up's result, cleared below once handled
                 // Removes every observer of resultLiveData registered for this dialog's view
                 // lifecycle, including this one, before acting. Only the first result after
@@ -1076,7 +1060,6 @@ public final class ResponseObserver implements Observer {
             case 16: {
                 RightsFragment rightsFragment = (RightsFragment) owner;
                 BaseResp baseResp15 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(rightsFragment, "this$0");
                 // This handler never checks the response code. A response is acted on whenever it
                 // has a non-empty equity fragment list, and an empty or missing list does nothing.
                 Display display = (Display) baseResp15.getData();
@@ -1152,7 +1135,6 @@ public final class ResponseObserver implements Observer {
             case 17: {
                 RightsPageFragment rightsPageFragment = (RightsPageFragment) owner;
                 BaseResp baseResp16 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(rightsPageFragment, "this$0");
                 if (Intrinsics.areEqual("200", baseResp16.getCode())) {
                     Display display3 = (Display) baseResp16.getData();
                     List<Synthesis> list15;
@@ -1178,7 +1160,6 @@ public final class ResponseObserver implements Observer {
             case 18: {
                 LightTabFragment lightTabFragment = (LightTabFragment) owner;
                 BaseResp baseResp17 = (BaseResp) obj;
-                Intrinsics.checkNotNullParameter(lightTabFragment, "this$0");
                 if (Intrinsics.areEqual("200", baseResp17.getCode())) {
                     Display display4 = (Display) baseResp17.getData();
                     List<Level> list16;
@@ -1205,7 +1186,6 @@ public final class ResponseObserver implements Observer {
             default: {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) owner;
                 Advertisement advertisement = (Advertisement) obj;
-                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 Advertisement advertisement2 = null;
                 // The advertisement is kept only after its image has been requested. A null value
                 // clears the field and leaves the launcher image untouched.

@@ -143,7 +143,6 @@ public final class ResultObserver implements Observer {
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 Boolean isLoading = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // Shows the shared loading dialog on the activity's support fragment manager.
                 if (isLoading.booleanValue()) {
@@ -168,7 +167,6 @@ public final class ResultObserver implements Observer {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 Boolean isLoading = (Boolean) obj;
                 int defaultValue = BaseFragment.defaultValue;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 if (isLoading.booleanValue()) {
                     try {
@@ -188,7 +186,6 @@ public final class ResultObserver implements Observer {
                 AwardListDialog awardListDialog = (AwardListDialog) this.target;
                 BaseResp response = (BaseResp) obj;
                 int initialPage = AwardListDialog.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(awardListDialog, "this$0");
                 // On the "200" branch, page 1 replaces the list and later pages append to it.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (awardListDialog.page == 1) {
@@ -274,7 +271,6 @@ public final class ResultObserver implements Observer {
                 BoxFragment boxFragment = (BoxFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = BoxFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(boxFragment, "this$0");
                 // Only the "200" branch updates the list; a null data or list leaves the current
                 // items in place.
                 if (Intrinsics.areEqual("200", response.getCode())) {
@@ -295,7 +291,6 @@ public final class ResultObserver implements Observer {
                 LotteryBuyDialog lotteryBuyDialog = (LotteryBuyDialog) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultFlag = LotteryBuyDialog.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(lotteryBuyDialog, "this$0");
                 // A null response is ignored and the dialog stays open.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -348,7 +343,6 @@ public final class ResultObserver implements Observer {
                 LotteryRecordFragment lotteryRecordFragment = (LotteryRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int initialPage = LotteryRecordFragment.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(lotteryRecordFragment, "this$0");
                 // Same paging rules as the award list: page 1 replaces, later pages append, and
                 // page advances only when another page may follow.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -426,7 +420,6 @@ public final class ResultObserver implements Observer {
                 DatiFragment datiFragment = (DatiFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startIndex = DatiFragment.START_INDEX;
-                Intrinsics.checkNotNullParameter(datiFragment, "this$0");
                 // On the "200" branch the data replaces the question list as is, even if it is
                 // null, before refreshQuestions runs.
                 if (Intrinsics.areEqual("200", response.getCode())) {
@@ -444,7 +437,6 @@ public final class ResultObserver implements Observer {
                 KnowledgeListFragment knowledgeListFragment = (KnowledgeListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultPage = KnowledgeListFragment.DEFAULT_PAGE;
-                Intrinsics.checkNotNullParameter(knowledgeListFragment, "this$0");
                 // Page 1 replaces the knowledge list and later pages append; a null list on a
                 // later page changes nothing.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -523,7 +515,6 @@ public final class ResultObserver implements Observer {
                 JifenFragment jifenFragment = (JifenFragment) this.target;
                 User user = (User) obj;
                 int initialTab = JifenFragment.INITIAL_TAB;
-                Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
                 // A null user leaves the avatar unchanged.
                 if (user != null) {
                     JifenBinding jifenBinding = jifenFragment.binding;
@@ -543,7 +534,6 @@ public final class ResultObserver implements Observer {
                 LotteryFragment lotteryFragment = (LotteryFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultTab = LotteryFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(lotteryFragment, "this$0");
                 // This list is not paged: every "200" response replaces the whole list.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     app.lottery.GoodsAdapter adapter = lotteryFragment.getAdapter();
@@ -565,7 +555,6 @@ public final class ResultObserver implements Observer {
                 GoodsListFragment goodsListFragment = (GoodsListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = GoodsListFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(goodsListFragment, "this$0");
                 // Page 1 replaces the points list and later pages append.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (goodsListFragment.page == 1) {
@@ -639,7 +628,6 @@ public final class ResultObserver implements Observer {
                 SelectNumDialogFragment selectNumDialogFragment = (SelectNumDialogFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = SelectNumDialogFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(selectNumDialogFragment, "this$0");
                 // A null response is ignored; the dialog stays open.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -659,7 +647,6 @@ public final class ResultObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.target;
                 String title = (String) obj;
                 MainActivity.ActivityLauncher launcher = MainActivity.LAUNCHER;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
                     ((TextView) mainBinding.titleView).setText(title);
@@ -672,7 +659,6 @@ public final class ResultObserver implements Observer {
                 MarketFragment marketFragment = (MarketFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int initialPage = MarketFragment.initialPage;
-                Intrinsics.checkNotNullParameter(marketFragment, "this$0");
                 // The "All" tab is always first, ahead of the server categories.
                 ShopClassify[] classifys = new ShopClassify[1];
                 String string = ShunjingApplication.Companion.getApp().getString(R.string.all);
@@ -724,7 +710,6 @@ public final class ResultObserver implements Observer {
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startPage = MarketListFragment.START_PAGE;
-                Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 // The list's view made again (the shop come back to from its search) is handed the
                 // last answer once more: its products are shown already and its page counted.
                 boolean taken = response == marketListFragment.takenAnswer;
@@ -816,7 +801,6 @@ public final class ResultObserver implements Observer {
                 MarketWebActivity marketWebActivity = (MarketWebActivity) this.target;
                 BaseResp response = (BaseResp) obj;
                 MarketWebActivity.Companion companion = MarketWebActivity.COMPANION;
-                Intrinsics.checkNotNullParameter(marketWebActivity, "this$0");
                 // A null response is ignored.
                 if (response != null) {
                     // Any other code only shows the server message; the pending callback id is
@@ -844,7 +828,6 @@ public final class ResultObserver implements Observer {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultPage = ShoppingListFragment.DEFAULT_PAGE;
-                Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 // A null response is ignored.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -870,7 +853,6 @@ public final class ResultObserver implements Observer {
                 TransportQueryActivity transportQueryActivity = (TransportQueryActivity) this.target;
                 BaseResp response = (BaseResp) obj;
                 TransportQueryActivity.Companion companion = TransportQueryActivity.COMPANION;
-                Intrinsics.checkNotNullParameter(transportQueryActivity, "this$0");
                 // Only the "200" branch fills the list; any other code leaves it as it is, without
                 // a message.
                 if (Intrinsics.areEqual("200", response.getCode())) {
@@ -883,7 +865,6 @@ public final class ResultObserver implements Observer {
                 AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultValue = AddAddressFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(addAddressFragment, "this$0");
                 // A null response is ignored.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -899,7 +880,6 @@ public final class ResultObserver implements Observer {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultFlag = AddressFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 if (response != null) {
                     // On the "200" branch the addresses reload with the spinner showing; otherwise
                     // only a toast is shown.
@@ -926,7 +906,6 @@ public final class ResultObserver implements Observer {
                 MineFragment mineFragment = (MineFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultFlag = MineFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Non-"200" codes are ignored and the current banners stay.
                 if (Intrinsics.areEqual("200", response.getCode())) {
                     List banners = (List) response.getData();
@@ -958,7 +937,6 @@ public final class ResultObserver implements Observer {
                 CompositeRecordFragment compositeRecordFragment = (CompositeRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startIndex = CompositeRecordFragment.START_INDEX;
-                Intrinsics.checkNotNullParameter(compositeRecordFragment, "this$0");
                 // Page 1 replaces the record list and later pages append; the counter here is
                 // pageNumber.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -1036,7 +1014,6 @@ public final class ResultObserver implements Observer {
                 ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startIndex = ExchangeRecordFragment.START_INDEX;
-                Intrinsics.checkNotNullParameter(exchangeRecordFragment, "this$0");
                 // Page 1 replaces the exchange records and later pages append; the counter here is
                 // pageNumber.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -1114,7 +1091,6 @@ public final class ResultObserver implements Observer {
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int defaultIndex = GoodsDetailsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(goodsDetailsFragment, "this$0");
                 // Non-"200" codes and a null status leave the button as it is.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     Integer status = (Integer) response.getData();
@@ -1157,7 +1133,6 @@ public final class ResultObserver implements Observer {
                 app.zennerix.GoodsListFragment exchangeCountFragment = (app.zennerix.GoodsListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 int startIndex = app.zennerix.GoodsListFragment.initialPage;
-                Intrinsics.checkNotNullParameter(exchangeCountFragment, "this$0");
                 // A non-"200" response is handled like a missing count.
                 if (!Intrinsics.areEqual("200", response.getCode())) {
                     response = null;
@@ -1184,7 +1159,6 @@ public final class ResultObserver implements Observer {
                 RightsPageFragment rightsPageFragment = (RightsPageFragment) this.target;
                 Intermediate intermediate = (Intermediate) obj;
                 RightsPageFragment.Companion companion = RightsPageFragment.Companion;
-                Intrinsics.checkNotNullParameter(rightsPageFragment, "this$0");
                 // A null value leaves the page unchanged.
                 if (intermediate != null) {
                     RightsPageBinding pageBinding = rightsPageFragment.binding;

@@ -87,13 +87,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DefaultActionHandler actionHandler = (DefaultActionHandler) this.target;
-                Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 actionHandler.handleAction();
                 return;
             case 1:
                 CommonDialogFragment commonDialogFragment = (CommonDialogFragment) this.target;
                 CommonDialogFragment.Companion commonDialogCompanion = CommonDialogFragment.Companion;
-                Intrinsics.checkNotNullParameter(commonDialogFragment, "this$0");
                 // The listener runs before dismiss(), and the dialog is dismissed even when no
                 // listener is set.
                 View.OnClickListener onClickListener = commonDialogFragment.clickListener;
@@ -105,19 +103,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 AfterSalesActivity afterSalesActivity = (AfterSalesActivity) this.target;
                 int afterSalesInit = AfterSalesActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(afterSalesActivity, "this$0");
                 afterSalesActivity.finish();
                 return;
             case 3:
                 AfterSalesSelectActivity afterSalesSelectActivity = (AfterSalesSelectActivity) this.target;
                 int afterSalesSelectInit = AfterSalesSelectActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(afterSalesSelectActivity, "this$0");
                 afterSalesSelectActivity.finish();
                 return;
             case 4:
                 AwardListDialog awardListDialog = (AwardListDialog) this.target;
                 int awardInitialPage = AwardListDialog.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(awardListDialog, "this$0");
                 // requireParentFragment() throws IllegalStateException when this dialog has no
                 // parent fragment, so it must be shown as a child fragment for this click to
                 // navigate.
@@ -128,25 +123,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 LotteryRecordFragment lotteryRecordFragment = (LotteryRecordFragment) this.target;
                 int recordInitialPage = LotteryRecordFragment.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(lotteryRecordFragment, "this$0");
                 NavHostFragment.findNavController(lotteryRecordFragment).navigateUp();
                 return;
             case 6:
                 DatiFragment datiFragment = (DatiFragment) this.target;
                 int datiStartIndex = DatiFragment.START_INDEX;
-                Intrinsics.checkNotNullParameter(datiFragment, "this$0");
                 datiFragment.onBackClick();
                 return;
             case 7:
                 KnowledgeCategoryFragment knowledgeCategoryFragment = (KnowledgeCategoryFragment) this.target;
                 int categoryInit = KnowledgeCategoryFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(knowledgeCategoryFragment, "this$0");
                 NavHostFragment.findNavController(knowledgeCategoryFragment).navigateUp();
                 return;
             case 8:
                 KnowledgeDetailsFragment knowledgeDetailsFragment = (KnowledgeDetailsFragment) this.target;
                 int detailsInit = KnowledgeDetailsFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(knowledgeDetailsFragment, "this$0");
                 // isExpanded still holds the state before this click. Each branch sets the text,
                 // arrow and height for the new state, and the flag is flipped last.
                 if (knowledgeDetailsFragment.isExpanded) {
@@ -218,7 +209,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 JifenFragment jifenFragment = (JifenFragment) this.target;
                 int jifenInitialTab = JifenFragment.INITIAL_TAB;
-                Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
                 // When m() on this navigator returns false, the hosting activity is finished
                 // instead. Types 13, 15, 17, 18 and 27 follow the same pattern.
                 if (!NavHostFragment.findNavController(jifenFragment).navigateUp()) {
@@ -229,7 +219,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 LotteryFragment lotteryFragment = (LotteryFragment) this.target;
                 int lotteryDefaultTab = LotteryFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(lotteryFragment, "this$0");
                 Fragment parentFragment = lotteryFragment.getParentFragment();
                 // With no parent fragment, the click does nothing.
                 if (parentFragment != null) {
@@ -240,7 +229,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 PhoneNumberLoginFragment2 phoneNumberLoginFragment2 = (PhoneNumberLoginFragment2) this.target;
                 int loginDefaultValue = PhoneNumberLoginFragment2.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(phoneNumberLoginFragment2, "this$0");
                 PhoneLoginBinding phoneLoginBinding = phoneNumberLoginFragment2.binding;
                 if (phoneLoginBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,7 +247,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 OneKeyLoginFragment oneKeyLoginFragment = (OneKeyLoginFragment) this.target;
                 int oneKeyInit = OneKeyLoginFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(oneKeyLoginFragment, "this$0");
                 MainActivity.Companion mainCompanion = MainActivity.Companion;
                 // getContext() returns null once the fragment is detached, unlike the
                 // requireContext() calls in other branches.
@@ -270,7 +257,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 PhoneNumberLoginFragment phoneNumberLoginFragment = (PhoneNumberLoginFragment) this.target;
                 int phoneLoginInit = PhoneNumberLoginFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(phoneNumberLoginFragment, "this$0");
                 if (!NavHostFragment.findNavController(phoneNumberLoginFragment).navigateUp()) {
                     phoneNumberLoginFragment.requireActivity().finish();
                     return;
@@ -279,13 +265,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 LevelDetailsActivity levelDetailsActivity = (LevelDetailsActivity) this.target;
                 LevelDetailsActivity.Companion levelDetailsCompanion = LevelDetailsActivity.Companion;
-                Intrinsics.checkNotNullParameter(levelDetailsActivity, "this$0");
                 levelDetailsActivity.finish();
                 return;
             case 15:
                 MarketFragment marketFragment = (MarketFragment) this.target;
                 int marketInit = MarketFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(marketFragment, "this$0");
                 if (!NavHostFragment.findNavController(marketFragment).navigateUp()) {
                     marketFragment.requireActivity().finish();
                     return;
@@ -294,7 +278,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
                 int marketListStartPage = MarketListFragment.START_PAGE;
-                Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 MarketListBinding priceTextBinding = marketListFragment.binding;
                 if (priceTextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -357,7 +340,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 OrderFragment orderFragment = (OrderFragment) this.target;
                 int orderInitPosition = OrderFragment.DEFAULT_INIT_POSITION;
-                Intrinsics.checkNotNullParameter(orderFragment, "this$0");
                 if (!NavHostFragment.findNavController(orderFragment).navigateUp()) {
                     orderFragment.requireActivity().finish();
                     return;
@@ -366,7 +348,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 SearchListFragment searchListFragment = (SearchListFragment) this.target;
                 int searchPageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
-                Intrinsics.checkNotNullParameter(searchListFragment, "this$0");
                 if (!NavHostFragment.findNavController(searchListFragment).navigateUp()) {
                     searchListFragment.requireActivity().finish();
                     return;
@@ -375,13 +356,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 TransportQueryActivity transportQueryActivity = (TransportQueryActivity) this.target;
                 TransportQueryActivity.Companion transportQueryCompanion = TransportQueryActivity.COMPANION;
-                Intrinsics.checkNotNullParameter(transportQueryActivity, "this$0");
                 transportQueryActivity.finish();
                 return;
             case 20:
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 int addressFlag = AddressFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 NavController navigator = NavHostFragment.findNavController(addressFragment);
                 Bundle bundle = new Bundle();
                 // Computed at click time from the adapter's current contents, so the flag matches
@@ -392,7 +371,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 int feedbackFlag = FeedbackFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 PickSetup pickerOptions = new PickSetup();
                 // Allows several images per pick. Results go to a FeedbackImageCallback holding
                 // this fragment.
@@ -405,13 +383,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 PolicyFragment policyFragment = (PolicyFragment) this.target;
                 int policyType = PolicyFragment.NONE_TYPE;
-                Intrinsics.checkNotNullParameter(policyFragment, "this$0");
                 NavHostFragment.findNavController(policyFragment).navigateUp();
                 return;
             case 23:
                 UnregisterAccountDialogFragment unregisterAccountDialogFragment = (UnregisterAccountDialogFragment) this.target;
                 int unregisterRequestCode = UnregisterAccountDialogFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(unregisterAccountDialogFragment, "this$0");
                 // Builds the same a_2 class as type 11, with helperModel's value as the callback
                 // instead of captchaListener's.
                 new com.tencent.captchasdk.TCaptchaDialog(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
@@ -419,7 +395,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 PrivacyDialogFragment privacyDialogFragment = (PrivacyDialogFragment) this.target;
                 PrivacyDialogFragment.Companion privacyCompanion = PrivacyDialogFragment.companion;
-                Intrinsics.checkNotNullParameter(privacyDialogFragment, "this$0");
                 // Dismissed first, then the hosting activity is finished, so this button closes
                 // the whole screen, not just the dialog.
                 privacyDialogFragment.dismiss();
@@ -428,7 +403,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) this.target;
                 int goodsDefaultIndex = GoodsDetailsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(goodsDetailsFragment, "this$0");
                 FragmentManager childFragmentManager = goodsDetailsFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 ContactDialogFragment.show(childFragmentManager);
@@ -436,13 +410,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26:
                 LightTipDialog lightTipDialog = (LightTipDialog) this.target;
                 int tipDefaultIndex = LightTipDialog.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(lightTipDialog, "this$0");
                 lightTipDialog.dismiss();
                 return;
             case 27:
                 ZennerixFragment zennerixFragment = (ZennerixFragment) this.target;
                 int zennerixDefaultIndex = ZennerixFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(zennerixFragment, "this$0");
                 if (!NavHostFragment.findNavController(zennerixFragment).navigateUp()) {
                     zennerixFragment.requireActivity().finish();
                     return;
@@ -451,7 +423,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
                 int welcomeMode = WelcomeActivity.defaultMode;
-                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // A null user passes "login"; otherwise route is passed, which is always null
                 // here.
                 welcomeActivity.navigateToMain(welcomeActivity.user == null ? "login" : route);
