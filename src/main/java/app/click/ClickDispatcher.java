@@ -91,7 +91,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 CommonDialogFragment commonDialogFragment = (CommonDialogFragment) this.target;
-                CommonDialogFragment.Companion commonDialogCompanion = CommonDialogFragment.Companion;
                 // The listener runs before dismiss(), and the dialog is dismissed even when no
                 // listener is set.
                 View.OnClickListener onClickListener = commonDialogFragment.clickListener;
@@ -102,17 +101,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 AfterSalesActivity afterSalesActivity = (AfterSalesActivity) this.target;
-                int afterSalesInit = AfterSalesActivity.CLASS_INIT;
                 afterSalesActivity.finish();
                 return;
             case 3:
                 AfterSalesSelectActivity afterSalesSelectActivity = (AfterSalesSelectActivity) this.target;
-                int afterSalesSelectInit = AfterSalesSelectActivity.CLASS_INIT;
                 afterSalesSelectActivity.finish();
                 return;
             case 4:
                 AwardListDialog awardListDialog = (AwardListDialog) this.target;
-                int awardInitialPage = AwardListDialog.INITIAL_PAGE;
                 // requireParentFragment() throws IllegalStateException when this dialog has no
                 // parent fragment, so it must be shown as a child fragment for this click to
                 // navigate.
@@ -122,22 +118,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 LotteryRecordFragment lotteryRecordFragment = (LotteryRecordFragment) this.target;
-                int recordInitialPage = LotteryRecordFragment.INITIAL_PAGE;
                 NavHostFragment.findNavController(lotteryRecordFragment).navigateUp();
                 return;
             case 6:
                 DatiFragment datiFragment = (DatiFragment) this.target;
-                int datiStartIndex = DatiFragment.START_INDEX;
                 datiFragment.onBackClick();
                 return;
             case 7:
                 KnowledgeCategoryFragment knowledgeCategoryFragment = (KnowledgeCategoryFragment) this.target;
-                int categoryInit = KnowledgeCategoryFragment.CLASS_INIT;
                 NavHostFragment.findNavController(knowledgeCategoryFragment).navigateUp();
                 return;
             case 8:
                 KnowledgeDetailsFragment knowledgeDetailsFragment = (KnowledgeDetailsFragment) this.target;
-                int detailsInit = KnowledgeDetailsFragment.CLASS_INIT;
                 // isExpanded still holds the state before this click. Each branch sets the text,
                 // arrow and height for the new state, and the flag is flipped last.
                 if (knowledgeDetailsFragment.isExpanded) {
@@ -208,7 +200,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 JifenFragment jifenFragment = (JifenFragment) this.target;
-                int jifenInitialTab = JifenFragment.INITIAL_TAB;
                 // When m() on this navigator returns false, the hosting activity is finished
                 // instead. Types 13, 15, 17, 18 and 27 follow the same pattern.
                 if (!NavHostFragment.findNavController(jifenFragment).navigateUp()) {
@@ -218,7 +209,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 LotteryFragment lotteryFragment = (LotteryFragment) this.target;
-                int lotteryDefaultTab = LotteryFragment.DEFAULT_TAB;
                 Fragment parentFragment = lotteryFragment.getParentFragment();
                 // With no parent fragment, the click does nothing.
                 if (parentFragment != null) {
@@ -228,7 +218,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 PhoneNumberLoginFragment2 phoneNumberLoginFragment2 = (PhoneNumberLoginFragment2) this.target;
-                int loginDefaultValue = PhoneNumberLoginFragment2.DEFAULT_VALUE;
                 PhoneLoginBinding phoneLoginBinding = phoneNumberLoginFragment2.binding;
                 if (phoneLoginBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -246,7 +235,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 12:
                 OneKeyLoginFragment oneKeyLoginFragment = (OneKeyLoginFragment) this.target;
-                int oneKeyInit = OneKeyLoginFragment.CLASS_INIT;
                 MainActivity.Companion mainCompanion = MainActivity.Companion;
                 // getContext() returns null once the fragment is detached, unlike the
                 // requireContext() calls in other branches.
@@ -256,7 +244,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 PhoneNumberLoginFragment phoneNumberLoginFragment = (PhoneNumberLoginFragment) this.target;
-                int phoneLoginInit = PhoneNumberLoginFragment.CLASS_INIT;
                 if (!NavHostFragment.findNavController(phoneNumberLoginFragment).navigateUp()) {
                     phoneNumberLoginFragment.requireActivity().finish();
                     return;
@@ -264,12 +251,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 LevelDetailsActivity levelDetailsActivity = (LevelDetailsActivity) this.target;
-                LevelDetailsActivity.Companion levelDetailsCompanion = LevelDetailsActivity.Companion;
                 levelDetailsActivity.finish();
                 return;
             case 15:
                 MarketFragment marketFragment = (MarketFragment) this.target;
-                int marketInit = MarketFragment.CLASS_INIT;
                 if (!NavHostFragment.findNavController(marketFragment).navigateUp()) {
                     marketFragment.requireActivity().finish();
                     return;
@@ -277,7 +262,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
-                int marketListStartPage = MarketListFragment.START_PAGE;
                 MarketListBinding priceTextBinding = marketListFragment.binding;
                 if (priceTextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -339,7 +323,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 OrderFragment orderFragment = (OrderFragment) this.target;
-                int orderInitPosition = OrderFragment.DEFAULT_INIT_POSITION;
                 if (!NavHostFragment.findNavController(orderFragment).navigateUp()) {
                     orderFragment.requireActivity().finish();
                     return;
@@ -347,7 +330,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 18:
                 SearchListFragment searchListFragment = (SearchListFragment) this.target;
-                int searchPageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
                 if (!NavHostFragment.findNavController(searchListFragment).navigateUp()) {
                     searchListFragment.requireActivity().finish();
                     return;
@@ -355,12 +337,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 TransportQueryActivity transportQueryActivity = (TransportQueryActivity) this.target;
-                TransportQueryActivity.Companion transportQueryCompanion = TransportQueryActivity.COMPANION;
                 transportQueryActivity.finish();
                 return;
             case 20:
                 AddressFragment addressFragment = (AddressFragment) this.target;
-                int addressFlag = AddressFragment.DEFAULT_FLAG;
                 NavController navigator = NavHostFragment.findNavController(addressFragment);
                 Bundle bundle = new Bundle();
                 // Computed at click time from the adapter's current contents, so the flag matches
@@ -370,7 +350,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
-                int feedbackFlag = FeedbackFragment.DEFAULT_FLAG;
                 PickSetup pickerOptions = new PickSetup();
                 // Allows several images per pick. Results go to a FeedbackImageCallback holding
                 // this fragment.
@@ -382,19 +361,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 PolicyFragment policyFragment = (PolicyFragment) this.target;
-                int policyType = PolicyFragment.NONE_TYPE;
                 NavHostFragment.findNavController(policyFragment).navigateUp();
                 return;
             case 23:
                 UnregisterAccountDialogFragment unregisterAccountDialogFragment = (UnregisterAccountDialogFragment) this.target;
-                int unregisterRequestCode = UnregisterAccountDialogFragment.REQUEST_CODE;
                 // Builds the same a_2 class as type 11, with helperModel's value as the callback
                 // instead of captchaListener's.
                 new com.tencent.captchasdk.TCaptchaDialog(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
                 return;
             case 24:
                 PrivacyDialogFragment privacyDialogFragment = (PrivacyDialogFragment) this.target;
-                PrivacyDialogFragment.Companion privacyCompanion = PrivacyDialogFragment.companion;
                 // Dismissed first, then the hosting activity is finished, so this button closes
                 // the whole screen, not just the dialog.
                 privacyDialogFragment.dismiss();
@@ -402,19 +378,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 25:
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) this.target;
-                int goodsDefaultIndex = GoodsDetailsFragment.DEFAULT_INDEX;
                 FragmentManager childFragmentManager = goodsDetailsFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 ContactDialogFragment.show(childFragmentManager);
                 return;
             case 26:
                 LightTipDialog lightTipDialog = (LightTipDialog) this.target;
-                int tipDefaultIndex = LightTipDialog.DEFAULT_INDEX;
                 lightTipDialog.dismiss();
                 return;
             case 27:
                 ZennerixFragment zennerixFragment = (ZennerixFragment) this.target;
-                int zennerixDefaultIndex = ZennerixFragment.DEFAULT_INDEX;
                 if (!NavHostFragment.findNavController(zennerixFragment).navigateUp()) {
                     zennerixFragment.requireActivity().finish();
                     return;
@@ -422,7 +395,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                int welcomeMode = WelcomeActivity.defaultMode;
                 // A null user passes "login"; otherwise route is passed, which is always null
                 // here.
                 welcomeActivity.navigateToMain(welcomeActivity.user == null ? "login" : route);
