@@ -533,7 +533,7 @@ public final class ResponseObserver implements Observer {
                 }
                 ToastHelper.showToast(baseResp7, loginFragment.requireContext(),
                 0);
-                // On failure, after the toast, authnHelper.f() is called. A missing helper throws
+                // On failure, after the toast, authnHelper.quit() is called. A missing helper throws
                 // the lateinit exception naming mAuthnHelper.
                 AuthnHelper authnHelper = loginFragment.authnHelper;
                 if (authnHelper != null) {
@@ -612,8 +612,8 @@ public final class ResponseObserver implements Observer {
                         if (adapterHelper5 != null) {
                             TrailingLoadStateAdapter loadStateAdapter5 = adapterHelper5.getTrailingLoadStateAdapter();
                             if (loadStateAdapter5 != null) {
-                                // The end-of-list state here is the shared n5.a_2.b_2.b value, not
-                                // a new c_2(true) as in the exchange-record and goods-list
+                                // The end-of-list state here is the shared LoadState.None.INSTANCE value, not
+                                // a new LoadState.NotLoading(true) as in the exchange-record and goods-list
                                 // handlers.
                                 loadStateAdapter5.setLoadState(LoadState.None.INSTANCE);
                             }

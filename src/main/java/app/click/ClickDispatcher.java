@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (knowledgeDetailsFragment.isExpanded) {
                     LoginFragmentBinding textBinding = knowledgeDetailsFragment.binding;
                     if (textBinding == null) {
-                        // If d0_2.q returns, throw null raises NullPointerException, so a null
+                        // If throwUninitializedPropertyAccessException returns, throw null raises NullPointerException, so a null
                         // binding never reaches the view calls below.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 JifenFragment jifenFragment = (JifenFragment) this.target;
-                // When m() on this navigator returns false, the hosting activity is finished
+                // When navigateUp() on this navigator returns false, the hosting activity is finished
                 // instead. Types 13, 15, 17, 18 and 27 follow the same pattern.
                 if (!NavHostFragment.findNavController(jifenFragment).navigateUp()) {
                     jifenFragment.requireActivity().finish();
@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Only an input of exactly 11 characters reaches a_2; the characters themselves
+                // Only an input of exactly 11 characters reaches TCaptchaDialog; the characters themselves
                 // are not checked here. Any other length shows the toast, and duration 0 is
                 // Toast.LENGTH_SHORT.
                 if (((EditText) phoneLoginBinding.etPhone).getText().length() == 11) {
@@ -365,8 +365,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 23:
                 UnregisterAccountDialogFragment unregisterAccountDialogFragment = (UnregisterAccountDialogFragment) this.target;
-                // Builds the same a_2 class as type 11, with helperModel's value as the callback
-                // instead of captchaListener's.
+                // Builds the same TCaptchaDialog class as type 11, with helperModel's value as the callback
+                // instead of captchaCallback's.
                 new com.tencent.captchasdk.TCaptchaDialog(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
                 return;
             case 24:
