@@ -1,6 +1,7 @@
 package app.click;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
@@ -153,9 +154,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = heightBinding.contentLayout.getLayoutParams();
-                    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the content takes its full
-                    // height.
-                    layoutParams.height = -2;
+                    // WRAP_CONTENT lets the content take its full height.
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     LoginFragmentBinding layoutBinding = knowledgeDetailsFragment.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,10 +183,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = heightBinding.contentLayout.getLayoutParams();
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Adding 0.5 before the int cast rounds
+                    // Adding 0.5 before the int cast rounds
                     // to the nearest pixel: 350 dp at density 1.5 gives 525.0 → 525, and at 2.75
                     // gives 962.5 → 963.
-                    layoutParams.height = (int) (TypedValue.applyDimension(1, 350, knowledgeDetailsFragment.getResources().getDisplayMetrics()) + 0.5f);
+                    layoutParams.height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 350, knowledgeDetailsFragment.getResources().getDisplayMetrics()) + 0.5f);
                     LoginFragmentBinding layoutBinding = knowledgeDetailsFragment.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,13 +224,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 // Only an input of exactly 11 characters reaches TCaptchaDialog; the characters themselves
-                // are not checked here. Any other length shows the toast, and duration 0 is
-                // Toast.LENGTH_SHORT.
+                // are not checked here. Any other length shows the toast.
                 if (((EditText) phoneLoginBinding.etPhone).getText().length() == 11) {
                     new com.tencent.captchasdk.TCaptchaDialog(phoneNumberLoginFragment2.requireContext(), (CaptchaCallback) phoneNumberLoginFragment2.captchaCallback.getValue()).show();
                     return;
                 } else {
-                    Toast.makeText(phoneNumberLoginFragment2.requireContext(), "请输入正确的手机号码", 0).show();
+                    Toast.makeText(phoneNumberLoginFragment2.requireContext(), "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 12:
@@ -267,9 +266,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // -16777216 is 0xFF000000, opaque black, marking sales as the active sort header.
+                // Opaque black marks sales as the active sort header.
                 // Synthesis and price are set back to grey below.
-                priceTextBinding.tvSales.setTextColor(-16777216);
+                priceTextBinding.tvSales.setTextColor(Color.BLACK);
                 MarketListBinding priceIconBinding = marketListFragment.binding;
                 if (priceIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
