@@ -613,7 +613,7 @@ public final class ResponseObserver implements Observer {
                             TrailingLoadStateAdapter loadStateAdapter5 = adapterHelper5.getTrailingLoadStateAdapter();
                             if (loadStateAdapter5 != null) {
                                 // The end-of-list state here is the shared LoadState.None.INSTANCE value, not
-                                // a new LoadState.NotLoading(true) as in the exchange-record and goods-list
+                                // a new NotLoading(true) as in the exchange-record and goods-list
                                 // handlers.
                                 loadStateAdapter5.setLoadState(LoadState.None.INSTANCE);
                             }

@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (knowledgeDetailsFragment.isExpanded) {
                     LoginFragmentBinding textBinding = knowledgeDetailsFragment.binding;
                     if (textBinding == null) {
-                        // If throwUninitializedPropertyAccessException returns, throw null raises NullPointerException, so a null
+                        // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises NullPointerException, so a null
                         // binding never reaches the view calls below.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
