@@ -192,7 +192,7 @@ public final class ResponseObserver implements Observer {
                 // instead of twice.
                 datiFragment.params.remove(datiFragment.params.size() - 1);
                 ToastHelper.showToast(baseResp, datiFragment.requireContext(),
-                0);
+                Toast.LENGTH_SHORT);
                 return;
             }
             case 2: {
@@ -319,7 +319,7 @@ public final class ResponseObserver implements Observer {
                     throw null;
                 }
                 ToastHelper.showToast(baseResp2, cultureFragment.requireContext(),
-                0);
+                Toast.LENGTH_SHORT);
                 return;
             }
             case 3: {
@@ -374,7 +374,7 @@ public final class ResponseObserver implements Observer {
                     return;
                 }
                 ToastHelper.showToast(baseResp3, knowledgeDetailsFragment.requireContext(),
-                0);
+                Toast.LENGTH_SHORT);
                 return;
             }
             case 4: {
@@ -532,7 +532,7 @@ public final class ResponseObserver implements Observer {
                     return;
                 }
                 ToastHelper.showToast(baseResp7, loginFragment.requireContext(),
-                0);
+                Toast.LENGTH_SHORT);
                 // On failure, after the toast, authnHelper.quit() is called. A missing helper throws
                 // the lateinit exception naming mAuthnHelper.
                 AuthnHelper authnHelper = loginFragment.authnHelper;
@@ -930,7 +930,7 @@ public final class ResponseObserver implements Observer {
                     return;
                 }
                 ToastHelper.showToast(baseResp12, goodsDetailsFragment.requireContext(),
-                0);
+                Toast.LENGTH_SHORT);
                 return;
             }
             case 14: {
@@ -1053,7 +1053,7 @@ public final class ResponseObserver implements Observer {
                 // The toast is shown for success too. On "200" the dialog is dismissed first and
                 // the toast still follows.
                 ToastHelper.showToast(baseResp14, lightTipDialog.requireContext(),
-                0);
+                Toast.LENGTH_SHORT);
                 lightTipDialog.getViewModel().getExchangeResultData().setValue(null);
                 return;
             }
@@ -1177,7 +1177,7 @@ public final class ResponseObserver implements Observer {
                     return;
                 }
                 ToastHelper.showToast(baseResp17, lightTabFragment.requireContext(),
-                0);
+                Toast.LENGTH_SHORT);
                 return;
             }
             // Any kind not listed above lands here, including negative values and values above 18.
