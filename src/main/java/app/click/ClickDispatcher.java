@@ -154,7 +154,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = heightBinding.contentLayout.getLayoutParams();
-                    // WRAP_CONTENT lets the content take its full height.
+                    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the content takes its full
+                    // height.
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     LoginFragmentBinding layoutBinding = knowledgeDetailsFragment.binding;
                     if (layoutBinding == null) {
@@ -183,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = heightBinding.contentLayout.getLayoutParams();
-                    // Adding 0.5 before the int cast rounds
+                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Adding 0.5 before the int cast rounds
                     // to the nearest pixel: 350 dp at density 1.5 gives 525.0 → 525, and at 2.75
                     // gives 962.5 → 963.
                     layoutParams.height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 350, knowledgeDetailsFragment.getResources().getDisplayMetrics()) + 0.5f);
@@ -224,7 +225,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 // Only an input of exactly 11 characters reaches TCaptchaDialog; the characters themselves
-                // are not checked here. Any other length shows the toast.
+                // are not checked here. Any other length shows the toast, and duration 0 is
+                // Toast.LENGTH_SHORT.
                 if (((EditText) phoneLoginBinding.etPhone).getText().length() == 11) {
                     new com.tencent.captchasdk.TCaptchaDialog(phoneNumberLoginFragment2.requireContext(), (CaptchaCallback) phoneNumberLoginFragment2.captchaCallback.getValue()).show();
                     return;
