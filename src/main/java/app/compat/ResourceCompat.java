@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import app.res.ColorStateListInflater;
 import app.res.ResourceFontLoader;
@@ -20,10 +20,10 @@ import java.util.WeakHashMap;
 public final class ResourceCompat {
 
     /**
-     * Returns the color state list for i2, caching XML-inflated lists per Resources and theme.
+     * Returns the color state list for resId, caching XML-inflated lists per Resources and theme.
      * Color literals and failed inflation use the platform lookup and are not cached.
      */
-    public static ColorStateList getColorStateList(Context context, int i2) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ResourceFontLoader.CacheKey key = new ResourceFontLoader.CacheKey(resources, theme);
@@ -33,7 +33,7 @@ public final class ResourceCompat {
         synchronized (ResourceFontLoader.cacheLock) {
             SparseArray<ResourceFontLoader.CacheEntry> entries = ResourceFontLoader.colorStateCache.get(key);
             if (entries != null && entries.size() > 0) {
-                ResourceFontLoader.CacheEntry entry = entries.get(i2);
+                ResourceFontLoader.CacheEntry entry = entries.get(resId);
                 if (entry != null) {
                     // Reused only when configuration and theme hash both match, and a null theme
                     // needs a stored hash of 0. A stale entry is removed so the list is inflated
@@ -42,7 +42,7 @@ public final class ResourceCompat {
                             && (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
                         result = entry.colorStateList;
                     } else {
-                        entries.remove(i2);
+                        entries.remove(resId);
                     }
                 }
             }
@@ -56,11 +56,11 @@ public final class ResourceCompat {
                 typedValueHolder.set(value);
             }
             // References are resolved first, so the type checked below is that of the final value.
-            resources.getValue(i2, value, true);
+            resources.getValue(resId, value, true);
             int type = value.type;
             // 颜色值资源不从 XML 解析
             if (!(type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT)) {
-                XmlResourceParser xml = resources.getXml(i2);
+                XmlResourceParser xml = resources.getXml(resId);
                 try {
                     inflated = ColorStateListInflater.inflate(resources, xml, theme);
                 } catch (Exception e) {
@@ -69,7 +69,7 @@ public final class ResourceCompat {
                 xml.close();
             }
             if (inflated != null) {
-                // The lock is taken again because another thread may have cached i2 meanwhile;
+                // The lock is taken again because another thread may have cached resId meanwhile;
                 // append then replaces that entry.
                 synchronized (ResourceFontLoader.cacheLock) {
                     WeakHashMap<ResourceFontLoader.CacheKey, SparseArray<ResourceFontLoader.CacheEntry>> cache = ResourceFontLoader.colorStateCache;
@@ -78,17 +78,17 @@ public final class ResourceCompat {
                         entries = new SparseArray<>();
                         cache.put(key, entries);
                     }
-                    entries.append(i2, new ResourceFontLoader.CacheEntry(inflated, key.resources.getConfiguration(), theme));
+                    entries.append(resId, new ResourceFontLoader.CacheEntry(inflated, key.resources.getConfiguration(), theme));
                     result = inflated;
                 }
             } else {
-                result = ResourceFontLoader.Platform.getColorStateList(resources, i2, theme);
+                result = ResourceFontLoader.Platform.getColorStateList(resources, resId, theme);
             }
         }
         return result;
     }
 
-    public static Drawable getDrawable(Context context, int i2) {
-        return t0_2.d().f(context, i2);
+    public static Drawable getDrawable(Context context, int resId) {
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }
