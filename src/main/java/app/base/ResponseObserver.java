@@ -164,12 +164,12 @@ public final class ResponseObserver implements Observer {
             }
             case 1: {
                 DatiFragment datiFragment = (DatiFragment) owner;
-                BaseResp baseResp = (BaseResp) obj;
+                BaseResp response = (BaseResp) obj;
                 // The dialog only reacts to success with non-null data. It also needs a
                 // DatiQuestionFragment in layout_container_QA with a selected answer and a
                 // question. A null answer or question throws a NullPointerException.
-                if (Intrinsics.areEqual("200", baseResp.getCode())) {
-                    QuestionScore pageSuccess = (QuestionScore) baseResp.getData();
+                if (Intrinsics.areEqual("200", response.getCode())) {
+                    QuestionScore pageSuccess = (QuestionScore) response.getData();
                     if (pageSuccess != null) {
                         Fragment findFragmentById = datiFragment.getChildFragmentManager().findFragmentById(R.id.layout_container_QA);
                         if (findFragmentById instanceof DatiQuestionFragment) {
@@ -191,14 +191,14 @@ public final class ResponseObserver implements Observer {
                 // The last answer leaves the upload list again, so a retry adds it once more
                 // instead of twice.
                 datiFragment.params.remove(datiFragment.params.size() - 1);
-                ToastHelper.showToast(baseResp, datiFragment.requireContext(),
+                ToastHelper.showToast(response, datiFragment.requireContext(),
                 Toast.LENGTH_SHORT);
                 return;
             }
             case 2: {
                 GWCultureFragment cultureFragment = (GWCultureFragment) owner;
-                BaseResp baseResp2 = (BaseResp) obj;
-                if (Intrinsics.areEqual(baseResp2.getCode(), "200")) {
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     // Both the category slots and their labels need the binding, so a null binding
                     // throws before any slot is touched.
                     ImageView[] imageViewArr = new ImageView[4];
@@ -227,7 +227,7 @@ public final class ResponseObserver implements Observer {
                                 int i4 = i3 + 1;
                                 if (i3 >= 0) {
                                     Pair pair = (Pair) next;
-                                    KnowledgeMainPageData knowledgeMainPageData = (KnowledgeMainPageData) baseResp2.getData();
+                                    KnowledgeMainPageData knowledgeMainPageData = (KnowledgeMainPageData) response.getData();
                                     if (knowledgeMainPageData != null) {
                                         List<KnowledgeCategory> knowledgeCategoryList = knowledgeMainPageData.getKnowledgeCategoryList();
                                         if (knowledgeCategoryList != null) {
@@ -251,7 +251,7 @@ public final class ResponseObserver implements Observer {
                             }
                             // getData() is read again after the loop, so the heritage list comes
                             // from the same response as the categories.
-                            KnowledgeMainPageData knowledgeMainPageData2 = (KnowledgeMainPageData) baseResp2.getData();
+                            KnowledgeMainPageData knowledgeMainPageData2 = (KnowledgeMainPageData) response.getData();
                             if (knowledgeMainPageData2 != null) {
                                 Iterable<Knowledge> culturalHeritageList = knowledgeMainPageData2.getCulturalHeritageList();
                                 if (culturalHeritageList != null) {
@@ -318,15 +318,15 @@ public final class ResponseObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ToastHelper.showToast(baseResp2, cultureFragment.requireContext(),
+                ToastHelper.showToast(response, cultureFragment.requireContext(),
                 Toast.LENGTH_SHORT);
                 return;
             }
             case 3: {
                 KnowledgeDetailsFragment knowledgeDetailsFragment = (KnowledgeDetailsFragment) owner;
-                BaseResp baseResp3 = (BaseResp) obj;
-                if (Intrinsics.areEqual(baseResp3.getCode(), "200")) {
-                    Knowledge knowledge2 = (Knowledge) baseResp3.getData();
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
+                    Knowledge knowledge2 = (Knowledge) response.getData();
                     if (knowledge2 != null) {
                         LoginFragmentBinding loginFragmentBinding = knowledgeDetailsFragment.binding;
                         if (loginFragmentBinding != null) {
@@ -373,37 +373,37 @@ public final class ResponseObserver implements Observer {
                     }
                     return;
                 }
-                ToastHelper.showToast(baseResp3, knowledgeDetailsFragment.requireContext(),
+                ToastHelper.showToast(response, knowledgeDetailsFragment.requireContext(),
                 Toast.LENGTH_SHORT);
                 return;
             }
             case 4: {
                 ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) owner;
-                BaseResp baseResp4 = (BaseResp) obj;
-                if (Intrinsics.areEqual(baseResp4.getCode(), "200")) {
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     // Page 1 hands the whole list, possibly null, to the content adapter's l.
                     // Later pages pass their list to a, and only when it is non-null.
                     if (exchangeRecordFragment.pageIndex == 1) {
                         BaseQuickAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
-                        ExchangeRecordListData exchangeRecordListData = (ExchangeRecordListData) baseResp4.getData();
+                        ExchangeRecordListData exchangeRecordListData = (ExchangeRecordListData) response.getData();
                         contentAdapter.submitList(exchangeRecordListData != null ? exchangeRecordListData.getList() : null);
                     } else {
-                        ExchangeRecordListData exchangeRecordListData2 = (ExchangeRecordListData) baseResp4.getData();
+                        ExchangeRecordListData exchangeRecordListData2 = (ExchangeRecordListData) response.getData();
                         List<ExchangeRecord> list;
                         if (!(exchangeRecordListData2 == null || (list = exchangeRecordListData2.getList()) == null)) {
                             exchangeRecordFragment.getContentAdapter().addAll(list);
                         }
                     }
-                    ExchangeRecordListData exchangeRecordListData3 = (ExchangeRecordListData) baseResp4.getData();
+                    ExchangeRecordListData exchangeRecordListData3 = (ExchangeRecordListData) response.getData();
                     // hasMore needs a non-null, non-empty list and getHasNextPage(). The null-data
                     // branch below cannot be reached once the list was non-null, so an empty page
                     // always ends paging even if the server still reports a next page.
                     boolean hasMore = false;
                     if ((exchangeRecordListData3 != null ? exchangeRecordListData3.getList() : null) != null) {
-                        Object exchangeRecordData = baseResp4.getData();
+                        Object exchangeRecordData = response.getData();
                         Intrinsics.checkNotNull(exchangeRecordData);
                         if (!((ExchangeRecordListData) exchangeRecordData).getList().isEmpty()) {
-                            ExchangeRecordListData exchangeRecordListData4 = (ExchangeRecordListData) baseResp4.getData();
+                            ExchangeRecordListData exchangeRecordListData4 = (ExchangeRecordListData) response.getData();
                             hasMore = exchangeRecordListData4 == null || exchangeRecordListData4.getHasNextPage();
                         }
                     }
@@ -463,14 +463,14 @@ public final class ResponseObserver implements Observer {
             }
             case 5: {
                 JifenFragment jifenFragment = (JifenFragment) owner;
-                BaseResp baseResp5 = (BaseResp) obj;
-                if (!Intrinsics.areEqual("200", baseResp5.getCode())) {
-                    baseResp5 = null;
+                BaseResp response = (BaseResp) obj;
+                if (!Intrinsics.areEqual("200", response.getCode())) {
+                    response = null;
                 }
                 Integer num;
                 // A failed code or null data shows 0 points rather than leaving the previous
                 // value.
-                int intValue2 = (baseResp5 == null || (num = (Integer) baseResp5.getData()) == null) ? 0 : num.intValue();
+                int intValue2 = (response == null || (num = (Integer) response.getData()) == null) ? 0 : num.intValue();
                 JifenBinding jifenBinding = jifenFragment.binding;
                 if (jifenBinding != null) {
                     jifenBinding.tvPoints.setText(String.valueOf(intValue2));
@@ -481,11 +481,11 @@ public final class ResponseObserver implements Observer {
             }
             case 6: {
                 SelectNumDialogFragment selectNumDialog = (SelectNumDialogFragment) owner;
-                BaseResp baseResp6 = (BaseResp) obj;
+                BaseResp response = (BaseResp) obj;
                 Integer num2;
                 // A null response is tolerated here. A failure or null data leaves the button
                 // exactly as it was.
-                if (Intrinsics.areEqual(baseResp6 != null ? baseResp6.getCode() : null, "200") && (num2 = (Integer) baseResp6.getData()) != null) {
+                if (Intrinsics.areEqual(response != null ? response.getCode() : null, "200") && (num2 = (Integer) response.getData()) != null) {
                     int intValue3 = num2.intValue();
                     LayoutBindingK layoutBindingK = selectNumDialog.binding;
                     if (layoutBindingK != null) {
@@ -517,13 +517,13 @@ public final class ResponseObserver implements Observer {
             }
             case 7: {
                 PhoneNumberLoginFragment loginFragment = (PhoneNumberLoginFragment) owner;
-                BaseResp baseResp7 = (BaseResp) obj;
+                BaseResp response = (BaseResp) obj;
                 Objects.toString(Thread.currentThread());
-                Objects.toString(baseResp7);
+                Objects.toString(response);
                 // On success, a fixed success toast is shown, the hosting activity is finished and
                 // MainActivity is launched. finish() does not tear the fragment down
                 // synchronously, so requireContext() still works afterwards.
-                if (Intrinsics.areEqual(baseResp7.getCode(), "200")) {
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     Toast.makeText(loginFragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show();
                     loginFragment.requireActivity().finish();
                     Context requireContext3 = loginFragment.requireContext();
@@ -531,7 +531,7 @@ public final class ResponseObserver implements Observer {
                     MainActivity.launcher.launch(requireContext3, null);
                     return;
                 }
-                ToastHelper.showToast(baseResp7, loginFragment.requireContext(),
+                ToastHelper.showToast(response, loginFragment.requireContext(),
                 Toast.LENGTH_SHORT);
                 // On failure, after the toast, authnHelper.quit() is called. A missing helper throws
                 // the lateinit exception naming mAuthnHelper.
@@ -546,46 +546,46 @@ public final class ResponseObserver implements Observer {
             }
             case 8: {
                 MarketWebActivity marketWebActivity = (MarketWebActivity) owner;
-                BaseResp baseResp8 = (BaseResp) obj;
+                BaseResp response = (BaseResp) obj;
                 // A null response is ignored.
-                if (baseResp8 != null) {
-                    if (Intrinsics.areEqual("200", baseResp8.getCode())) {
-                        OrderPaymentInfo orderPaymentInfo = (OrderPaymentInfo) baseResp8.getData();
+                if (response != null) {
+                    if (Intrinsics.areEqual("200", response.getCode())) {
+                        OrderPaymentInfo orderPaymentInfo = (OrderPaymentInfo) response.getData();
                         // The URL may be null when data is absent, and it is still passed to
                         // callAliPay. A failure shows the server message directly rather than
                         // going through ToastHelper.
                         marketWebActivity.callAliPay(orderPaymentInfo != null ? orderPaymentInfo.getUrl() : null);
                         return;
                     }
-                    Toast.makeText(marketWebActivity, baseResp8.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(marketWebActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             }
             case 9: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) owner;
-                BaseResp baseResp9 = (BaseResp) obj;
-                if (Intrinsics.areEqual(baseResp9.getCode(), "200")) {
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     // Same page-1 rule as the exchange records: l receives the list on page 1, and
                     // later pages go to a.
                     if (shoppingListFragment.page == 1) {
                         BaseQuickAdapter contentAdapter2 = shoppingListFragment.getContentAdapter();
-                        OrderListData orderListData = (OrderListData) baseResp9.getData();
+                        OrderListData orderListData = (OrderListData) response.getData();
                         contentAdapter2.submitList(orderListData != null ? orderListData.getList() : null);
                     } else {
-                        OrderListData orderListData2 = (OrderListData) baseResp9.getData();
+                        OrderListData orderListData2 = (OrderListData) response.getData();
                         List<Order> list3;
                         if (!(orderListData2 == null || (list3 = orderListData2.getList()) == null)) {
                             shoppingListFragment.getContentAdapter().addAll(list3);
                         }
                     }
-                    OrderListData orderListData3 = (OrderListData) baseResp9.getData();
+                    OrderListData orderListData3 = (OrderListData) response.getData();
                     boolean hasMore = false;
                     if ((orderListData3 != null ? orderListData3.getList() : null) != null) {
-                        Object orderData = baseResp9.getData();
+                        Object orderData = response.getData();
                         Intrinsics.checkNotNull(orderData);
                         if (!((OrderListData) orderData).getList().isEmpty()) {
-                            Object orderData2 = baseResp9.getData();
+                            Object orderData2 = response.getData();
                             Intrinsics.checkNotNull(orderData2);
                             // Paging continues while total >= itemCount. For example, with total
                             // 25 and 20 items shown, the next page is requested. With total 20 and
@@ -646,30 +646,30 @@ public final class ResponseObserver implements Observer {
             }
             case 10: {
                 SearchListFragment searchListFragment = (SearchListFragment) owner;
-                BaseResp baseResp10 = (BaseResp) obj;
-                if (Intrinsics.areEqual(baseResp10.getCode(), "200")) {
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     // Page 1 gives the shop list, possibly null, to l. Later non-null lists go to
                     // a.
                     if (searchListFragment.page == 1) {
                         BaseQuickAdapter contentAdapter3 = searchListFragment.getContentAdapter();
-                        Shop shop = (Shop) baseResp10.getData();
+                        Shop shop = (Shop) response.getData();
                         contentAdapter3.submitList(shop != null ? shop.getList() : null);
                     } else {
-                        Shop shop2 = (Shop) baseResp10.getData();
+                        Shop shop2 = (Shop) response.getData();
                         List<Sku> list7;
                         if (!(shop2 == null || (list7 = shop2.getList()) == null)) {
                             searchListFragment.getContentAdapter().addAll(list7);
                         }
                     }
-                    Shop shop3 = (Shop) baseResp10.getData();
+                    Shop shop3 = (Shop) response.getData();
                     boolean hasMore = false;
                     if ((shop3 != null ? shop3.getList() : null) != null) {
-                        Object shopData = baseResp10.getData();
+                        Object shopData = response.getData();
                         Intrinsics.checkNotNull(shopData);
                         List<Sku> list8 = ((Shop) shopData).getList();
                         Intrinsics.checkNotNull(list8);
                         if (!list8.isEmpty()) {
-                            Object shopData2 = baseResp10.getData();
+                            Object shopData2 = response.getData();
                             Intrinsics.checkNotNull(shopData2);
                             // total arrives as a nullable Double, and null counts as 0.0. The test
                             // is written as !(total < count), so a NaN total keeps paging going,
@@ -839,11 +839,11 @@ public final class ResponseObserver implements Observer {
             }
             case 12: {
                 UserInfoFragment userInfoFragment = (UserInfoFragment) owner;
-                BaseResp baseResp11 = (BaseResp) obj;
+                BaseResp response = (BaseResp) obj;
                 Context context;
                 String str3;
-                if (Intrinsics.areEqual("200", baseResp11.getCode())) {
-                    Map map = (Map) baseResp11.getData();
+                if (Intrinsics.areEqual("200", response.getCode())) {
+                    Map map = (Map) response.getData();
                     String str;
                     // The "url" entry counts only when it is a non-empty string. A missing map, a
                     // missing key or "" all become null.
@@ -874,16 +874,16 @@ public final class ResponseObserver implements Observer {
                     }
                 } else {
                     context = userInfoFragment.requireContext();
-                    str3 = baseResp11.getMessage();
+                    str3 = response.getMessage();
                 }
                 Toast.makeText(context, str3, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 13: {
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) owner;
-                BaseResp baseResp12 = (BaseResp) obj;
-                if (Intrinsics.areEqual(baseResp12.getCode(), "200")) {
-                    Goods goods = (Goods) baseResp12.getData();
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
+                    Goods goods = (Goods) response.getData();
                     if (goods != null) {
                         GoodsDetailsBinding goodsDetailsBinding = goodsDetailsFragment.binding;
                         if (goodsDetailsBinding != null) {
@@ -929,17 +929,17 @@ public final class ResponseObserver implements Observer {
                     }
                     return;
                 }
-                ToastHelper.showToast(baseResp12, goodsDetailsFragment.requireContext(),
+                ToastHelper.showToast(response, goodsDetailsFragment.requireContext(),
                 Toast.LENGTH_SHORT);
                 return;
             }
             case 14: {
                 GoodsListFragment goodsListFragment = (GoodsListFragment) owner;
-                BaseResp baseResp13 = (BaseResp) obj;
-                if (Intrinsics.areEqual(baseResp13.getCode(), "200")) {
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (goodsListFragment.pageIndex == 1) {
                         BaseQuickAdapter contentAdapter4 = goodsListFragment.getContentAdapter();
-                        ShopProductsData shopProductsData = (ShopProductsData) baseResp13.getData();
+                        ShopProductsData shopProductsData = (ShopProductsData) response.getData();
                         Page page;
                         List<Sku> pageList;
                         // A missing ShopProductsData or Page gives l a null list on page 1.
@@ -950,13 +950,13 @@ public final class ResponseObserver implements Observer {
                         }
                         contentAdapter4.submitList(pageList);
                     } else {
-                        ShopProductsData shopProductsData2 = (ShopProductsData) baseResp13.getData();
+                        ShopProductsData shopProductsData2 = (ShopProductsData) response.getData();
                         Page page2;
                         if (!(shopProductsData2 == null || (page2 = shopProductsData2.getPage()) == null)) {
                             goodsListFragment.getContentAdapter().addAll(page2.getList());
                         }
                     }
-                    ShopProductsData shopProductsData3 = (ShopProductsData) baseResp13.getData();
+                    ShopProductsData shopProductsData3 = (ShopProductsData) response.getData();
                     Page page3;
                     List<Sku> list9;
                     if (shopProductsData3 != null && (page3 = shopProductsData3.getPage()) != null) {
@@ -966,7 +966,7 @@ public final class ResponseObserver implements Observer {
                     }
                     boolean hasMore = false;
                     if (list9 != null) {
-                        ShopProductsData shopProductsData4 = (ShopProductsData) baseResp13.getData();
+                        ShopProductsData shopProductsData4 = (ShopProductsData) response.getData();
                         Page page4;
                         List<Sku> list10;
                         if (shopProductsData4 != null && (page4 = shopProductsData4.getPage()) != null) {
@@ -976,7 +976,7 @@ public final class ResponseObserver implements Observer {
                         }
                         Intrinsics.checkNotNull(list10);
                         if (!list10.isEmpty()) {
-                            ShopProductsData shopProductsData5 = (ShopProductsData) baseResp13.getData();
+                            ShopProductsData shopProductsData5 = (ShopProductsData) response.getData();
                             Page page5;
                             int total2;
                             if (shopProductsData5 != null && (page5 = shopProductsData5.getPage()) != null) {
@@ -1041,28 +1041,28 @@ public final class ResponseObserver implements Observer {
             }
             case 15: {
                 LightTipDialog lightTipDialog = (LightTipDialog) owner;
-                BaseResp baseResp14 = (BaseResp) obj;
-                if (baseResp14 == null) return; // the last light-up's result, cleared below once handled
+                BaseResp response = (BaseResp) obj;
+                if (response == null) return; // the last light-up's result, cleared below once handled
                 // Removes every observer of resultLiveData registered for this dialog's view
                 // lifecycle, including this one, before acting. Only the first result after
                 // registration is handled. Any later emission needs a fresh observe call.
                 lightTipDialog.getViewModel().resultLiveData.removeObservers(lightTipDialog.getViewLifecycleOwner());
-                if (Intrinsics.areEqual("200", baseResp14.getCode())) {
+                if (Intrinsics.areEqual("200", response.getCode())) {
                     lightTipDialog.dismiss();
                 }
                 // The toast is shown for success too. On "200" the dialog is dismissed first and
                 // the toast still follows.
-                ToastHelper.showToast(baseResp14, lightTipDialog.requireContext(),
+                ToastHelper.showToast(response, lightTipDialog.requireContext(),
                 Toast.LENGTH_SHORT);
                 lightTipDialog.getViewModel().getExchangeResultData().setValue(null);
                 return;
             }
             case 16: {
                 RightsFragment rightsFragment = (RightsFragment) owner;
-                BaseResp baseResp15 = (BaseResp) obj;
+                BaseResp response = (BaseResp) obj;
                 // This handler never checks the response code. A response is acted on whenever it
                 // has a non-empty equity fragment list, and an empty or missing list does nothing.
-                Display display = (Display) baseResp15.getData();
+                Display display = (Display) response.getData();
                 List<Intermediate> list11;
                 List<Intermediate> list12;
                 if (display != null && (list11 = display.getEquityFragmentList()) != null && (list12 = (list11.isEmpty() ? null : list11)) != null) {
@@ -1134,9 +1134,9 @@ public final class ResponseObserver implements Observer {
             }
             case 17: {
                 RightsPageFragment rightsPageFragment = (RightsPageFragment) owner;
-                BaseResp baseResp16 = (BaseResp) obj;
-                if (Intrinsics.areEqual("200", baseResp16.getCode())) {
-                    Display display3 = (Display) baseResp16.getData();
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual("200", response.getCode())) {
+                    Display display3 = (Display) response.getData();
                     List<Synthesis> list15;
                     // Failures and missing userFragmentList are silent. Only a successful list
                     // rebuilds the details container through populateGrid.
@@ -1159,16 +1159,16 @@ public final class ResponseObserver implements Observer {
             }
             case 18: {
                 LightTabFragment lightTabFragment = (LightTabFragment) owner;
-                BaseResp baseResp17 = (BaseResp) obj;
-                if (Intrinsics.areEqual("200", baseResp17.getCode())) {
-                    Display display4 = (Display) baseResp17.getData();
+                BaseResp response = (BaseResp) obj;
+                if (Intrinsics.areEqual("200", response.getCode())) {
+                    Display display4 = (Display) response.getData();
                     List<Level> list16;
                     // The level list and jigsaw list are applied independently, so a missing one
                     // does not block the other.
                     if (!(display4 == null || (list16 = display4.getLevelList()) == null)) {
                         lightTabFragment.getLevelAdapter().submitList(list16);
                     }
-                    Display display5 = (Display) baseResp17.getData();
+                    Display display5 = (Display) response.getData();
                     List<Intermediate> list17;
                     if (!(display5 == null || (list17 = display5.getUserJigsawList()) == null)) {
                         ((JigsawListAdapter) lightTabFragment.jigsawAdapter$delegate.getValue()).submitList(list17);
@@ -1176,7 +1176,7 @@ public final class ResponseObserver implements Observer {
                     }
                     return;
                 }
-                ToastHelper.showToast(baseResp17, lightTabFragment.requireContext(),
+                ToastHelper.showToast(response, lightTabFragment.requireContext(),
                 Toast.LENGTH_SHORT);
                 return;
             }
