@@ -99,32 +99,32 @@ public abstract class AutoScroller implements View.OnTouchListener
 		float density = Resources.getSystem().getDisplayMetrics().density;
 		// Converts 1575 dp/s to px per ms. At density 2: 3150 px/s, giving 3.15. The minimum of
 		// 315 dp/s gives 0.63.
-		int scaledVelocity = (int) (1575.0f * density + 0.5f);
-		float[] fArr = this.maxVelocity;
-		float velocity = scaledVelocity / 1000.0f;
-		fArr[1] = velocity;
-		fArr[0] = velocity;
+		int scaledMaxVelocity = (int) (1575.0f * density + 0.5f);
+		float[] maxVelocity = this.maxVelocity;
+		float maxVelocityPerMs = scaledMaxVelocity / 1000.0f;
+		maxVelocity[1] = maxVelocityPerMs;
+		maxVelocity[0] = maxVelocityPerMs;
 
-		int scaledVelocity2 = (int) (density * 315.0f + 0.5f);
-		float[] fArr2 = this.minVelocity;
-		float velocity2 = scaledVelocity2 / 1000.0f;
-		fArr2[1] = velocity2;
-		fArr2[0] = velocity2;
+		int scaledMinVelocity = (int) (density * 315.0f + 0.5f);
+		float[] minVelocity = this.minVelocity;
+		float minVelocityPerMs = scaledMinVelocity / 1000.0f;
+		minVelocity[1] = minVelocityPerMs;
+		minVelocity[0] = minVelocityPerMs;
 
 		this.edgeType = 1;
-		float[] fArr3 = this.maxRelative;
-		fArr3[0] = Float.MAX_VALUE;
-		fArr3[1] = Float.MAX_VALUE;
+		float[] maxRelative = this.maxRelative;
+		maxRelative[0] = Float.MAX_VALUE;
+		maxRelative[1] = Float.MAX_VALUE;
 
-		float[] fArr4 = this.edgeSize;
+		float[] edgeSize = this.edgeSize;
 		// The edge zone is 20% of the view's size on each axis. maxRelative leaves it uncapped.
-		fArr4[0] = 0.2f;
-		fArr4[1] = 0.2f;
+		edgeSize[0] = 0.2f;
+		edgeSize[1] = 0.2f;
 
-		float[] fArr5 = this.velocityScale;
+		float[] velocityScale = this.velocityScale;
 		// 0.001 per ms, so full speed moves one target size per second.
-		fArr5[0] = 0.001f;
-		fArr5[1] = 0.001f;
+		velocityScale[0] = 0.001f;
+		velocityScale[1] = 0.001f;
 
 		this.delayMillis = tapTimeout;
 
@@ -149,28 +149,28 @@ public abstract class AutoScroller implements View.OnTouchListener
 	}
 
 	/**
-	 * Returns 1 at the edge, falling to 0 at distance f2. A negative f counts as 1 only for type 1
-	 * while active. A zero f2 always gives 0.
+	 * Returns 1 at the edge, falling to 0 at distance edgeLength. A negative distance counts as 1 only for type 1
+	 * while active. A zero edgeLength always gives 0.
 	 */
-	public final float edgeValue(float f, float f2)
+	public final float edgeValue(float distance, float edgeLength)
 	{
-		if (f2 != 0.0f)
+		if (edgeLength != 0.0f)
 		{
-			int i = this.edgeType;
-			if (i != 0 && i != 1)
+			int edgeType = this.edgeType;
+			if (edgeType != 0 && edgeType != 1)
 			{
-				if (i == 2 && f < 0.0f)
+				if (edgeType == 2 && distance < 0.0f)
 				{
-					return f / (-f2);
+					return distance / (-edgeLength);
 				}
 			}
-			else if (f < f2)
+			else if (distance < edgeLength)
 			{
-				if (f >= 0.0f)
+				if (distance >= 0.0f)
 				{
-					return 1.0f - (f / f2);
+					return 1.0f - (distance / edgeLength);
 				}
-				if (this.active && i == 1)
+				if (this.active && edgeType == 1)
 				{
 					return 1.0f;
 				}
@@ -321,9 +321,9 @@ public abstract class AutoScroller implements View.OnTouchListener
 					}
 					else
 					{
-						View view2 = target;
+						View targetView = target;
 						ScrollRunnable runnable = scrollRunnable;
-						ViewCompat.postOnAnimationDelayed(view2, runnable, delayMillis);
+						ViewCompat.postOnAnimationDelayed(targetView, runnable, delayMillis);
 					}
 					wasStarted = true;
 				}
@@ -431,9 +431,9 @@ public abstract class AutoScroller implements View.OnTouchListener
 				throw new RuntimeException("Cannot compute scroll delta before calling start()");
 			}
 			long now = AnimationUtils.currentAnimationTimeMillis();
-			float scal = scrollState3.interpolate(now);
+			float ramp = scrollState3.interpolate(now);
 			// 4s - 4s² peaks at 1 when s = 0.5. Example: s = 0.25 gives 0.75.
-			float scale = (scal * 4.0f) + ((-4.0f * scal) * scal);
+			float scale = (ramp * 4.0f) + ((-4.0f * ramp) * ramp);
 			long elapsedSinceDelta = now - currentTime;
 			scrollState3.lastDeltaTime = now;
 
