@@ -1,6 +1,6 @@
 package com.evlenia.shunjingapp.data
 
-// The repositories under the names the data-layer files import them by (map 7 §2.2).
+// The repositories under the names the data-layer files import them by.
 typealias SettingsRepository = app.data.coroutine.SettingsRepository
 typealias MarketRepository = app.data.coroutine.CategoryRepository
 typealias EquityRepository = app.data.coroutine.CommonRepository
