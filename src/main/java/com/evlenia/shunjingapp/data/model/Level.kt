@@ -98,8 +98,8 @@ data class Level(
             else {
                 parcel.writeInt(1)
                 parcel.writeInt(it.size)
-                it.forEach { Intermediate ->
-                    Intermediate.writeToParcel(parcel, flags)
+                it.forEach { intermediate ->
+                    intermediate.writeToParcel(parcel, flags)
                 }
             }
         }
@@ -108,8 +108,8 @@ data class Level(
             else {
                 parcel.writeInt(1)
                 parcel.writeInt(it.size)
-                it.forEach { FileEntity ->
-                    FileEntity.writeToParcel(parcel, flags)
+                it.forEach { fileEntity ->
+                    fileEntity.writeToParcel(parcel, flags)
                 }
             }
         }
