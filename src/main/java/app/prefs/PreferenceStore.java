@@ -10,20 +10,20 @@ import android.text.TextUtils;
  */
 public final class PreferenceStore {
     public String name;
-    public SharedPreferences editor;
-    public SharedPreferences.Editor modifier;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
     public Context context;
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Writes go through one Editor, created on the first put or
-     * remove and kept after commit(). Nothing is stored until commit() runs.
+     * Writes go through one Editor, created on the first put or remove and kept after commit().
+     * Nothing is stored until commit() runs.
      */
-    public PreferenceStore(Context mContext, String prefsName) {
+    public PreferenceStore(Context context, String prefsName) {
+        preferences = null;
         editor = null;
-        modifier = null;
         name = prefsName;
-        context = mContext;
-        editor = context.getSharedPreferences(prefsName, 0);
+        this.context = context;
+        preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
 
@@ -33,19 +33,19 @@ public final class PreferenceStore {
             return;
         }
 
-        if (modifier == null && editor != null) {
-            modifier = editor.edit();
+        if (editor == null && preferences != null) {
+            editor = preferences.edit();
         }
-        if (modifier != null) {
-            modifier.putString(key, value);
+        if (editor != null) {
+            editor.putString(key, value);
         }
     }
 
     public String getValue(String key) {
         String result = "";
-        if (editor != null) {
+        if (preferences != null) {
             // A missing key reads as "" rather than the platform default of null.
-            result = editor.getString(key, "");
+            result = preferences.getString(key, "");
             if (TextUtils.isEmpty(result)) {
                 result = "";
             }
@@ -60,26 +60,25 @@ public final class PreferenceStore {
         if (TextUtils.isEmpty(key) || key.equals("t")) {
             return;
         }
-        if (modifier == null && editor != null) {
-            modifier = editor.edit();
+        if (editor == null && preferences != null) {
+            editor = preferences.edit();
         }
-        if (modifier != null) {
-            modifier.remove(key);
+        if (editor != null) {
+            editor.remove(key);
         }
     }
 
 
     public boolean commit() {
-        long time1 = System.currentTimeMillis();
         boolean result = true;
         // Returns true when no put or remove has happened yet. Editor.commit() writes
         // synchronously on the calling thread.
-        if (modifier != null) {
-            result = modifier.commit();
+        if (editor != null) {
+            result = editor.commit();
         }
         // 提交后重新获取SharedPreferences实例
-        if (editor != null && context != null) {
-            editor = context.getSharedPreferences(name, 0);
+        if (preferences != null && context != null) {
+            preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         }
 
         return result;
