@@ -1,11 +1,13 @@
 package app.eventloop
 
-import app.queue.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.ArrayQueue
 
 /**
  * Dispatcher with a use counter and a queue of tasks that are run one at a time.
  */
-abstract class EventLoop : TaskDispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     /**
      * Use counter: the lower 32 bits count confined users, the upper 32 bits count unconfined users.
      * When the counter drops to 0 (or less) after a shutdown was requested, [shutdown] is invoked.
@@ -45,17 +47,17 @@ abstract class EventLoop : TaskDispatcher() {
     /**
      * 0 after a task ran, Long.MAX_VALUE when the queue was empty or absent.
      */
-    open fun getNextTime(): Long =
+    open fun processNextEvent(): Long =
         if (runNextTask()) 0 else Long.MAX_VALUE
 
     // Simple task queue implementation
     @JvmField
-    var taskQueue: ArrayQueue<JifenRepository<*>>? = null
+    var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
 
-    fun enqueue(task: JifenRepository<*>) {
+    fun enqueue(task: DispatchedTask<*>) {
         val queue =
             taskQueue
-                ?: ArrayQueue<JifenRepository<*>>().also {
+                ?: ArrayQueue<DispatchedTask<*>>().also {
                     taskQueue = it
                 }
         // ring buffer: store at the tail and double the capacity once the tail meets the head
@@ -80,14 +82,14 @@ abstract class EventLoop : TaskDispatcher() {
     fun runNextTask(): Boolean {
         val queue = taskQueue ?: return false
         val head = queue.head
-        var task: JifenRepository<*>? = null
+        var task: DispatchedTask<*>? = null
         if (head != queue.tail) {
             val elements = queue.elements
             val element = elements[head]
             // Clearing the slot drops the queue's reference to a task already taken.
             elements[head] = null
             queue.head = (head + 1) and (elements.size - 1)
-            task = element as JifenRepository<*>
+            task = element as DispatchedTask<*>
         }
         if (task == null) return false
         task.run()
