@@ -1,6 +1,6 @@
 package app.cert;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -10,13 +10,15 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * 按主题索引的 CA 证书，用于查找证书的签发者
  */
-public final class CertificateChain implements CertificateIndex {
+public final class CertificateChain implements TrustRootIndex {
     /**
      * Subject principal to the set of CA certificates with that subject; insertion order makes
-     * findIssuer try them in constructor order.
+     * findByIssuerAndSignature try them in constructor order.
      */
     public final LinkedHashMap issuerCerts;
 
@@ -34,7 +36,7 @@ public final class CertificateChain implements CertificateIndex {
     }
 
     @Override
-    public X509Certificate findIssuer(final X509Certificate x509Certificate) {
+    public X509Certificate findByIssuerAndSignature(final X509Certificate x509Certificate) {
         Intrinsics.checkNotNullParameter(x509Certificate, "cert");
         // Only certificates whose subject exactly equals this issuer principal are tried; no match
         // returns null.
