@@ -1,7 +1,5 @@
 package app.cert;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -23,13 +21,11 @@ public final class CertificateChain implements TrustRootIndex {
     public final LinkedHashMap issuerCerts;
 
     public CertificateChain(X509Certificate... caCerts) {
-        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap hashmap = new LinkedHashMap();
         // Certificates with the same subject share one set; an identical certificate passed twice
         // is stored once.
         for (X509Certificate cacert:caCerts){
             final X500Principal subjectX500Principal=cacert.getSubjectX500Principal();
-            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             ((Set) hashmap.computeIfAbsent(subjectX500Principal, k -> new LinkedHashSet())).add(cacert);
         }
         this.issuerCerts = hashmap;
@@ -37,7 +33,6 @@ public final class CertificateChain implements TrustRootIndex {
 
     @Override
     public X509Certificate findByIssuerAndSignature(final X509Certificate x509Certificate) {
-        Intrinsics.checkNotNullParameter(x509Certificate, "cert");
         // Only certificates whose subject exactly equals this issuer principal are tried; no match
         // returns null.
         Set candidates = (Set) this.issuerCerts.get(x509Certificate.getIssuerX500Principal());
@@ -68,7 +63,7 @@ public final class CertificateChain implements TrustRootIndex {
     @Override
     public boolean equals( Object obj) {
         // Equal when the same certificates are indexed under the same subjects.
-        return obj == this || ((obj instanceof CertificateChain) && Intrinsics.areEqual(((CertificateChain) obj).issuerCerts, this.issuerCerts));
+        return obj == this || ((obj instanceof CertificateChain) && ((CertificateChain) obj).issuerCerts.equals(this.issuerCerts));
     }
 
     @Override
