@@ -21,43 +21,43 @@ public final class CertificateChain implements TrustRootIndex {
     public final LinkedHashMap issuerCerts;
 
     public CertificateChain(X509Certificate... caCerts) {
-        LinkedHashMap hashmap = new LinkedHashMap();
+        LinkedHashMap certsBySubject = new LinkedHashMap();
         // Certificates with the same subject share one set; an identical certificate passed twice
         // is stored once.
-        for (X509Certificate cacert:caCerts){
-            final X500Principal subjectX500Principal=cacert.getSubjectX500Principal();
-            ((Set) hashmap.computeIfAbsent(subjectX500Principal, k -> new LinkedHashSet())).add(cacert);
+        for (X509Certificate caCert:caCerts){
+            final X500Principal subjectX500Principal=caCert.getSubjectX500Principal();
+            ((Set) certsBySubject.computeIfAbsent(subjectX500Principal, k -> new LinkedHashSet())).add(caCert);
         }
-        this.issuerCerts = hashmap;
+        this.issuerCerts = certsBySubject;
     }
 
     @Override
-    public X509Certificate findByIssuerAndSignature(final X509Certificate x509Certificate) {
+    public X509Certificate findByIssuerAndSignature(final X509Certificate cert) {
         // Only certificates whose subject exactly equals this issuer principal are tried; no match
         // returns null.
-        Set candidates = (Set) this.issuerCerts.get(x509Certificate.getIssuerX500Principal());
+        Set candidates = (Set) this.issuerCerts.get(cert.getIssuerX500Principal());
 
         if (candidates == null) {
             return null;
         }
-        Object obj = null;
+        Object issuer = null;
         // The first candidate whose public key verifies the signature is returned. Any verify
         // exception moves on to the next, and null comes back if none verify.
-        for(Object obj2:candidates){
-            Certificate certificate = (X509Certificate) obj2;
-            boolean z = true;
+        for(Object candidate:candidates){
+            Certificate certificate = (X509Certificate) candidate;
+            boolean verified = true;
             try {
-                //用候选证书的公钥校验x509Certificate的签名
-                x509Certificate.verify(certificate.getPublicKey());
+                //用候选证书的公钥校验cert的签名
+                cert.verify(certificate.getPublicKey());
             } catch (Exception unused) {
-                z = false;
+                verified = false;
             }
-            if (z) {
-                obj = obj2;
+            if (verified) {
+                issuer = candidate;
                 break;
             }
         }
-        return (X509Certificate) obj;
+        return (X509Certificate) issuer;
     }
 
     @Override
