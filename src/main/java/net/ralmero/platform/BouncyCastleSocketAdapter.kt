@@ -1,9 +1,11 @@
 package net.ralmero.platform
 
-import platform.BouncyCastleAvailability
-import platform.Protocols
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
-import network.Protocol
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 
 /**
@@ -12,11 +14,11 @@ import javax.net.ssl.SSLSocket
 class BouncyCastleSocketAdapter : SocketAdapter {
 
     companion object {
-        val FACTORY: SocketAdapterFactory.Factory = object : SocketAdapterFactory.Factory {
-            override fun isSupported(sslSocket: SSLSocket): Boolean {
+        val factory: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
+            override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // Checking availability first means a BCSSLSocket type test never runs without the
                 // provider.
-                return BouncyCastleAvailability.isAvailable && sslSocket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }
 
             override fun create(sslSocket: SSLSocket): SocketAdapter {
@@ -25,28 +27,28 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun isSocketSupported(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return sslSocket is BCSSLSocket
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
-        // This cast throws for a socket that is not a BCSSLSocket; check isSocketSupported first.
+        // This cast throws for a socket that is not a BCSSLSocket; check matchesSocket first.
         val bcSocket = sslSocket as BCSSLSocket
         val alpn = bcSocket.applicationProtocol
         return if (alpn == null || alpn == "") null else alpn
     }
 
     override fun isSupported(): Boolean {
-        return BouncyCastleAvailability.isAvailable
+        return BouncyCastlePlatform.isSupported
     }
 
-    override fun applyProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Sockets from other providers are left unchanged.
-        if (!isSocketSupported(sslSocket)) return
+        if (!matchesSocket(sslSocket)) return
 
         val bcSocket = sslSocket as BCSSLSocket
         val params = bcSocket.parameters
-        params.applicationProtocols = Protocols.toProtocolStrings(protocols).toTypedArray()
+        params.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
         // Writing the parameters back is what hands the new protocol list to the socket.
         bcSocket.parameters = params
     }
