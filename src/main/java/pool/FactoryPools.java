@@ -2,29 +2,31 @@ package pool;
 
 import android.util.Log;
 
-import i1.d_2;
-import i1.e_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
+
+import com.bumptech.glide.util.pool.StateVerifier;
 
 public final class FactoryPools {
     /**
      * The returned pool always uses NO_OP_RESETTER, so released instances keep their state until
      * the caller overwrites it.
      */
-    public static <T extends Poolable> d_2<T> create(int maxPoolSize, Factory<T> factory) {
-        e_2<T> pool = new e_2<>(maxPoolSize);
-        return new SynchronizedPool<T>(pool, factory, (Resetter<T>) NO_OP_RESETTER);
+    public static <T extends Poolable> Pool<T> threadSafe(int maxPoolSize, Factory<T> factory) {
+        SynchronizedPool<T> pool = new SynchronizedPool<>(maxPoolSize);
+        return new FactoryPool<T>(pool, factory, (Resetter<T>) NO_OP_RESETTER);
     }
 
     /**
-     * Storage goes to the wrapped pool and creation to factory, and the inPool flag is kept on
+     * Storage goes to the wrapped pool and creation to factory, and the isReleased flag is kept on
      * every Poolable that passes through.
      */
-    public static final class SynchronizedPool<T> implements d_2<T> {
+    public static final class FactoryPool<T> implements Pool<T> {
         public final Factory<T> factory;
-        public final d_2<T> pool;
+        public final Pool<T> pool;
         public final Resetter<T> resetter;
 
-        public SynchronizedPool(d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -41,10 +43,10 @@ public final class FactoryPools {
                     result.getClass().toString();
                 }
             }
-            // The owner must be a PoolOwner.DefaultPoolOwner, or the cast throws
+            // The verifier must be a StateVerifier.DefaultStateVerifier, or the cast throws
             // ClassCastException.
             if (result instanceof Poolable) {
-                ((PoolOwner.DefaultPoolOwner) ((Poolable) result).getPoolOwner()).inPool = false;
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getVerifier()).isReleased = false;
             }
             return result;
         }
@@ -54,7 +56,7 @@ public final class FactoryPools {
             // The instance is flagged as pooled before it is reset and handed on, and the result
             // is whatever the wrapped pool answers.
             if (instance instanceof Poolable) {
-                ((PoolOwner.DefaultPoolOwner) ((Poolable) instance).getPoolOwner()).inPool = true;
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getVerifier()).isReleased = true;
             }
             this.resetter.reset(instance);
             return this.pool.release(instance);
@@ -74,6 +76,6 @@ public final class FactoryPools {
         T create();
     }
     public interface Poolable {
-        PoolOwner getPoolOwner();
+        StateVerifier getVerifier();
     }
 }
