@@ -39,7 +39,7 @@ public final class FactoryPools {
             // the factory.
             if (result == null) {
                 result = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     result.getClass().toString();
                 }
             }
