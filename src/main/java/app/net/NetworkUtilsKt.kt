@@ -1,33 +1,56 @@
 package app.net
 
 import app.net.q_2
-import gb.x_2
-import gb.y_2
 import java.net.IDN
 import java.net.InetAddress
 import java.net.Socket
 import java.util.Locale
-import app.eventloop.x0_2
+import kotlin.NoWhenBranchMatchedException
+import kotlin.SafePublicationLazyImpl
+import kotlin.SynchronizedLazyImpl
+import kotlin.UnsafeLazyImpl
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ArrayChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ConflatedChannel
+import kotlinx.coroutines.channels.LinkedListChannel
+import kotlinx.coroutines.channels.RendezvousChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import okhttp3.internal.parseHexDigit
+import okio.Buffer
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.InputStreamSource
+import okio.OutputStreamSink
+import okio.RealBufferedSink
+import okio.RealBufferedSource
+import okio.Sink
+import okio.SocketAsyncTimeout
+import okio.Source
 
 /** Returns a source that reads from this socket, guarded by a timeout bound to the socket. */
-internal fun Socket.bufferSource(): y_2 {
-    val timeout = x_2(this)
-    val source = gb.n(getInputStream(), timeout)
+internal fun Socket.bufferSource(): Source {
+    val timeout = SocketAsyncTimeout(this)
+    val source = InputStreamSource(getInputStream(), timeout)
     return gb.c_2(timeout, source)
 }
 
 /** Returns a sink that writes to this socket, guarded by a timeout bound to the socket. */
-internal fun Socket.bufferSink(): gb.w_2 {
-    val timeout = x_2(this)
-    val sink = gb.q_2(getOutputStream(), timeout)
+internal fun Socket.bufferSink(): Sink {
+    val timeout = SocketAsyncTimeout(this)
+    val sink = OutputStreamSink(getOutputStream(), timeout)
     return gb.b_2(timeout, sink)
 }
 
 /** Wraps this sink in a buffered sink. */
-internal fun gb.w_2.toBufferedSink(): gb.f_2 = gb.r_2(this)
+internal fun Sink.toBufferedSink(): BufferedSink = RealBufferedSink(this)
 
 /** Wraps this source in a buffered source. */
-internal fun y_2.toBufferedSource(): gb.g_2 = gb.s_2(this)
+internal fun Source.toBufferedSource(): BufferedSource = RealBufferedSource(this)
 
 /**
  * Any input containing ':' is read as an IPv6 literal, with or without brackets. A null result
@@ -98,24 +121,24 @@ private fun ByteArray.inet6AddressToAscii(): String {
     }
 
     // Emit each 2-byte group, separated by ':'. The longest run of zeroes becomes "::".
-    val result = gb.e_2()
+    val result = Buffer()
     var i = 0
     while (i < size) {
         if (i == longestRunOffset) {
             // This is the first ':' of "::". The second comes from the next group's separator, or
             // from the check below when the run reaches the end.
-            result.V(':'.code)
+            result.writeByte(':'.code)
             i += longestRunLength
-            if (i == 16) result.V(':'.code)
+            if (i == 16) result.writeByte(':'.code)
         } else {
-            if (i > 0) result.V(':'.code)
+            if (i > 0) result.writeByte(':'.code)
             // Bytes are big-endian, e.g. 0x20 then 0x01 give group 0x2001.
             val group = (this[i].toInt() and 0xff shl 8) or (this[i + 1].toInt() and 0xff)
-            result.h(group.toLong())
+            result.writeHexadecimalUnsignedLong(group.toLong())
             i += 2
         }
     }
-    return result.G()
+    return result.readUtf8()
 }
 
 /**
@@ -173,7 +196,7 @@ internal fun String.decodeIpv6(
         var value = 0
         groupOffset = i
         while (i < endExclusive) {
-            val hexDigit = ua.b_2.r(this[i])
+            val hexDigit = this[i].parseHexDigit()
             if (hexDigit == -1) break
             // A group longer than four digits may overflow 16 bits here, but it is rejected below
             // before use.
@@ -249,50 +272,50 @@ private fun String.decodeIpv4Suffix(
  * Collects this flow with a collector that stores a value in a shared reference and may abort
  * the collection; returns the stored value, or null if none was stored.
  */
-internal suspend fun <T> oa.b_2<T>.collectAndAwait(): T? {
-    val result = ca.r_2<T>()
+internal suspend fun <T> Flow<T>.collectAndAwait(): T? {
+    val result = Ref.ObjectRef<T>()
     val collector = oa.e_2(result)
     try {
-        // A pa.a_2 raised by any other collector is rethrown.
-        a(collector)
-    } catch (e: pa.a_2) {
+        // An AbortFlowException raised by any other collector is rethrown.
+        collect(collector)
+    } catch (e: AbortFlowException) {
         // Only the abort raised by our own collector ends the collection quietly.
-        if (e.a !== collector) throw e
+        if (e.owner !== collector) throw e
     }
     // Null when nothing was stored before the collection ended.
-    return result.a
+    return result.element
 }
 
 /** Creates a channel for [capacity]; -2, -1, 0 and [Int.MAX_VALUE] select special kinds. */
-internal fun <E> createChannel(capacity: Int): na.f_2<E> {
-    val overflow = na.e_2.SUSPEND
+internal fun <E> createChannel(capacity: Int): Channel<E> {
+    val overflow = BufferOverflow.SUSPEND
     return when (capacity) {
-        -2 -> na.d_2(na.f_2.a_2.b, overflow, null)
-        -1 -> na.k_2(null)
-        0 -> na.o_2(null)
-        Int.MAX_VALUE -> na.l_2(null)
-        else -> na.d_2(capacity, overflow, null)
+        -2 -> ArrayChannel(Channel.CHANNEL_DEFAULT_CAPACITY, overflow, null)
+        -1 -> ConflatedChannel(null)
+        0 -> RendezvousChannel(null)
+        Int.MAX_VALUE -> LinkedListChannel(null)
+        else -> ArrayChannel(capacity, overflow, null)
     }
 }
 
 /** Cancels the job of this context, if it has one. */
-internal fun v9.f_2.cancelJob() {
-    val job = get(x0_2.b_2.a)
+internal fun CoroutineContext.cancelJob() {
+    val job = get(Job)
     if (job != null) {
-        job.E(null)
+        job.cancel(null)
     }
 }
 
 /** Throws the cancellation cause if this job is no longer active. */
-internal fun x0_2.throwIfInactive() {
-    if (!b()) {
-        throw B()
+internal fun Job.throwIfInactive() {
+    if (!isActive) {
+        throw getCancellationException()
     }
 }
 
 /** Throws the cancellation cause if the job of this context is no longer active. */
-internal fun v9.f_2.throwIfJobInactive() {
-    val job = get(x0_2.b_2.a)
+internal fun CoroutineContext.throwIfJobInactive() {
+    val job = get(Job)
     if (job != null) {
         job.throwIfInactive()
     }
@@ -303,12 +326,12 @@ internal fun AssertionError.isGetsocknameError(): Boolean =
     cause != null && message?.contains("getsockname failed") == true
 
 /** Creates a lazy value for [initializer], picking the implementation for mode 3. */
-internal fun <T> createLazy(initializer: ba.a_2<T>): s9.d_2<T> =
+internal fun <T> createLazy(initializer: () -> T): Lazy<T> =
     when (q.n.a(3)) {
-        0 -> s9.i_2(initializer)
-        1 -> s9.h_2(initializer)
-        2 -> s9.m_2(initializer)
-        else -> throw s9.b_2()
+        0 -> SynchronizedLazyImpl(initializer)
+        1 -> SafePublicationLazyImpl(initializer)
+        2 -> UnsafeLazyImpl(initializer)
+        else -> throw NoWhenBranchMatchedException()
     }
 
 /** Supplies a new, empty [LinkedHashSet] on each call to [d]. */
