@@ -36,14 +36,14 @@ import okio.Source
 internal fun Socket.bufferSource(): Source {
     val timeout = SocketAsyncTimeout(this)
     val source = InputStreamSource(getInputStream(), timeout)
-    return gb.c_2(timeout, source)
+    return timeout.source(source)
 }
 
 /** Returns a sink that writes to this socket, guarded by a timeout bound to the socket. */
 internal fun Socket.bufferSink(): Sink {
     val timeout = SocketAsyncTimeout(this)
     val sink = OutputStreamSink(getOutputStream(), timeout)
-    return gb.b_2(timeout, sink)
+    return timeout.sink(sink)
 }
 
 /** Wraps this sink in a buffered sink. */
