@@ -286,14 +286,14 @@ internal suspend fun <T> Flow<T>.collectAndAwait(): T? {
     return result.element
 }
 
-/** Creates a channel for [capacity]; -2, -1, 0 and [Int.MAX_VALUE] select special kinds. */
+/** Creates a channel for [capacity]; BUFFERED, CONFLATED, RENDEZVOUS and UNLIMITED select special kinds. */
 internal fun <E> createChannel(capacity: Int): Channel<E> {
     val overflow = BufferOverflow.SUSPEND
     return when (capacity) {
-        -2 -> ArrayChannel(Channel.CHANNEL_DEFAULT_CAPACITY, overflow, null)
-        -1 -> ConflatedChannel(null)
-        0 -> RendezvousChannel(null)
-        Int.MAX_VALUE -> LinkedListChannel(null)
+        Channel.BUFFERED -> ArrayChannel(Channel.CHANNEL_DEFAULT_CAPACITY, overflow, null)
+        Channel.CONFLATED -> ConflatedChannel(null)
+        Channel.RENDEZVOUS -> RendezvousChannel(null)
+        Channel.UNLIMITED -> LinkedListChannel(null)
         else -> ArrayChannel(capacity, overflow, null)
     }
 }
