@@ -16,14 +16,14 @@ fun toObjectArray(collection: Collection<*>): Array<Any?> {
     val collectionSize = collection.size
     // Empty input returns the shared EMPTY_OBJECTS, so an empty result is never a new array.
     if (collectionSize == 0) return EMPTY_OBJECTS
-    val iterator: Iterator<Any?> = collection.iterator()
-    if (!iterator.hasNext()) return EMPTY_OBJECTS
+    val iter: Iterator<Any?> = collection.iterator()
+    if (!iter.hasNext()) return EMPTY_OBJECTS
     var result = arrayOfNulls<Any>(collectionSize)
     var size = 0
     while (true) {
-        result[size++] = iterator.next()
+        result[size++] = iter.next()
         if (size >= result.size) {
-            if (!iterator.hasNext()) {
+            if (!iter.hasNext()) {
                 return result
             }
             // The collection yielded more elements than its size reported: grow by about half
@@ -35,7 +35,7 @@ fun toObjectArray(collection: Collection<*>): Array<Any?> {
                 newSize = Int.MAX_VALUE - 2
             }
             result = Arrays.copyOf(result, newSize)
-        } else if (!iterator.hasNext()) {
+        } else if (!iter.hasNext()) {
             // Fewer elements than reported: trim to the count actually read.
             return Arrays.copyOf(result, size)
         }
@@ -54,8 +54,8 @@ fun toObjectArrayInto(collection: Collection<*>, array: Array<Any?>): Array<Any?
         }
         return array
     }
-    val iterator: Iterator<Any?> = collection.iterator()
-    if (!iterator.hasNext()) {
+    val iter: Iterator<Any?> = collection.iterator()
+    if (!iter.hasNext()) {
         if (array.isNotEmpty()) {
             array[0] = null
         }
@@ -66,9 +66,9 @@ fun toObjectArrayInto(collection: Collection<*>, array: Array<Any?>): Array<Any?
     var result = if (collectionSize <= array.size) array else java.lang.reflect.Array.newInstance(array.javaClass.componentType, collectionSize) as Array<Any?>
     var size = 0
     while (true) {
-        result[size++] = iterator.next()
+        result[size++] = iter.next()
         if (size >= result.size) {
-            if (!iterator.hasNext()) {
+            if (!iter.hasNext()) {
                 return result
             }
             // The collection yielded more elements than its size reported: grow by about half
@@ -78,7 +78,7 @@ fun toObjectArrayInto(collection: Collection<*>, array: Array<Any?>): Array<Any?
                 newSize = Int.MAX_VALUE - 2
             }
             result = Arrays.copyOf(result, newSize)
-        } else if (!iterator.hasNext()) {
+        } else if (!iter.hasNext()) {
             if (result !== array) {
                 return Arrays.copyOf(result, size)
             } else {
