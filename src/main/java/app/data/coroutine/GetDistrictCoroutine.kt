@@ -13,7 +13,7 @@ import com.evlenia.shunjingapp.data.model.District
 // Reads the cached district list; when missing or empty it is fetched and written back to the cache.
 suspend fun AddressRepository.getDistrict():List<District>?{
     val districtListKey = AddressRepository.districtKey
-    val dataStore = SpDataStore.getSpDataStore2(ShunjingApplication.context)
+    val dataStore = SpDataStore.getSpDataStore(ShunjingApplication.context)
     val preferences = dataStore.data.collectAndAwait()
     // A missing entry gives null JSON, which Gson parses to null, forcing a fetch.
     val districtJson = preferences?.get<String>(districtListKey)

@@ -27,7 +27,7 @@ public final class SettingsRepository {
     public SettingsRepository() {
         // The application context must be available when this repository is built; the store comes
         // from the "settings" delegate.
-        DataStore<Preferences> store = SpDataStore.getSpDataStore2(ShunjingApplication.Companion.getContext());
+        DataStore<Preferences> store = SpDataStore.getSpDataStore(ShunjingApplication.Companion.getContext());
         SettingsApi settingsApi = ServiceCreator.INSTANCE.create(SettingsApi.class);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(settingsApi, "api");

@@ -29,7 +29,7 @@ public final class SpDataStore {
 
     static {
         KProperty<?>[] properties = new KProperty<?>[1];
-        // This single descriptor at index 0 is read by getSpDataStore2 on every call.
+        // This single descriptor at index 0 is read by getSpDataStore on every call.
         PropertyReference1Impl property = new PropertyReference1Impl(SpDataStore.class, "spDataStore",
                 "getSpDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         Objects.requireNonNull(property);
@@ -42,7 +42,7 @@ public final class SpDataStore {
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
-    public static final DataStore<Preferences> getSpDataStore2(Context context) {
+    public static final DataStore<Preferences> getSpDataStore(Context context) {
         return spDataStoreDelegate.getValue(context, delegatedProperties[0]);
     }
 

@@ -7,4 +7,4 @@ import androidx.datastore.preferences.core.Preferences
 /**
  * The "settings" DataStore of this context, as the Kotlin callers reach it.
  */
-fun Context.getSpDataStore2(): DataStore<Preferences> = SpDataStore.getSpDataStore2(this)
+fun Context.getSpDataStore(): DataStore<Preferences> = SpDataStore.getSpDataStore(this)

@@ -3,7 +3,7 @@ package app.mine.listeners
 import android.util.Log
 import app.cache.GlideCacheHelper
 import app.data.coroutine.DistrictRepository
-import app.data.coroutine.getSpDataStore2
+import app.data.coroutine.getSpDataStore
 import com.evlenia.shunjingapp.ShunjingApplication
 import java.io.File
 import java.math.BigDecimal
@@ -35,7 +35,7 @@ internal suspend fun calculateCacheSize(): String {
         }
     }
     val glideCacheSize: Long = GlideCacheHelper.getFolderSize(glideCacheDir)
-    val prefs = totalSize.getSpDataStore2().data.firstOrNull()
+    val prefs = totalSize.getSpDataStore().data.firstOrNull()
     val cacheList = prefs?.get(DistrictRepository.districtList)
     val customCacheSize =
         (cacheList?.toByteArray(Charsets.UTF_8)?.size ?: 0).toLong()

@@ -2,7 +2,7 @@ package app.mine.listeners
 
 import android.os.Looper
 import app.cache.GlideCacheHelper
-import app.data.coroutine.getSpDataStore2
+import app.data.coroutine.getSpDataStore
 import app.tasks.DiskCacheClearTask
 import com.evlenia.shunjingapp.ShunjingApplication
 import com.bumptech.glide.Glide
@@ -43,7 +43,7 @@ suspend fun clearCacheIo() {
     }
     // The stored district list also counts towards the reported cache size, so it is removed here
     // too.
-    application.getSpDataStore2().edit {
+    application.getSpDataStore().edit {
         it.clearDiskCache()
     }
 }

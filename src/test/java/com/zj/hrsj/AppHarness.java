@@ -61,7 +61,7 @@ public final class AppHarness {
         StubServer server = StubServer.start(0);
         ServiceCreator.setBaseUrl(server.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
-        for (DataStore<Preferences> store : List.of(SpDataStore.getSpDataStore2(context), UserDataStore.getUserDataStore(context))) {
+        for (DataStore<Preferences> store : List.of(SpDataStore.getSpDataStore(context), UserDataStore.getUserDataStore(context))) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store, (preferences, edited) -> {
                 preferences.clear();
                 return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class AppHarness {
 
     /** A stored setting of the "settings" DataStore (privacy consent, music, cached texts), or null. */
     public static <T> T setting(Preferences.Key<T> key) throws InterruptedException {
-        DataStore<Preferences> store = SpDataStore.getSpDataStore2(RuntimeEnvironment.getApplication());
+        DataStore<Preferences> store = SpDataStore.getSpDataStore(RuntimeEnvironment.getApplication());
         Preferences preferences = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> FlowKt.first(store.getData(), done));
         return preferences.get(key);
     }

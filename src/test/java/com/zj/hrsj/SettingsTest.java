@@ -60,7 +60,7 @@ public class SettingsTest extends FreshApp {
         File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         images.mkdirs();
         Files.write(new File(images, "cached.0").toPath(), new byte[5 * 1024]);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(SpDataStore.getSpDataStore2(RuntimeEnvironment.getApplication()),
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(SpDataStore.getSpDataStore(RuntimeEnvironment.getApplication()),
                 (p, edited) -> {
                     p.set(DistrictRepository.districtListKey, "x".repeat(2 * 1024));
                     return Unit.INSTANCE;
