@@ -25,14 +25,12 @@ public final class DistrictRepository {
     public final SettingsApi commonApi;
     public final CoroutineDispatcher dispatcher;
 
-    public static final Gson noOpLogger = new Gson();
+    public static final Gson gson = new Gson();
 
     public static final Preferences.Key<String> districtListKey = new Preferences.Key<>("districtList");
     /** The same key, under the names the settings cache code and the district code read. */
     public static final Preferences.Key<String> districtList = districtListKey;
     public static final Preferences.Key<String> districtKey = districtListKey;
-    /** The Gson instance under the name the district code reads. */
-    public static final Gson gson = noOpLogger;
 
     public DistrictRepository() {
         ServiceCreator creator = ServiceCreator.INSTANCE;
