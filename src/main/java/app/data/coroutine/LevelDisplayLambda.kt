@@ -8,11 +8,11 @@ import com.evlenia.shunjingapp.data.EquityRepository
 /**
  * Suspending call that must run in a coroutine, and no caching happens here.
  */
-suspend fun dataStoreLevelDisplayLambda(repository: EquityRepository) =
+suspend fun levelDisplay(repository: EquityRepository) =
     repository.apiService.levelDisplay()
 
 class LevelDisplayLambda(
     private val repository: EquityRepository
 ) : suspend (CoroutineScope) -> BaseResp<Display> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<Display> = dataStoreLevelDisplayLambda(repository)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Display> = levelDisplay(repository)
 }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 /**
  * DataStore edit saves atomically and returns the updated Preferences once stored.
  */
-suspend fun dataStoreMusicOnLambda(repository: SettingsRepository, isMusicOn: Boolean) =
+suspend fun setMusicOn(repository: SettingsRepository, isMusicOn: Boolean) =
     repository.dataStore.edit { preferences ->
         preferences[SettingsRepository.SettingsKeys.musicOnKey] = isMusicOn
     }
@@ -16,5 +16,5 @@ class MusicOnLambda(
     private val repository: SettingsRepository,
     private val isMusicOn: Boolean
 ) : suspend (CoroutineScope) -> Preferences {
-    override suspend fun invoke(scope: CoroutineScope): Preferences = dataStoreMusicOnLambda(repository, isMusicOn)
+    override suspend fun invoke(scope: CoroutineScope): Preferences = setMusicOn(repository, isMusicOn)
 }

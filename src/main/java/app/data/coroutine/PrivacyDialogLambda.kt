@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 /**
  * Passing false stores false under the key rather than removing it.
  */
-suspend fun dataStorePrivacyDialogLambda(
+suspend fun setShowPrivacyDialog(
     repository: SettingsRepository,
     isShowPrivacyDialog: Boolean
 ) = repository.dataStore.edit { preferences ->
@@ -18,5 +18,5 @@ class PrivacyDialogLambda(
     private val repository: SettingsRepository,
     private val isShowPrivacyDialog: Boolean
 ) : suspend (CoroutineScope) -> Preferences {
-    override suspend fun invoke(scope: CoroutineScope): Preferences = dataStorePrivacyDialogLambda(repository, isShowPrivacyDialog)
+    override suspend fun invoke(scope: CoroutineScope): Preferences = setShowPrivacyDialog(repository, isShowPrivacyDialog)
 }

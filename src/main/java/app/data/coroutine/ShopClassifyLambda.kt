@@ -8,12 +8,12 @@ import com.evlenia.shunjingapp.data.MarketRepository
 /**
  * The classifyId is passed on unchanged and is not range-checked here.
  */
-suspend fun dataStoreShopClassifyLambda(repository: MarketRepository, classifyId: Int) =
+suspend fun getShopClassify(repository: MarketRepository, classifyId: Int) =
     repository.apiService.getShopClassify(classifyId)
 
 class ShopClassifyLambda(
     private val repository: MarketRepository,
     private val classifyId: Int
 ) : suspend (CoroutineScope) -> BaseResp<List<ShopClassify>> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<List<ShopClassify>> = dataStoreShopClassifyLambda(repository, classifyId)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<List<ShopClassify>> = getShopClassify(repository, classifyId)
 }

@@ -8,7 +8,7 @@ import com.evlenia.shunjingapp.data.MarketRepository
 /**
  * The four Ints go in positionally, so a wrong order compiles silently.
  */
-suspend fun dataStoreShopProductsLambda(
+suspend fun getShopProducts(
     repository: MarketRepository,
     classifyId: Int,
     sort: Int,
@@ -23,5 +23,5 @@ class ShopProductsLambda(
     private val currentPage: Int,
     private val pageSize: Int
 ) : suspend (CoroutineScope) -> BaseResp<ShopProductsData> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<ShopProductsData> = dataStoreShopProductsLambda(repository, classifyId, sort, currentPage, pageSize)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<ShopProductsData> = getShopProducts(repository, classifyId, sort, currentPage, pageSize)
 }

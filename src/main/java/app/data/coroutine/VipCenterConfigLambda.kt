@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Each call goes to the API again, and no result is cached here.
  */
-suspend fun dataStoreVipCenterConfigLambda(repository: SettingsRepository) =
+suspend fun getVipCenterConfig(repository: SettingsRepository) =
     repository.apiService.getVipCenterConfig()
 
 class VipCenterConfigLambda(
     private val repository: SettingsRepository
 ) : suspend (CoroutineScope) -> BaseResp<String> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<String> = dataStoreVipCenterConfigLambda(repository)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<String> = getVipCenterConfig(repository)
 }
