@@ -16,7 +16,7 @@ suspend fun exchangeRecordListFetch(
         val raw = withContext(
             context = vm.repository.dispatcher,
             block = ExchangeRecordListSuspend(
-                rep = vm.repository,
+                repository = vm.repository,
                 page = page,
                 pageSize = pageSize
             )

@@ -17,9 +17,9 @@ suspend fun goodDetailsFetch(
         val raw = withContext(
             context = vm.repository.dispatcher,
             block = GoodDetailsLambda(
-                rep = vm.repository,
-                goodType = goodType,
-                goodDays = goodDays
+                repository = vm.repository,
+                goodsNo = goodType,
+                sku = goodDays
             )
         )
         vm.goodsData.value = raw

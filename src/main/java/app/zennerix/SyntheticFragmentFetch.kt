@@ -15,8 +15,8 @@ suspend fun syntheticFragmentFetch(
         val raw = withContext(
             context = vm.repository.dispatcher,
             block = SyntheticFragmentLambda(
-                rep = vm.repository,
-                productId = producitId
+                repository = vm.repository,
+                fragmentId = producitId
             )
         )
         vm.exchangeData.value = raw

@@ -13,9 +13,9 @@ suspend fun EquityRepository.exchangeRecordListSuspend(page: Int, pageSize: Int)
 }
 
 class ExchangeRecordListSuspend(
-    private val rep: EquityRepository,
+    private val repository: EquityRepository,
     private val page: Int,
     private val pageSize: Int
 ) : suspend (CoroutineScope) -> BaseResp<ExchangeRecordListData> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<ExchangeRecordListData> = rep.exchangeRecordListSuspend(page, pageSize)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<ExchangeRecordListData> = repository.exchangeRecordListSuspend(page, pageSize)
 }

@@ -7,18 +7,18 @@ import com.evlenia.shunjingapp.data.EquityRepository
 import com.evlenia.shunjingapp.data.model.req.GoodDetailsReq
 
 /**
- * goodId and goodsType are both Strings, so swapping them still compiles.
+ * goodsNo and sku are both Strings, so swapping them still compiles.
  */
-suspend fun dataStoreSettingsLambda(
+suspend fun goodDetails(
     repository: EquityRepository,
-    goodId: String,
-    goodsType: String
-) = repository.apiService.goodDetails(GoodDetailsReq(goodId, goodsType))
+    goodsNo: String,
+    sku: String
+) = repository.apiService.goodDetails(GoodDetailsReq(goodsNo, sku))
 
 class GoodDetailsLambda(
-    private val rep: EquityRepository,
-    private val goodType: String,
-    private val goodDays: String
+    private val repository: EquityRepository,
+    private val goodsNo: String,
+    private val sku: String
 ) : suspend (CoroutineScope) -> BaseResp<Goods> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<Goods> = dataStoreSettingsLambda(rep, goodType, goodDays)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Goods> = goodDetails(repository, goodsNo, sku)
 }

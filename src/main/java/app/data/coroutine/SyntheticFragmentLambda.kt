@@ -7,14 +7,14 @@ import com.evlenia.shunjingapp.data.EquityRepository
 /**
  * The fragmentId is sent as given, and nothing here checks that it exists.
  */
-suspend fun dataStoreSyntheticFragmentLambda(
+suspend fun syntheticFragment(
     repository: EquityRepository,
     fragmentId: Int
 ) = repository.apiService.syntheticFragment(fragmentId)
 
 class SyntheticFragmentLambda(
-    private val rep: EquityRepository,
-    private val productId: Int
+    private val repository: EquityRepository,
+    private val fragmentId: Int
 ) : suspend (CoroutineScope) -> BaseResp<Any> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<Any> = dataStoreSyntheticFragmentLambda(rep, productId)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Any> = syntheticFragment(repository, fragmentId)
 }
