@@ -10,14 +10,14 @@ import com.evlenia.shunjingapp.data.model.req.ValidateCodeCheckReq
 class SendCodeCoroutine(
     private val repository: UserRepository,
     private val mobile: String,
-    private val code: String,
-    private val type: String
+    private val ticket: String,
+    private val randstr: String
 ) : suspend (CoroutineScope) -> BaseResp<Any> {
     //发验证码
     suspend operator fun invoke() = repository.userApi.sendCode(
         ValidateCodeCheckReq(
             mobile,
-            code, type
+            ticket, randstr
         )
     )
 

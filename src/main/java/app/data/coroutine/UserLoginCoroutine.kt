@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.LoginReq
 
 /**
- * Named arguments send account as the phone and password as the SMS code, so parameter order cannot swap fields.
+ * Named arguments put phone and verificationCode (the SMS code) in their own fields, so parameter order cannot swap them.
  */
 class UserLoginCoroutine(
     private val repository: UserRepository,
-    private val account: String,
-    private val password: String
+    private val phone: String,
+    private val verificationCode: String
 ) : suspend (CoroutineScope) -> BaseResp<User> {
     //登录数据
     suspend operator fun invoke() =
-        repository.userApi.login(LoginReq(phone = account, verificationCode = password))
+        repository.userApi.login(LoginReq(phone = phone, verificationCode = verificationCode))
 
     override suspend fun invoke(scope: CoroutineScope): BaseResp<User> = invoke()
 }
