@@ -7,15 +7,15 @@ import com.evlenia.shunjingapp.data.model.req.CartUpdateNumberReq
 
 class CartAddFetch(
     private val repository: MarketRepository,
-    private val cartId: Int,
+    private val skuId: Int,
     private val number: Int
 ) : suspend (CoroutineScope) -> BaseResp<Unit?> {
     /**
-     * cartId and number are passed unchecked; the payload type is Unit?, so only the response
+     * skuId and number are passed unchecked; the payload type is Unit?, so only the response
      * wrapper matters.
      */
     suspend operator fun invoke(): BaseResp<Unit?> =
-        repository.api.addCart(CartUpdateNumberReq(cartId, number))
+        repository.api.addCart(CartUpdateNumberReq(skuId, number))
 
     override suspend fun invoke(scope: CoroutineScope): BaseResp<Unit?> = invoke()
 }

@@ -7,17 +7,17 @@ import com.evlenia.shunjingapp.data.model.req.CheckExchangeReq
 
 suspend fun EquityRepository.checkExchangeSuspend(
     quantity: Int,
-    exchangeCode: String,
-    exchangeName: String,
-    exchangeNote: String
+    goodsNo: String,
+    exchangeQuantity: String,
+    exchangeId: String
 ): BaseResp<Int> {
     // Exchange type is always "fragment" here; quantity is sent as purchaseQuantity.
     val req = CheckExchangeReq(
         exchangeType = "fragment",
         purchaseQuantity = quantity,
-        goodsNo = exchangeCode,
-        exchangeQuantity = exchangeName,
-        exchangeId = exchangeNote
+        goodsNo = goodsNo,
+        exchangeQuantity = exchangeQuantity,
+        exchangeId = exchangeId
     )
     return this.api.checkExchange(req)
 }
@@ -25,9 +25,9 @@ suspend fun EquityRepository.checkExchangeSuspend(
 class CheckExchangeSuspend(
     private val repository: EquityRepository,
     private val quantity: Int,
-    private val exchangeCode: String,
-    private val exchangeName: String,
-    private val exchangeNote: String
+    private val goodsNo: String,
+    private val exchangeQuantity: String,
+    private val exchangeId: String
 ) : suspend (CoroutineScope) -> BaseResp<Int> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<Int> = repository.checkExchangeSuspend(quantity, exchangeCode, exchangeName, exchangeNote)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Int> = repository.checkExchangeSuspend(quantity, goodsNo, exchangeQuantity, exchangeId)
 }

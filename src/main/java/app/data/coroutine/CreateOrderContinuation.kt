@@ -4,16 +4,16 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.CreateOrderReq
 
-// Fields: 1 (repository), 2 (goodsId), 3 (quantity)
+// Fields: 1 (repository), 2 (goodsId), 3 (payType)
 class CreateOrderContinuation(
     private val repository: CartRepository,
     private val goodsId: Int,
-    private val quantity: Int
+    private val payType: Int
 ) : suspend (CoroutineScope) -> BaseResp<Map<String, String>> {
     /**
-     * Sends goodsId and quantity (the pay type: 1 WeChat, 2 Alipay) in one CreateOrderReq.
+     * Sends goodsId and payType (the pay type: 1 WeChat, 2 Alipay) in one CreateOrderReq.
      */
     override suspend fun invoke(scope: CoroutineScope): BaseResp<Map<String, String>> {
-        return repository.api.createOrder(CreateOrderReq(goodsId, quantity))
+        return repository.api.createOrder(CreateOrderReq(goodsId, payType))
     }
 }

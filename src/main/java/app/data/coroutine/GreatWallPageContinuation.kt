@@ -5,16 +5,16 @@ import com.evlenia.shunjingapp.data.model.KnowledgeListData
 import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.GWPageReq
 
-// Fields: 1 (repository), 2 (pageNumber), 3 (pageSize), 4 (pageType)
+// Fields: 1 (repository), 2 (categoryId), 3 (pageNum), 4 (pageSize)
 class GreatWallPageContinuation(
     private val repository: KnowledgeRepository,
-    private val pageNumber: Int?,
-    private val pageSize: Int,
-    private val pageType: Int
+    private val categoryId: Int?,
+    private val pageNum: Int,
+    private val pageSize: Int
 ) : suspend (CoroutineScope) -> BaseResp<KnowledgeListData> {
     override suspend fun invoke(scope: CoroutineScope): BaseResp<KnowledgeListData> {
-        // pageNumber may be null and goes into GWPageReq unchanged; pageSize and pageType never
+        // categoryId may be null and goes into GWPageReq unchanged; pageNum and pageSize never
         // do.
-        return repository.knowledgeApi.greatWallPage(GWPageReq(pageNumber, pageSize, pageType))
+        return repository.knowledgeApi.greatWallPage(GWPageReq(categoryId, pageNum, pageSize))
     }
 }
