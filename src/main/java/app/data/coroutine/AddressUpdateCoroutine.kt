@@ -7,34 +7,34 @@ import com.evlenia.shunjingapp.data.model.req.SaveAddressReq
 
 /**
  * Arguments go to SaveAddressReq by position, so their order must match its constructor. Only the
- * ids may be null; names are always sent.
+ * Int values may be null; the strings are always sent.
  */
 class AddressUpdateCoroutine(
     private val repository: AddressRepository,
-    private val contactName: String,
-    private val provinceId: Int?,
-    private val provinceName: String,
-    private val cityId: Int?,
-    private val cityName: String,
-    private val districtName: String,
-    private val defaultAddress: Int?,
-    private val detailAddress: String,
-    private val mobile: String,
-    private val addressTag: String
+    private val address: String,
+    private val buyerUserId: Int?,
+    private val createTime: String,
+    private val ifDefault: Int?,
+    private val label: String,
+    private val receiveAdress: String,
+    private val receiveId: Int?,
+    private val receiveName: String,
+    private val receivePhone: String,
+    private val updateTime: String
 ) : suspend (CoroutineScope) -> BaseResp<Any> {
     //新增/编辑地址
     suspend operator fun invoke() = repository.api.saveAddress(
         SaveAddressReq(
-            contactName,
-            provinceId,
-            provinceName,
-            cityId,
-            cityName,
-            districtName,
-            defaultAddress,
-            detailAddress,
-            mobile,
-            addressTag
+            address,
+            buyerUserId,
+            createTime,
+            ifDefault,
+            label,
+            receiveAdress,
+            receiveId,
+            receiveName,
+            receivePhone,
+            updateTime
         )
     )
 

@@ -7,20 +7,20 @@ import com.evlenia.shunjingapp.data.model.req.SaveAddressReq
 
 /**
  * Arguments go positionally into SaveAddressReq, so reordering same-typed parameters such as
- * province and city silently swaps their fields.
+ * label and receiveAdress silently swaps their fields.
  */
-suspend fun AddressRepository.save(consignee:String,
-                                addressId:Int?,
-                                phone:String,
-                                areaCode:Int,
-                                province:String,
-                                city:String,
-                                district: Int?,
-                                detail:String,
-                                postCode:String,
-                                tag:String
+suspend fun AddressRepository.save(address:String,
+                                buyerUserId:Int?,
+                                createTime:String,
+                                ifDefault:Int,
+                                label:String,
+                                receiveAdress:String,
+                                receiveId: Int?,
+                                receiveName:String,
+                                receivePhone:String,
+                                updateTime:String
 )= api.saveAddress(
-   SaveAddressReq(consignee,addressId,phone,areaCode,province,city,district,detail,postCode,tag)
+   SaveAddressReq(address,buyerUserId,createTime,ifDefault,label,receiveAdress,receiveId,receiveName,receivePhone,updateTime)
 )
 
 /**
