@@ -9,7 +9,7 @@ import com.evlenia.shunjingapp.data.MarketRepository
  * Null categoryId, minPrice or maxPrice are forwarded as null; no filter defaults are applied
  * here.
  */
-suspend fun MarketRepository.getClaasifyProductsSuspend(
+suspend fun MarketRepository.getClassifyProductsSuspend(
     categoryId: Int?,
     pageIndex: Int,
     pageSize: Int,
@@ -36,5 +36,5 @@ class GetClassifyProductsSuspend(
     private val minPrice: Int?,
     private val maxPrice: Int?
 ) : suspend (CoroutineScope) -> BaseResp<Shop> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<Shop> = repository.getClaasifyProductsSuspend(categoryId, pageIndex, pageSize, sortType, minPrice, maxPrice)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<Shop> = repository.getClassifyProductsSuspend(categoryId, pageIndex, pageSize, sortType, minPrice, maxPrice)
 }

@@ -8,7 +8,7 @@ import com.evlenia.shunjingapp.data.MarketRepository
 /**
  * City and district are passed by position; a null result is returned unchanged.
  */
-suspend fun MarketRepository.getDileverySuspend(city: String, district: String): BaseResp<List<Dilevery>> {
+suspend fun MarketRepository.getDeliverySuspend(city: String, district: String): BaseResp<List<Dilevery>> {
     return this.api.getDelivery(city, district)
 }
 
@@ -17,5 +17,5 @@ class GetDeliverySuspend(
     private val city: String,
     private val district: String
 ) : suspend (CoroutineScope) -> BaseResp<List<Dilevery>> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<List<Dilevery>> = repository.getDileverySuspend(city, district)
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<List<Dilevery>> = repository.getDeliverySuspend(city, district)
 }
