@@ -6,8 +6,6 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 
-import java.util.Objects;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
@@ -32,7 +30,6 @@ public final class SpDataStore {
         // This single descriptor at index 0 is read by getSpDataStore on every call.
         PropertyReference1Impl property = new PropertyReference1Impl(SpDataStore.class, "spDataStore",
                 "getSpDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        Objects.requireNonNull(property);
         properties[0] = property;
         delegatedProperties = properties;
         // The delegate is created once in the static initializer from the name "settings";

@@ -6,8 +6,6 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 
-import java.util.Objects;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
@@ -32,7 +30,6 @@ public final class UserDataStore {
         KProperty<?>[] properties = new KProperty<?>[1];
         PropertyReference1Impl property = new PropertyReference1Impl(UserDataStore.class, "userDataStore",
                 "getUserDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        Objects.requireNonNull(property);
         properties[0] = property;
         delegatedProperties = properties;
         // Built like SpDataStore's delegate, with the name "user" instead of "settings";
