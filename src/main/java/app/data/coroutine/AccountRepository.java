@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.ServiceCreator;
 import service.EquityApi;
@@ -27,22 +26,10 @@ public final class AccountRepository {
     public final CoroutineDispatcher dispatcher;
 
     public AccountRepository() {
-        ServiceCreator creator = ServiceCreator.INSTANCE;
-        ListPageApi accountApi = creator.create(ListPageApi.class);
-        SettingsApi publicApi = creator.create(SettingsApi.class);
-        EquityApi equity = creator.create(EquityApi.class);
-        UserApi user = creator.create(UserApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(accountApi, "api");
-        Intrinsics.checkNotNullParameter(publicApi, "commonApi");
-        Intrinsics.checkNotNullParameter(equity, "equityApi");
-        Intrinsics.checkNotNullParameter(user, "userApi");
-        // The labels passed with each value match the field names, not the local variable names.
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = accountApi;
-        this.commonApi = publicApi;
-        this.equityApi = equity;
-        this.userApi = user;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(ListPageApi.class);
+        this.commonApi = ServiceCreator.INSTANCE.create(SettingsApi.class);
+        this.equityApi = ServiceCreator.INSTANCE.create(EquityApi.class);
+        this.userApi = ServiceCreator.INSTANCE.create(UserApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 }

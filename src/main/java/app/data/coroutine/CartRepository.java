@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.ServiceCreator;
 import service.CartApi;
@@ -21,11 +20,7 @@ public final class CartRepository {
      * dispatcher.
      */
     public CartRepository() {
-        CartApi cartApi = ServiceCreator.INSTANCE.create(CartApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(cartApi, "api");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = cartApi;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(CartApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 }

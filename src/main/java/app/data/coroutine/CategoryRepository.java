@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.ServiceCreator;
 import service.MarketApi;
@@ -15,11 +14,7 @@ public final class CategoryRepository {
     public final CoroutineDispatcher dispatcher;
 
     public CategoryRepository() {
-        MarketApi marketApi = ServiceCreator.INSTANCE.create(MarketApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(marketApi, "api");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = marketApi;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(MarketApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 }

@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.ServiceCreator;
 import service.EquityApi;
@@ -18,16 +17,9 @@ public final class CommonRepository {
     public final CoroutineDispatcher dispatcher;
 
     public CommonRepository() {
-        ServiceCreator creator = ServiceCreator.INSTANCE;
-        EquityApi equityApi = creator.create(EquityApi.class);
-        SettingsApi settingsApi = creator.create(SettingsApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(equityApi, "api");
-        Intrinsics.checkNotNullParameter(settingsApi, "commonApi");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = equityApi;
-        this.commonApi = settingsApi;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(EquityApi.class);
+        this.commonApi = ServiceCreator.INSTANCE.create(SettingsApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 
 }

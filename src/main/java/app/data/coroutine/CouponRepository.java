@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.ServiceCreator;
 import service.BannerApi;
@@ -15,11 +14,7 @@ public final class CouponRepository {
     public final CoroutineDispatcher dispatcher;
 
     public CouponRepository() {
-        BannerApi bannerApi = ServiceCreator.INSTANCE.create(BannerApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(bannerApi, "api");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = bannerApi;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(BannerApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 }

@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.datastore.preferences.core.Preferences;
 
@@ -33,18 +32,11 @@ public final class DistrictRepository {
     public static final Preferences.Key<String> districtKey = districtListKey;
 
     public DistrictRepository() {
-        ServiceCreator creator = ServiceCreator.INSTANCE;
-        AddressApi addressApi = creator.create(AddressApi.class);
-        SettingsApi settingsApi = creator.create(SettingsApi.class);
         // Every repository here uses the same la.j0_2.c dispatcher and creates its APIs from the
         // ServiceCreator singleton.
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(addressApi, "api");
-        Intrinsics.checkNotNullParameter(settingsApi, "commonApi");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = addressApi;
-        this.commonApi = settingsApi;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(AddressApi.class);
+        this.commonApi = ServiceCreator.INSTANCE.create(SettingsApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 
     public static final class Placeholder {

@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.ServiceCreator;
 import service.FeedbackApi;
@@ -20,11 +19,7 @@ public final class FeedbackRepository {
      * dispatcher.
      */
     public FeedbackRepository() {
-        FeedbackApi feedbackApi = ServiceCreator.INSTANCE.create(FeedbackApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(feedbackApi, "api");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = feedbackApi;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(FeedbackApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 }

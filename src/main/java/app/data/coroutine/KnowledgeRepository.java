@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.evlenia.shunjingapp.data.model.KnowledgeMainPageData;
 
@@ -24,11 +23,7 @@ public final class KnowledgeRepository {
     public final CoroutineDispatcher dispatcher;
 
     public KnowledgeRepository() {
-        KnowledgeApi api = ServiceCreator.INSTANCE.create(KnowledgeApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(api, "knowledgeApi");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.knowledgeApi = api;
-        this.dispatcher = defaultDispatcher;
+        this.knowledgeApi = ServiceCreator.INSTANCE.create(KnowledgeApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 }

@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import remote.ServiceCreator;
 import service.OrderApi;
@@ -15,11 +14,7 @@ public final class OrderRepository {
     public final CoroutineDispatcher dispatcher;
 
     public OrderRepository() {
-        OrderApi orderApi = ServiceCreator.INSTANCE.create(OrderApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(orderApi, "api");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.api = orderApi;
-        this.dispatcher = defaultDispatcher;
+        this.api = ServiceCreator.INSTANCE.create(OrderApi.class);
+        this.dispatcher = Dispatchers.getIO();
     }
 }

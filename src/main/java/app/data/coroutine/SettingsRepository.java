@@ -2,7 +2,6 @@ package app.data.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
@@ -27,14 +26,9 @@ public final class SettingsRepository {
     public SettingsRepository() {
         // The application context must be available when this repository is built; the store comes
         // from the "settings" delegate.
-        DataStore<Preferences> store = SpDataStore.getSpDataStore(ShunjingApplication.Companion.getContext());
-        SettingsApi settingsApi = ServiceCreator.INSTANCE.create(SettingsApi.class);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        Intrinsics.checkNotNullParameter(settingsApi, "api");
-        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
-        this.settingsStore = store;
-        this.commonApi = settingsApi;
-        this.dispatcher = defaultDispatcher;
+        this.settingsStore = SpDataStore.getSpDataStore(ShunjingApplication.Companion.getContext());
+        this.commonApi = ServiceCreator.INSTANCE.create(SettingsApi.class);
+        this.dispatcher = Dispatchers.getIO();
         // Calls b on the store only after every field is assigned.
         settingsStore.getData();
     }
