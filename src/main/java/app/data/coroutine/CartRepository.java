@@ -16,7 +16,7 @@ public final class CartRepository {
     public final CoroutineDispatcher dispatcher;
 
     /**
-     * Same pattern: a CartApi from the ServiceCreator singleton and the shared la.j0_2.c
+     * Same pattern: a CartApi from the ServiceCreator singleton and the shared IO
      * dispatcher.
      */
     public CartRepository() {

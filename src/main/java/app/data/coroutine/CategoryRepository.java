@@ -7,7 +7,7 @@ import remote.ServiceCreator;
 import service.MarketApi;
 
 /**
- * Holds only a MarketApi and the shared la.j0_2.c dispatcher; there is no settings API.
+ * Holds only a MarketApi and the shared IO dispatcher; there is no settings API.
  */
 public final class CategoryRepository {
     public final MarketApi api;

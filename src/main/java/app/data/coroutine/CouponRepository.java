@@ -7,7 +7,7 @@ import remote.ServiceCreator;
 import service.BannerApi;
 
 /**
- * Despite its name, it holds a BannerApi, plus the shared la.j0_2.c dispatcher.
+ * Despite its name, it holds a BannerApi, plus the shared IO dispatcher.
  */
 public final class CouponRepository {
     public final BannerApi api;

@@ -32,7 +32,7 @@ public final class DistrictRepository {
     public static final Preferences.Key<String> districtKey = districtListKey;
 
     public DistrictRepository() {
-        // Every repository here uses the same la.j0_2.c dispatcher and creates its APIs from the
+        // Every repository here uses the same IO dispatcher and creates its APIs from the
         // ServiceCreator singleton.
         this.api = ServiceCreator.INSTANCE.create(AddressApi.class);
         this.commonApi = ServiceCreator.INSTANCE.create(SettingsApi.class);

@@ -15,7 +15,7 @@ public final class FeedbackRepository {
     public final CoroutineDispatcher dispatcher;
 
     /**
-     * Creates a FeedbackApi from the ServiceCreator singleton and uses the shared la.j0_2.c
+     * Creates a FeedbackApi from the ServiceCreator singleton and uses the shared IO
      * dispatcher.
      */
     public FeedbackRepository() {

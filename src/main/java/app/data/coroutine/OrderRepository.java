@@ -7,7 +7,7 @@ import remote.ServiceCreator;
 import service.OrderApi;
 
 /**
- * Holds only an OrderApi, created in the constructor, and the shared la.j0_2.c dispatcher.
+ * Holds only an OrderApi, created in the constructor, and the shared IO dispatcher.
  */
 public final class OrderRepository {
     public final OrderApi api;

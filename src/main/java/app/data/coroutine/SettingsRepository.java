@@ -29,7 +29,7 @@ public final class SettingsRepository {
         this.settingsStore = SpDataStore.getSpDataStore(ShunjingApplication.Companion.getContext());
         this.commonApi = ServiceCreator.INSTANCE.create(SettingsApi.class);
         this.dispatcher = Dispatchers.getIO();
-        // Calls b on the store only after every field is assigned.
+        // Calls getData on the store only after every field is assigned.
         settingsStore.getData();
     }
 
