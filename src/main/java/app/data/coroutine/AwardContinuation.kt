@@ -4,7 +4,6 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.Award
 import kotlinx.coroutines.CoroutineScope
 
-// Fields: 1 (repository)
 class AwardContinuation(private val repository: CartRepository) : suspend (CoroutineScope) -> BaseResp<Award> {
     override suspend fun invoke(scope: CoroutineScope): BaseResp<Award> {
         // Takes no arguments.

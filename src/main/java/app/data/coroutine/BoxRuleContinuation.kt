@@ -3,7 +3,6 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
-// Fields: 1 (repository)
 class BoxRuleContinuation(private val repository: CartRepository) : suspend (CoroutineScope) -> BaseResp<String> {
     override suspend fun invoke(scope: CoroutineScope): BaseResp<String> {
         // No arguments; the rule is HTML text.

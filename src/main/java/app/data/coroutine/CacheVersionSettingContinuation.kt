@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
-// Fields: 1 (repository), 2 (version)
 class CacheVersionSettingContinuation(
     private val repository: SettingsRepository,
     private val version: String

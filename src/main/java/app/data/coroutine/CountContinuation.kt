@@ -3,7 +3,6 @@ package app.data.coroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
-// Fields: 1 (repository)
 class CountContinuation(private val repository: CartRepository) : suspend (CoroutineScope) -> BaseResp<Int> {
     override suspend fun invoke(scope: CoroutineScope): BaseResp<Int> {
         // No arguments; data is the number of draws left.

@@ -4,7 +4,6 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.CreateOrderReq
 
-// Fields: 1 (repository), 2 (goodsId), 3 (payType)
 class CreateOrderContinuation(
     private val repository: CartRepository,
     private val goodsId: Int,

@@ -5,7 +5,6 @@ import com.evlenia.shunjingapp.data.model.KnowledgeListData
 import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.GWPageReq
 
-// Fields: 1 (repository), 2 (categoryId), 3 (pageNum), 4 (pageSize)
 class GreatWallPageContinuation(
     private val repository: KnowledgeRepository,
     private val categoryId: Int?,

@@ -7,7 +7,6 @@ import okhttp3.Headers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-// Fields: 1 (repository), 2 (imageFile)
 class HeadImageUploadContinuation(
     private val repository: UserRepository,
     private val imageFile: File

@@ -5,7 +5,6 @@ import com.evlenia.shunjingapp.data.model.LotteryRecordListData
 import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.ListPageReq
 
-// Fields: 1 (repository), 2 (pageNumber), 3 (pageSize)
 class LotteryRecordContinuation(
     private val repository: CartRepository,
     private val pageNumber: Int,

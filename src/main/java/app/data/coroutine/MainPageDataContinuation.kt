@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.KnowledgeMainPageData
 
-// Fields: 1 (repository)
 class MainPageDataContinuation(private val repository: KnowledgeRepository) : suspend (CoroutineScope) -> BaseResp<KnowledgeMainPageData> {
     suspend operator fun invoke(): BaseResp<KnowledgeMainPageData> {
         val resp = repository.knowledgeApi.mainPage()

@@ -3,7 +3,6 @@ package app.data.coroutine
 import kotlinx.coroutines.CoroutineScope
 import app.net.collectAndAwait
 
-// Fields: 1 (repository)
 class MusicOnContinuation(private val repository: SettingsRepository) : suspend (CoroutineScope) -> Boolean {
     suspend operator fun invoke(): Boolean {
         val prefs = repository.settingsStore.data.collectAndAwait()

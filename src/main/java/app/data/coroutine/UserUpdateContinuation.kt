@@ -5,7 +5,6 @@ import com.evlenia.shunjingapp.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import com.evlenia.shunjingapp.data.model.req.UserUpdateReq
 
-// Fields: 1 (repository), 2 (userId), 3 (nick), 4 (gender), 5 (iconUrl), 6 (motto), 7 (age), 8 (height), 9 (homeCity), 10 (income), 11 (education), 12 (occupation), 13 (workCity), 14 (houseNum), 15 (carNum), 16 (charaDes), 17 (hobbyDes), 18 (personDes), 19 (dateDes), 20 (marryDes), 21 (weChatNum), 22 (personAlb), 23 (marryAlb), 24 (workDes), 25 (speciality), 26 (badHabbit), 27 (folk), 28 (picturesStr), 29 (videosStr)
 class UserUpdateContinuation(
     private val repository: UserRepository,
     private val userId: String?,
