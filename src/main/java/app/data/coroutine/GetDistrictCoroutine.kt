@@ -7,7 +7,6 @@ import app.net.collectAndAwait
 import com.google.gson.reflect.TypeToken
 import com.evlenia.shunjingapp.ShunjingApplication
 import com.evlenia.shunjingapp.data.AddressRepository
-import app.data.coroutine.SpDataStore
 import com.evlenia.shunjingapp.data.model.District
 
 // Reads the cached district list; when missing or empty it is fetched and written back to the cache.
