@@ -5,14 +5,14 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import phone.login.AddressViewModel
+import phone.login.PhoneLoginViewModel
 
 /**
  * Code login: sends the phone and the code; on "200" the returned user becomes the cached user.
  * The response (or BaseResp("请求失败") when the request fails) goes to loginResult.
  */
 class PhoneLoginCoroutine(
-    private val viewModel: AddressViewModel,
+    private val viewModel: PhoneLoginViewModel,
     private val mobile: String,
     private val code: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -33,7 +33,7 @@ public final class AuthTokenCallback implements AuthListener {
         Objects.toString(jsonObject);
         // Only resultCode "103000" proceeds. A null jsonObject or any other code ends in quit().
         if (Intrinsics.areEqual("103000", jsonObject != null ? jsonObject.optString("resultCode") : null)) {
-            AddressViewModel viewModel = fragment.getViewModel();
+            PhoneLoginViewModel viewModel = fragment.getViewModel();
             // Reaching this branch implies jsonObject is non-null.
             String token = jsonObject.optString("token");
 

@@ -30,7 +30,7 @@ public final class CaptchaCallback extends captcha.CaptchaCallback {
                 if (result.optInt("ret", -1) == 0) {
                     String ticket = result.optString("ticket");
                     String randstr = result.optString("randstr");
-                    AddressViewModel viewModel = loginFragment.getViewModel();
+                    PhoneLoginViewModel viewModel = loginFragment.getViewModel();
                     FragmentPhoneNumberLoginBinding binding = loginFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class CaptchaCallback extends captcha.CaptchaCallback {
                 if (result.optInt("ret", -1) == 0) {
                     String ticket = result.optString("ticket");
                     String randstr = result.optString("randstr");
-                    AddressViewModel viewModel = (AddressViewModel) accountFragment.loginViewModel.getValue();
+                    PhoneLoginViewModel viewModel = (PhoneLoginViewModel) accountFragment.loginViewModel.getValue();
                     User user = (User) accountFragment.getViewModel().user.getValue();
                     String phone;
                     // A null user or a null phone both send an empty number.

@@ -1,4 +1,4 @@
 package phone.login
 
-/** AddressViewModel under the name the account-deletion dialog uses. */
-class LoginViewModel : AddressViewModel()
+/** PhoneLoginViewModel under the name the account-deletion dialog uses. */
+class LoginViewModel : PhoneLoginViewModel()

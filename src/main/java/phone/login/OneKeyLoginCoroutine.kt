@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The response (or BaseResp("请求失败") when the request fails) goes to oneKeyLoginResult.
  */
 class OneKeyLoginCoroutine(
-    private val viewModel: AddressViewModel,
+    private val viewModel: PhoneLoginViewModel,
     private val token: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

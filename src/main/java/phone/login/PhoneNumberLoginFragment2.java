@@ -55,7 +55,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
     public final MutableLiveData<Integer> countDownSeconds;
 
     public PhoneNumberLoginFragment2() {
-        // The parent fragment is the view model owner, so the AddressViewModel instance is shared
+        // The parent fragment is the view model owner, so the PhoneLoginViewModel instance is shared
         // with the parent and any sibling using the same owner.
         final Function0 parentFragment = new Function0() {
             @Override
@@ -68,7 +68,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         // Both the owner and the view model resolve on first use, so a missing parent fragment
         // only throws when getViewModel() is first called.
         final Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(parentFragment));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
         final Function0 factory = new Function0() {
             @Override
             public final CaptchaCallback invoke() {
@@ -252,12 +252,12 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
 
     @Override
     public final ViewModel getViewModelOwner() {
-        // Exposes the same parent-scoped AddressViewModel to StatefulFragment.
+        // Exposes the same parent-scoped PhoneLoginViewModel to StatefulFragment.
         return this.getViewModel();
     }
 
-    public final AddressViewModel getViewModel() {
-        return (AddressViewModel) this.viewModel.getValue();
+    public final PhoneLoginViewModel getViewModel() {
+        return (PhoneLoginViewModel) this.viewModel.getValue();
     }
 
 }

@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import payments.AuthnHelper;
 import phone.login.CheckedChangeListener;
 import phone.login.LoginClickListener;
-import phone.login.AddressViewModel;
+import phone.login.PhoneLoginViewModel;
 import phone.login.OneKeyAuthCallback;
 import phone.login.PhoneNumberLoginFragment2;
 
@@ -34,7 +34,7 @@ public final class PhoneNumberLoginFragment extends StatefulFragment {
     /** The carrier one-key login SDK's helper. */
     public AuthnHelper authnHelper;
     /** Owned by this fragment; the code-login child shares it through requireParentFragment(). */
-    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(AddressViewModel.class));
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(PhoneLoginViewModel.class));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public final class PhoneNumberLoginFragment extends StatefulFragment {
         getViewModel().oneKeyLoginResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 7));
     }
 
-    public AddressViewModel getViewModel() {
-        return (AddressViewModel) viewModel.getValue();
+    public PhoneLoginViewModel getViewModel() {
+        return (PhoneLoginViewModel) viewModel.getValue();
     }
 }

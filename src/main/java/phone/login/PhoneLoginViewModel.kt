@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * MainActivity and the token checks then read. LoginViewModel is the same model under the name
  * the account-deletion dialog uses.
  */
-open class AddressViewModel : StateViewModel() {
+open class PhoneLoginViewModel : StateViewModel() {
     @JvmField
     val userRepository = UserRepository()
 
