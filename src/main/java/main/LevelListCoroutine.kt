@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Runs when the scene reports it is ready (command 6666): loads the levels, whose lit ones
  * LevelLightObserver passes on to the scene. A failed request leaves the levels unchanged.
  */
-class ReceiverCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+class LevelListCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             try {

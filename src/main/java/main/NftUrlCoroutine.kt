@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The digital-collections page address (nftUrl): the stored link (a default when none is stored)
  * at once, then the server's link, which is stored. A failed or empty answer keeps the first.
  */
-class ValidUserNameCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+class NftUrlCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             try {

@@ -54,7 +54,7 @@ import app.main.MainLiveDataObserver;
 import app.main.MainNavClickListener;
 import app.main.MainViewModel;
 import main.ResumeCoroutine;
-import main.ValidUserNameCoroutine;
+import main.NftUrlCoroutine;
 import app.main.VersionSettingCoroutine;
 
 import util.LifecycleUtilsKt;
@@ -268,7 +268,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         // These three coroutines run once per creation. ResumeCoroutine runs on every resume.
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionSettingCoroutine(viewModel()));
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuanNoticeCoroutine(viewModel()));
-        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidUserNameCoroutine(viewModel()));
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NftUrlCoroutine(viewModel()));
     }
 
     @Override

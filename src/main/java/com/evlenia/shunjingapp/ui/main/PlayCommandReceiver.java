@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.ChangCheng.ChangCheng.AndroidPlay;
 
-import main.ReceiverCoroutine;
+import main.LevelListCoroutine;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -52,7 +52,7 @@ public final class PlayCommandReceiver extends BroadcastReceiver {
         } else if (6666 == command) {
             activity.binding.getRoot().setVisibility(View.VISIBLE);
 
-            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(activity.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiverCoroutine(activity.viewModel()));
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(activity.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelListCoroutine(activity.viewModel()));
 
             view = (ProgressBar) activity.loadingBarLazy.getValue();
         } else {
