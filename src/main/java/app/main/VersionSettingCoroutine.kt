@@ -4,7 +4,7 @@ import app.data.coroutine.CacheVersionSettingContinuation
 import app.data.coroutine.GetVersionSettingCacheSuspend
 import app.data.coroutine.GetVersionSettingSuspend
 import com.evlenia.shunjingapp.data.model.VersionSetting
-import com.google.gson.Gson as h_2
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ suspend fun versionSettingCoroutine(viewModel: MainViewModel) {
     with(viewModel) {
         with(this) {
             try {
-                val jsonSerializer = h_2()
+                val gson = Gson()
                 // The cached setting is published first, so observers get a value even when the
                 // request fails or returns nothing.
                 val cachedVersionSetting = withContext(systemRepo.dispatcher) {
@@ -20,7 +20,7 @@ suspend fun versionSettingCoroutine(viewModel: MainViewModel) {
                         .invoke(this)
                 }
                 if (cachedVersionSetting != null) {
-                    mutableVersionSetting.value = jsonSerializer.fromJson(
+                    mutableVersionSetting.value = gson.fromJson(
                         cachedVersionSetting,
                         VersionSetting::class.java
                     )
@@ -33,14 +33,14 @@ suspend fun versionSettingCoroutine(viewModel: MainViewModel) {
                 if ("200" != resp.getCode()) return
                 val data = resp.getData() as String? ?: return
                 // Strip the paragraph tags and unescape quotes before parsing the JSON
-                val p = data.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
+                val cleaned = data.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
                 // For example, "<p></p>" strips to "" and returns here, so the cache is never
                 // overwritten with an empty value.
-                if (p.length <= 0) return
-                mutableVersionSetting.value = jsonSerializer.fromJson(p, VersionSetting::class.java)
+                if (cleaned.length <= 0) return
+                mutableVersionSetting.value = gson.fromJson(cleaned, VersionSetting::class.java)
                 // The cleaned string is stored, not the raw response.
                 withContext(systemRepo.dispatcher) {
-                    CacheVersionSettingContinuation(systemRepo, p)
+                    CacheVersionSettingContinuation(systemRepo, cleaned)
                         .invoke(this)
                 }
             } catch (e: Exception) {
