@@ -2,12 +2,12 @@ package app.welcome
 
 import app.data.coroutine.BannerCoroutine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 
 suspend fun bannerFetchJob(viewModel: WelcomeViewModel, regionId: Int) {
   // Any exception leaves the banner value unchanged rather than clearing it.
   try {
-    viewModel.banner.value = withDispatcher(
+    viewModel.banner.value = withContext(
       viewModel.couponRepository.dispatcher,
       BannerCoroutine(viewModel.couponRepository, regionId)
     ).data

@@ -2,12 +2,12 @@ package app.welcome
 
 import app.data.coroutine.GetDistrictCoroutine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 
 suspend fun districtFetchJob(viewModel: WelcomeViewModel) {
   try {
     // The result is discarded; any exception is caught and not rethrown.
-    withDispatcher(
+    withContext(
       viewModel.districtRepository.dispatcher,
       GetDistrictCoroutine(viewModel.districtRepository)
     )

@@ -2,11 +2,11 @@ package app.welcome
 
 import app.data.coroutine.PrivacyDialogFetch
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 
 suspend fun privacyDialogFetchJob(viewModel: WelcomeViewModel) {
   try {
-    viewModel.showPrivacyDialog.value = withDispatcher(
+    viewModel.showPrivacyDialog.value = withContext(
       viewModel.settingsRepository.dispatcher,
       PrivacyDialogFetch(viewModel.settingsRepository)
     )

@@ -1,11 +1,11 @@
 package app.welcome
 
 import app.data.coroutine.PrivacyDialogLambda
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun setPrivacyDialogJob(viewModel: WelcomeViewModel, value: Boolean) {
-  withDispatcher(
+  withContext(
     viewModel.settingsRepository.dispatcher,
     PrivacyDialogLambda(viewModel.settingsRepository, value)
   )
