@@ -52,20 +52,20 @@ public final class PrivacyDialogFragment extends DialogFragment
 	{
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.fragment_privacy_dialog, group, false);
-		// i always holds the ID being looked up, so the exception below names the first view the
+		// missingId always holds the ID being looked up, so the exception below names the first view the
 		// layout lacks.
-		int i = R.id.btn_no;
+		int missingId = R.id.btn_no;
 		Button btnNo = (Button) ViewBindings.findChildViewById(view, R.id.btn_no);
 		if (btnNo != null)
 		{
-			i = R.id.btn_ok;
+			missingId = R.id.btn_ok;
 			Button btnOk = (Button) ViewBindings.findChildViewById(view, R.id.btn_ok);
 			if (btnOk != null)
 			{
 				// The root is cast, so a layout whose root is not a LinearLayout fails here with
 				// ClassCastException.
 				LinearLayout layout = (LinearLayout) view;
-				i = R.id.tv_privacy_desc;
+				missingId = R.id.tv_privacy_desc;
 				TextView tvPrivacyDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_privacy_desc);
 				if (tvPrivacyDesc != null)
 				{
@@ -73,7 +73,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 				}
 			}
 		}
-		String resourceName = view.getResources().getResourceName(i);
+		String resourceName = view.getResources().getResourceName(missingId);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 
@@ -96,9 +96,9 @@ public final class PrivacyDialogFragment extends DialogFragment
 				window.setBackgroundDrawable(null);
 				// Unit 1 is dip, so this is 300 dp rounded to pixels. At density 3 that is 900.5,
 				// truncated to 900 px.
-				int bleed = (int) (TypedValue.applyDimension(1, 300f, this.getResources().getDisplayMetrics()) + 0.5f);
+				int widthPx = (int) (TypedValue.applyDimension(1, 300f, this.getResources().getDisplayMetrics()) + 0.5f);
 
-				window.getAttributes().width = bleed;
+				window.getAttributes().width = widthPx;
 			}
 		}
 
@@ -155,12 +155,12 @@ public final class PrivacyDialogFragment extends DialogFragment
 		CharSequence text = ((TextView) privacyDialogBinding6.tvPrivacyDesc).getText();
 		// Spans go onto a copy of the current text, which is then set back. setSpan throws
 		// IndexOutOfBoundsException if the text is shorter than 72 characters.
-		SpannableString string = new SpannableString(text);
+		SpannableString spannable = new SpannableString(text);
 
 		// Clickable link over the user agreement part of the text
-		int parseColor = Color.parseColor("#FFE8C533");
+		int agreementLinkColor = Color.parseColor("#FFE8C533");
 		// Covers characters 62 to 71 (the end is exclusive). Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-		string.setSpan(new ColoredClickableSpan(parseColor)
+		spannable.setSpan(new ColoredClickableSpan(agreementLinkColor)
 		{
 			@Override
 			public final void onClick(View widget)
@@ -170,16 +170,16 @@ public final class PrivacyDialogFragment extends DialogFragment
 				// requireContext throws if the fragment is detached when the link is tapped.
 				Context context = PrivacyDialogFragment.this.requireContext();
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-				String string = PrivacyDialogFragment.this.getString(R.string.user_agreement);
-				Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_agreement)");
-				webCompanion.start(context, string, "https://web.example/index.html#/user");
+				String title = PrivacyDialogFragment.this.getString(R.string.user_agreement);
+				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_agreement)");
+				webCompanion.start(context, title, "https://web.example/index.html#/user");
 			}
 		}, 62, 72, 33);
 
 		// Clickable link over the privacy policy part of the text
-		int parseColor1 = Color.parseColor("#FFE8C533");
+		int policyLinkColor = Color.parseColor("#FFE8C533");
 		// Covers characters 55 to 60, just before the agreement span, with no overlap.
-		string.setSpan(new ColoredClickableSpan(parseColor1)
+		spannable.setSpan(new ColoredClickableSpan(policyLinkColor)
 		{
 			@Override
 			public final void onClick(View widget)
@@ -188,13 +188,13 @@ public final class PrivacyDialogFragment extends DialogFragment
 				WebActivity.Companion webCompanion = WebActivity.companion;
 				Context context = PrivacyDialogFragment.this.requireContext();
 				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-				String string = PrivacyDialogFragment.this.getString(R.string.privacy_policy);
-				Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy)");
-				webCompanion.start(context, string, "https://web.example/index.html#/privacy");
+				String title = PrivacyDialogFragment.this.getString(R.string.privacy_policy);
+				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.privacy_policy)");
+				webCompanion.start(context, title, "https://web.example/index.html#/privacy");
 			}
 		}, 55, 61, 33);
 
-		desc.setText(string);
+		desc.setText(spannable);
 	}
 
 	public static final class Companion
