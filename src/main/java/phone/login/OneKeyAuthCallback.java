@@ -40,10 +40,10 @@ public final class OneKeyAuthCallback implements AuthListener {
                 throw null;
             }
             // This listener receives the token request's result and handles its failure.
-            AuthTokenCallback mListener = new AuthTokenCallback(fragment);
-            RequestParams params = authnHelper.createParams(mListener);
+            AuthTokenCallback tokenListener = new AuthTokenCallback(fragment);
+            RequestParams params = authnHelper.createParams(tokenListener);
             params.put("SDKRequestCode", -1);
-            ThreadUtils.execute(new AuthRunnable(authnHelper, authnHelper.context, params, params, mListener));
+            ThreadUtils.execute(new AuthRunnable(authnHelper, authnHelper.context, params, params, tokenListener));
         }
     }
 }

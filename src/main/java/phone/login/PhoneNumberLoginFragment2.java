@@ -142,16 +142,16 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         loginResult.observe(loginOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
-                BaseResp loginResultObservable = (BaseResp) value;
+                BaseResp loginResp = (BaseResp) value;
                 // A response already handled (cleared below) is not replayed to a view made again.
-                if (loginResultObservable == null) {
+                if (loginResp == null) {
                     return;
                 }
                 Objects.toString(Thread.currentThread());
-                Objects.toString(loginResultObservable);
+                Objects.toString(loginResp);
                 // Only the string code "200" counts as success. Any other code, including a null
                 // code, is shown through ToastHelper.
-                if (Intrinsics.areEqual(loginResultObservable.getCode(), "200")) {
+                if (Intrinsics.areEqual(loginResp.getCode(), "200")) {
                     Toast.makeText(PhoneNumberLoginFragment2.this.requireContext(), "登录成功", Toast.LENGTH_SHORT).show();
                     // finish() only schedules the close, so requireContext() still succeeds for
                     // launching MainActivity below.
@@ -162,7 +162,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     companion.launch(context, null);
                 } else {
-                    ToastHelper.showToast(loginResultObservable, PhoneNumberLoginFragment2.this.requireContext(), 0);
+                    ToastHelper.showToast(loginResp, PhoneNumberLoginFragment2.this.requireContext(), 0);
                 }
                 PhoneNumberLoginFragment2.this.getViewModel().loginResult.setValue(null);
 
@@ -176,21 +176,21 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         sendCodeResult.observe(sendCodeOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
-                BaseResp sendCodeResultObservable = (BaseResp) value;
+                BaseResp sendCodeResp = (BaseResp) value;
                 // A response already handled (cleared below) is not replayed to a view made again.
-                if (sendCodeResultObservable == null) {
+                if (sendCodeResp == null) {
                     return;
                 }
                 // The countdown starts only on "200", but the toast on the next lines is shown for
                 // every response.
-                if (Intrinsics.areEqual("200", sendCodeResultObservable.getCode())) {
+                if (Intrinsics.areEqual("200", sendCodeResp.getCode())) {
                     PhoneNumberLoginFragment2 fragment = PhoneNumberLoginFragment2.this;
                     // Each successful response launches its own countdown, which writes into the
                     // same countDownSeconds.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(fragment, null));
                 }
 
-                ToastHelper.showToast(sendCodeResultObservable, PhoneNumberLoginFragment2.this.requireContext(), 0);
+                ToastHelper.showToast(sendCodeResp, PhoneNumberLoginFragment2.this.requireContext(), 0);
                 PhoneNumberLoginFragment2.this.getViewModel().sendCodeResult.setValue(null);
             }
         });
@@ -204,7 +204,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
             public final void onChanged(Object value) {
                 Integer countDownSeconds = (Integer) value;
                 TextView sendCodeButton;
-                String target;
+                String buttonText;
 
                 // Any value other than 0 keeps the button disabled and shows the remaining time,
                 // for example 42 becomes "42s". A value of 0 re-enables the button and restores
@@ -224,7 +224,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                     }
 
                     sendCodeButton = (Button) textBinding.btnSendCode;
-                    target = countDownSeconds + "s";
+                    buttonText = countDownSeconds + "s";
                 } else {
                     FragmentPhoneNumberLoginBinding enableBinding = PhoneNumberLoginFragment2.this.binding;
                     if (enableBinding == null) {
@@ -241,10 +241,10 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                     }
 
                     sendCodeButton = (Button) textBinding.btnSendCode;
-                    target = fragment.getString(R.string.send_code);
+                    buttonText = fragment.getString(R.string.send_code);
                 }
 
-                sendCodeButton.setText(target);
+                sendCodeButton.setText(buttonText);
             }
         });
 
