@@ -90,9 +90,9 @@ public final class WelcomeActivity extends BaseActivity {
      * work is dropped after finish() so a queued NavigateRunnable cannot start MainActivity a
      * second time.
      */
-    public final void navigateToMain(String str) {
+    public final void navigateToMain(String action) {
         // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        startActivity(new Intent(this, MainActivity.class).addFlags(335544320).putExtra("action", str));
+        startActivity(new Intent(this, MainActivity.class).addFlags(335544320).putExtra("action", action));
         finish();
         Handler handler2 = this.handler;
         if (handler2 != null) {
