@@ -19,7 +19,7 @@ public final class BottomAppBarHideListener extends AnimatorListenerAdapter {
         }
 
         @Override
-        public final void onAnimationEnd(Animator animator2) {
+        public final void onAnimationEnd(Animator animator) {
             BottomAppBar bottomAppBar = this.bottomAppBar;
             Objects.requireNonNull(bottomAppBar);
             bottomAppBar.V = null;

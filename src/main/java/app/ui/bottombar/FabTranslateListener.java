@@ -13,9 +13,9 @@ public final class FabTranslateListener extends FloatingActionButton.a_2 {
         public final BottomAppBar bottomAppBar;
         public final int position;
 
-        public FabTranslateListener(BottomAppBar bottomAppBar, int i) {
+        public FabTranslateListener(BottomAppBar bottomAppBar, int position) {
             this.bottomAppBar = bottomAppBar;
-            this.position = i;
+            this.position = position;
         }
 
         @Override

@@ -20,11 +20,11 @@ public final class MenuSwapListener extends AnimatorListenerAdapter {
         public final ActionMenuView menuView;
         public final boolean restoreMenu;
 
-        public MenuSwapListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int i, boolean z) {
+        public MenuSwapListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int menuId, boolean restoreMenu) {
             this.bottomAppBar = bottomAppBar;
             this.menuView = actionMenuView;
-            this.menuId = i;
-            this.restoreMenu = z;
+            this.menuId = menuId;
+            this.restoreMenu = restoreMenu;
         }
 
         @Override
@@ -36,25 +36,25 @@ public final class MenuSwapListener extends AnimatorListenerAdapter {
         public final void onAnimationEnd(Animator animator) {
             if (!this.cancelled) {
                 BottomAppBar bottomAppBar = this.bottomAppBar;
-                int i2 = bottomAppBar.d0;
+                int pendingMenu = bottomAppBar.d0;
                 // Whether d0 was nonzero is captured before d0 is reset to 0, because the posting
                 // branch below still needs it.
-                boolean z = i2 != 0;
-                if (i2 != 0) {
+                boolean menuReplaced = pendingMenu != 0;
+                if (pendingMenu != 0) {
                     // d0 is zeroed first, so a later animation end with no new value skips this
                     // block.
                     bottomAppBar.d0 = 0;
                     bottomAppBar.getMenu().clear();
-                    this.bottomAppBar.n(i2);
+                    this.bottomAppBar.n(pendingMenu);
                 }
                 BottomAppBar bottomAppBar2 = this.bottomAppBar;
                 ActionMenuView actionMenuView = this.menuView;
-                int i3 = this.menuId;
-                boolean z2 = this.restoreMenu;
+                int menuId = this.menuId;
+                boolean restoreMenu = this.restoreMenu;
                 Objects.requireNonNull(bottomAppBar2);
-                TranslateMenuRunnable runnable = new TranslateMenuRunnable(bottomAppBar2, actionMenuView, i3, z2);
+                TranslateMenuRunnable runnable = new TranslateMenuRunnable(bottomAppBar2, actionMenuView, menuId, restoreMenu);
                 // 菜单刚被替换时，等待布局完成后再平移
-                if (z) {
+                if (menuReplaced) {
                     this.menuView.post(runnable);
                 } else {
                     runnable.run();
