@@ -18,7 +18,6 @@ public final class LevelLightObserver implements Observer<Object> {
    @Override
    public final void onChanged(Object value) {
       List levels = (List) value;
-      MainActivity.ActivityLauncher launcher = MainActivity.Companion;
       // Everything is turned off first, so levels that are no longer on go dark. A null or empty
       // list leaves all lights off.
       AndroidPlay.Companion.lightDownAll();

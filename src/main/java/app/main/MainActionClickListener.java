@@ -35,7 +35,6 @@ public final class MainActionClickListener implements View.OnClickListener {
          switch(this.action) {
          case 0: {
             MainActivity mainActivity = this.activity;
-            MainActivity.ActivityLauncher launcher = MainActivity.Companion;
             MainViewModel viewModel = mainActivity.viewModel();
             Boolean musicOn = (Boolean) mainActivity.viewModel().musicOn.getValue();
             // A null value counts as on, so the first tap turns music off.
@@ -45,27 +44,22 @@ public final class MainActionClickListener implements View.OnClickListener {
          }
          case 1: {
             Context context = this.activity;
-            MainActivity.ActivityLauncher launcher = MainActivity.Companion;
             context.startActivity((new Intent(context, RouterActivity.class)).putExtra("destinationId", R.id.navigation_mine));
             return;
          }
          case 2: {
             Context context = this.activity;
-            MainActivity.ActivityLauncher launcher = MainActivity.Companion;
             context.startActivity((new Intent(context, RouterActivity.class)).putExtra("destinationId", R.id.datiFragment));
             return;
          }
          case 3: {
             Context context = this.activity;
-            MainActivity.ActivityLauncher launcher = MainActivity.Companion;
             context.startActivity((new Intent(context, RouterActivity.class)).putExtra("destinationId", R.id.zennerixFragment));
             return;
          }
          default: {
             MainActivity mainActivity = this.activity;
-            MainActivity.ActivityLauncher launcher = MainActivity.Companion;
             String nftUrl = (String) mainActivity.viewModel().nftUrl.getValue();
-            UserRepository.Companion userCompanion = UserRepository.Companion;
             User user = UserRepository.cachedUser;
             if (user != null) {
                token = user.getToken();

@@ -32,14 +32,12 @@ public final class MainLiveDataObserver implements Observer<Object> {
       case 0: {
          MainActivity mainActivity = this.activity;
          Boolean musicOn = (Boolean) value;
-         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
          mainActivity.updateMusic(musicOn);
          return;
       }
       case 1: {
          MainActivity mainActivity = this.activity;
          VersionSetting setting = (VersionSetting) value;
-         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
          LayoutBindingK binding = mainActivity.binding;
          ImageView shucangIcon = (ImageView) binding.ivShucang;
          // The icon is shown only when the setting enables it for this app version.
@@ -65,7 +63,6 @@ public final class MainLiveDataObserver implements Observer<Object> {
       default: {
          MainActivity mainActivity = this.activity;
          User user = (User) value;
-         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
          LayoutBindingK binding = mainActivity.binding;
          CircleImageView header = (CircleImageView) binding.ivHeader;
          // A null user passes a null image along with the default header resource.

@@ -23,25 +23,21 @@ public final class MainNavClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0: {
          Context context = this.activity;
-         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
          context.startActivity((new Intent(context, RouterActivity.class)).putExtra("destinationId", R.id.navigation_gwculture));
          return;
       }
       case 1: {
          Context context = this.activity;
-         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
          context.startActivity((new Intent(context, RouterActivity.class)).putExtra("destinationId", R.id.boxFragment));
          return;
       }
       case 2: {
          Context context = this.activity;
-         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
          context.startActivity((new Intent(context, RouterActivity.class)).putExtra("destinationId", R.id.jifenFragment));
          return;
       }
       default: {
          Context context = this.activity;
-         MainActivity.ActivityLauncher launcher = MainActivity.Companion;
          context.startActivity(new Intent(context, MarketActivity.class));
          return;
       }

@@ -84,7 +84,6 @@ OnBannerListener {
         // Always expects a MineFragment, whatever kind holds.
         Fragment fragment = (MineFragment)this.target;
         Advertisement advertisement = (Advertisement)data;
-        int flag = MineFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Objects.toString(advertisement);
         // Only the four link values below do anything. The first shows a toast instead of
@@ -161,7 +160,6 @@ OnBannerListener {
      */
     public final void onDatePicked(Date date) {
         UserInfoFragment userInfoFragment = (UserInfoFragment)this.target;
-        int initialState = UserInfoFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
         String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
         UserInfoBinding userInfoBinding = userInfoFragment.binding;
@@ -192,7 +190,6 @@ OnBannerListener {
             // Covers every kind except 12 and 7, so target must be a LightTabFragment for those.
             default: {
                 Fragment fragment = (LightTabFragment)this.target;
-                int flag = LightTabFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Level level = (Level)adapter.getItem(position);
@@ -208,7 +205,6 @@ OnBannerListener {
             // for the tapped Sku and ignore null items.
             case 12: {
                 Fragment fragment = (GoodsListFragment)this.target;
-                int pageIndex = GoodsListFragment.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Sku sku = (Sku)adapter.getItem(position);
@@ -221,7 +217,6 @@ OnBannerListener {
             }
             case 7: {
                 Fragment fragment = (SearchListFragment)this.target;
-                int pageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Sku sku = (Sku)adapter.getItem(position);
@@ -243,14 +238,12 @@ OnBannerListener {
         switch (this.kind) {
             default: {
                 AddressFragment addressFragment = (AddressFragment)this.target;
-                int flag = AddressFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 AddressViewModel.loadAddresses(addressFragment.getViewModel());
                 return;
             }
             case 6: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment)this.target;
-                int startPage = ShoppingListFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 shoppingListFragment.page = 1;
                 shoppingListFragment.loadData();
@@ -258,7 +251,6 @@ OnBannerListener {
             }
             case 5: {
                 MarketListFragment marketListFragment = (MarketListFragment)this.target;
-                int startPage = MarketListFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 marketListFragment.page = 1;
                 marketListFragment.loadData();
@@ -266,7 +258,6 @@ OnBannerListener {
             }
             case 4: {
                 LotteryListFragment lotteryListFragment = (LotteryListFragment)this.target;
-                int defaultPage = LotteryListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(lotteryListFragment, "this$0");
                 lotteryListFragment.page = 1;
                 lotteryListFragment.loadData();
@@ -274,7 +265,6 @@ OnBannerListener {
             }
             case 3: {
                 KnowledgeListFragment knowledgeListFragment = (KnowledgeListFragment)this.target;
-                int defaultPage = KnowledgeListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(knowledgeListFragment, "this$0");
                 knowledgeListFragment.page = 1;
                 knowledgeListFragment.loadData();
@@ -285,7 +275,6 @@ OnBannerListener {
         }
         // Reached only by kind 2, whose target must be a LotteryBuyDialog.
         LotteryBuyDialog lotteryBuyDialog = (LotteryBuyDialog)this.target;
-        int flag = LotteryBuyDialog.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(lotteryBuyDialog, "this$0");
         BoxViewModel boxViewModel = lotteryBuyDialog.getViewModel();
         // The load runs in the view model's scope, so it ends when that view model is cleared.
@@ -298,8 +287,6 @@ OnBannerListener {
     @Override
     public final boolean onClick(BottomMenu dialog, CharSequence text, int index) {
         ReturnInfoActivity activity = (ReturnInfoActivity)this.target;
-        BottomMenu menu = (BottomMenu)dialog;
-        int flag = ReturnInfoActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FormLayoutBinding binding = activity.binding;
         if (binding == null) {
