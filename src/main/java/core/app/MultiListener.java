@@ -45,7 +45,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +84,6 @@ OnBannerListener {
         Fragment fragment = (MineFragment)this.target;
         Advertisement advertisement = (Advertisement)data;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Objects.toString(advertisement);
         // Only the four link values below do anything. The first shows a toast instead of
         // navigating.
         if (Intrinsics.areEqual("FashionCulture", advertisement.getLink())) {

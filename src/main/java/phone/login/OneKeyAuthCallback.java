@@ -2,7 +2,6 @@ package phone.login;
 
 import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
 
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import payments.AuthRunnable;
@@ -28,8 +27,6 @@ public final class OneKeyAuthCallback implements AuthListener {
     public final void onResult(JSONObject jsonObject) {
         PhoneNumberLoginFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Objects.toString(Thread.currentThread());
-        Objects.toString(jsonObject);
 
         // Only resultCode "103000" continues. A null jsonObject or any other code does nothing
         // here, and no quit() is called.

@@ -41,7 +41,6 @@ import com.evlenia.shunjingapp.data.model.BaseResp;
 import com.evlenia.shunjingapp.ui.main.MainActivity;
 import com.zj.hrsj.R;
 
-import java.util.Objects;
 
 /**
  * Code-based phone login screen. Its view model is shared with the parent fragment, and it
@@ -147,8 +146,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                 if (loginResp == null) {
                     return;
                 }
-                Objects.toString(Thread.currentThread());
-                Objects.toString(loginResp);
                 // Only the string code "200" counts as success. Any other code, including a null
                 // code, is shown through ToastHelper.
                 if (Intrinsics.areEqual(loginResp.getCode(), "200")) {
