@@ -78,7 +78,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                // The token is percent-encoded as UTF-8 so reserved characters survive in the
                // query.
                String url = baseUrl + separator + "token=" + URLEncoder.encode(token, "UTF-8");
-               mainActivity.startActivity((new Intent(mainActivity, WebActivity.class)).addFlags(268435456)
+               mainActivity.startActivity((new Intent(mainActivity, WebActivity.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                      .putExtra("title", title).putExtra("url", url));
             }
             return;

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -41,7 +42,7 @@ public final class MainLiveDataObserver implements Observer<Object> {
          LayoutBindingK binding = mainActivity.binding;
          ImageView shucangIcon = (ImageView) binding.ivShucang;
          // The icon is shown only when the setting enables it for this app version.
-         int visibility = 8;
+         int visibility = View.GONE;
          if (setting != null) {
             Setting shucang = setting.getShucang();
             if (shucang != null) {
@@ -51,7 +52,7 @@ public final class MainLiveDataObserver implements Observer<Object> {
                   // setting, shucang, map or key, or any other value, keeps the icon hidden.
                   Number enabled = (Integer) androidVersions.get("1.1.3");
                   if (enabled != null && enabled.intValue() == 1) {
-                     visibility = 0;
+                     visibility = View.VISIBLE;
                   }
                }
             }

@@ -87,7 +87,7 @@ OnBannerListener {
         // Only the four link values below do anything. The first shows a toast instead of
         // navigating.
         if (Intrinsics.areEqual("FashionCulture", advertisement.getLink())) {
-            Toast.makeText(fragment.requireContext(), "\u656c\u8bf7\u671f\u5f85\uff01", 0).show();
+            Toast.makeText(fragment.requireContext(), "\u656c\u8bf7\u671f\u5f85\uff01", Toast.LENGTH_SHORT).show();
         } else if (Intrinsics.areEqual("EquityExchange", advertisement.getLink())) {
             NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_mine_to_zennerixFragment, null);
         } else if (Intrinsics.areEqual("GreatWallCulture", advertisement.getLink())) {
@@ -196,7 +196,7 @@ OnBannerListener {
                 // that are off do nothing.
                 level = !level.getOnLevel() ? null : level;
                 if (level == null) break;
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.light_up_already), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.light_up_already), Toast.LENGTH_SHORT).show();
                 break;
             }
             // Kinds 12 and 7 differ only in the fragment type. Both start the goods details screen

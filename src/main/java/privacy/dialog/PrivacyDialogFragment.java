@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -96,7 +97,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 				window.setBackgroundDrawable(null);
 				// Unit 1 is dip, so this is 300 dp rounded to pixels. At density 3 that is 900.5,
 				// truncated to 900 px.
-				int widthPx = (int) (TypedValue.applyDimension(1, 300f, this.getResources().getDisplayMetrics()) + 0.5f);
+				int widthPx = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300f, this.getResources().getDisplayMetrics()) + 0.5f);
 
 				window.getAttributes().width = widthPx;
 			}
@@ -128,7 +129,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((TextView) privacyDialogBinding3.tvPrivacyDesc).setHighlightColor(0);
+		((TextView) privacyDialogBinding3.tvPrivacyDesc).setHighlightColor(Color.TRANSPARENT);
 
 		// Without LinkMovementMethod the clickable spans would never receive taps.
 		FragmentPrivacyDialogBinding privacyDialogBinding4 = binding;
@@ -174,7 +175,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_agreement)");
 				webCompanion.start(context, title, "https://web.example/index.html#/user");
 			}
-		}, 62, 72, 33);
+		}, 62, 72, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		// Clickable link over the privacy policy part of the text
 		int policyLinkColor = Color.parseColor("#FFE8C533");
@@ -192,7 +193,7 @@ public final class PrivacyDialogFragment extends DialogFragment
 				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.privacy_policy)");
 				webCompanion.start(context, title, "https://web.example/index.html#/privacy");
 			}
-		}, 55, 61, 33);
+		}, 55, 61, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		desc.setText(spannable);
 	}
