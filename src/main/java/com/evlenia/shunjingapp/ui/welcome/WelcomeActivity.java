@@ -91,8 +91,8 @@ public final class WelcomeActivity extends BaseActivity {
      * second time.
      */
     public final void navigateToMain(String action) {
-        // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        startActivity(new Intent(this, MainActivity.class).addFlags(335544320).putExtra("action", action));
+        startActivity(new Intent(this, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("action", action));
         finish();
         Handler handler2 = this.handler;
         if (handler2 != null) {
