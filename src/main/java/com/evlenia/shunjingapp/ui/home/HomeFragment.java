@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zj.hrsj.R;
 
 import app.base.StatefulFragment;
-import kotlin.jvm.internal.Intrinsics;
 import app.loader.HomeBinding;
 
 import homepage.HomeFeatureClickListener;
@@ -75,42 +74,16 @@ public final class HomeFragment extends StatefulFragment {
                                         // ClassCastException.
                                         this.binding = new HomeBinding(root = (ConstraintLayout) view, btnChangcheng, btnDati,
                                                 btnGuochao, btnJifen, btnManghe, btnZennerix, btnUnity, btnWode);
-                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                         // 3. 为各功能入口按钮设置点击监听
-                                        HomeBinding homeBinding = this.binding;
-                                        // binding was assigned just above, so this check and the
-                                        // ones below cannot fail here.
-                                        Intrinsics.checkNotNull(homeBinding);
-                                        ((Button) homeBinding.btnChangcheng).setOnClickListener(new HomeNavClickListener(this, 0));
-
-                                        HomeBinding homeBinding2 = this.binding;
-                                        Intrinsics.checkNotNull(homeBinding2);
-                                        ((Button) homeBinding2.btnDati).setOnClickListener(new HomeFeatureClickListener(this, 0));
-
-                                        HomeBinding homeBinding3 = this.binding;
-                                        Intrinsics.checkNotNull(homeBinding3);
-                                        ((Button) homeBinding3.btnGuochao).setOnClickListener(new HomeNavClickListener(this, 1));
-
-                                        HomeBinding homeBinding4 = this.binding;
-                                        Intrinsics.checkNotNull(homeBinding4);
-                                        ((Button) homeBinding4.btnJifen).setOnClickListener(new HomeFeatureClickListener(this, 1));
-
-                                        HomeBinding homeBinding5 = this.binding;
-                                        Intrinsics.checkNotNull(homeBinding5);
-                                        ((Button) homeBinding5.btnManghe).setOnClickListener(new HomeNavClickListener(this, 2));
-
-                                        HomeBinding homeBinding6 = this.binding;
-                                        Intrinsics.checkNotNull(homeBinding6);
-                                        ((Button) homeBinding6.btnZennerix).setOnClickListener(new HomeFeatureClickListener(this, 2));
-
-                                        HomeBinding homeBinding7 = this.binding;
-                                        Intrinsics.checkNotNull(homeBinding7);
-                                        ((Button) homeBinding7.btnUnity).setOnClickListener(new HomeNavClickListener(this, 3));
-
-                                        HomeBinding homeBinding8 = this.binding;
-                                        Intrinsics.checkNotNull(homeBinding8);
-                                        ((Button) homeBinding8.btnWode).setOnClickListener(new HomeFeatureClickListener(this, 3));
+                                        binding.btnChangcheng.setOnClickListener(new HomeNavClickListener(this, 0));
+                                        binding.btnDati.setOnClickListener(new HomeFeatureClickListener(this, 0));
+                                        binding.btnGuochao.setOnClickListener(new HomeNavClickListener(this, 1));
+                                        binding.btnJifen.setOnClickListener(new HomeFeatureClickListener(this, 1));
+                                        binding.btnManghe.setOnClickListener(new HomeNavClickListener(this, 2));
+                                        binding.btnZennerix.setOnClickListener(new HomeFeatureClickListener(this, 2));
+                                        binding.btnUnity.setOnClickListener(new HomeNavClickListener(this, 3));
+                                        binding.btnWode.setOnClickListener(new HomeFeatureClickListener(this, 3));
 
                                         // 返回 fragment_home.xml 的 ConstraintLayout 根视图
                                         return root;

@@ -46,8 +46,6 @@ import util.LifecycleUtilsKt;
  */
 public final class WelcomeActivity extends BaseActivity {
 
-    public static final int $stable;
-
     /** The value ClickDispatcher's default branch reads (not otherwise used). */
     public static final int defaultMode = 0;
 
@@ -60,10 +58,6 @@ public final class WelcomeActivity extends BaseActivity {
     public Handler handler;
 
     public final Lazy viewModelLazy;
-
-    static {
-        $stable = 0;
-    }
 
     public WelcomeActivity() {
         // Creates the view model on first access
@@ -107,8 +101,7 @@ public final class WelcomeActivity extends BaseActivity {
         // this activity is started, so an early result is not lost.
         WelcomeViewModel viewModel = getViewModel();
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserFetchJob(viewModel));
-        WelcomeViewModel viewModel2 = getViewModel();
-        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyDialogFetchJob(viewModel2));
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyDialogFetchJob(viewModel));
         getViewModel().userData.observe(this, new WelcomeObserver(this, 0));
         View view = getLayoutInflater().inflate(R.layout.fragment_welcome, null, false);
         // id always holds the view being looked up, so the exception below names the first missing
@@ -127,28 +120,11 @@ public final class WelcomeActivity extends BaseActivity {
                     if (tvOwner != null) {
                         this.binding = new WelcomeBinding((ConstraintLayout) view, btnDetails, ivBgLauncher, tvJumpOver, tvOwner, 6);
                         setContentView(this.binding.getRoot());
-                        WelcomeBinding welcomeBinding = this.binding;
-                        // binding was assigned just above, so these checks cannot throw here.
-                        if (welcomeBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        ((Button) welcomeBinding.btnDetails).setOnClickListener(new WelcomeClickListener(this, 0));
-                        WelcomeBinding welcomeBinding2 = this.binding;
-                        if (welcomeBinding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        ((Button) welcomeBinding2.tvJumpOver).setOnClickListener(new ClickDispatcher(this, 28));
-                        WelcomeBinding welcomeBinding3 = this.binding;
-                        if (welcomeBinding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        ((ImageView) welcomeBinding3.ivBgLauncher).setOnClickListener(new WelcomeClickListener(this, 1));
+                        this.binding.btnDetails.setOnClickListener(new WelcomeClickListener(this, 0));
+                        this.binding.tvJumpOver.setOnClickListener(new ClickDispatcher(this, 28));
+                        this.binding.ivBgLauncher.setOnClickListener(new WelcomeClickListener(this, 1));
                         getViewModel().advertisementData.observe(this, new WelcomeObserver(this, 1));
-                        WelcomeViewModel viewModel3 = getViewModel();
-                        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistrictFetchJob(viewModel3));
+                        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistrictFetchJob(viewModel));
                         getViewModel().responseData.observe(this, new ResponseObserver(this, 19));
                         return;
                     }
