@@ -109,7 +109,6 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     public final void handleAction(Intent intent) {
         String action = intent == null ? null : intent.getStringExtra("action");
         if (action == null) return;
-        Intent targetIntent;
         switch (action) {
             case "zennerix":
             case "gw_culture":
@@ -130,21 +129,16 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
                     default:
                         return;
                 }
-                targetIntent = new Intent(this, RouterActivity.class);
-                targetIntent = targetIntent.putExtra("destinationId", destinationId);
-                startActivity(targetIntent);
+                startActivity(new Intent(this, RouterActivity.class).putExtra("destinationId", destinationId));
                 break;
             }
             case "market": {
-                Context context = this;
-                String msg = "敬请期待！";
-                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "敬请期待！", Toast.LENGTH_SHORT).show();
                 break;
             }
             case "login": {
-                Intent intent1 = new Intent(this, LoginActivity.class);
-                intent1 = intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                startActivity(new Intent(this, LoginActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 // The player is touched here, so handleAction may create it before onCreate sets
                 // it as the content view.
                 // The delayed action's body is not in the project; the posted task does nothing.
@@ -258,11 +252,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
 
         BroadcastReceiver receiver = (BroadcastReceiver) this.receiverLazy.getValue();
         IntentFilter filter = new IntentFilter("com.ChangCheng.ChangCheng.action.AndroidPlay");
-        // The scene's commands come through the LocalBroadcastManager. Its bookkeeping, with b and c
-        // naming its two maps:
-        // Each registration is stored twice: in b, keyed by receiver, and in c, once for every
-        // action of the filter. Both maps change only while holding the lock on b. Registering the
-        // same receiver again adds a second record and does not replace the first.
+        // The scene's commands come through the LocalBroadcastManager.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // These three coroutines run once per creation. ResumeCoroutine runs on every resume.
@@ -273,14 +263,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
 
     @Override
     public void onDestroy() {
-
-        // LocalBroadcastManager's side of it, with b and c naming its two maps and d a record's
-        // removed flag:
-        // This undoes the registration made in onCreate. It removes the receiver's records,
-        // sets d on each one, and deletes matching entries from every action list. An action
-        // key with an empty list is dropped. The loops run backwards, so removing by index
-        // never skips an entry. A receiver that was never registered leaves both maps
-        // unchanged.
+        // Undoes the registration made in onCreate.
         BroadcastReceiver receiver = (BroadcastReceiver)this.receiverLazy.getValue();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 
