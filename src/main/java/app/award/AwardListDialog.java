@@ -183,14 +183,12 @@ public final class AwardListDialog extends DialogFragment {
             @Override
             public final void onLoad() {
                 AwardListDialog dialog = AwardListDialog.this;
-                int flag = AwardListDialog.INITIAL_PAGE;
                 dialog.loadData();
             }
 
             @Override
             public final void onFailRetry() {
                 AwardListDialog dialog = AwardListDialog.this;
-                int flag = AwardListDialog.INITIAL_PAGE;
                 dialog.loadData();
             }
         };

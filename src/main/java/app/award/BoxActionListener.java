@@ -33,7 +33,6 @@ public final class BoxActionListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 BoxFragment owner = this.owner;
-                int i = BoxFragment.DEFAULT_FLAG;
                 // With a count of 0 no draw is requested. The buy dialog opens with its tip shown
                 // instead.
                 if (owner.count == 0) {
@@ -49,12 +48,10 @@ public final class BoxActionListener implements View.OnClickListener {
                 return;
             case 1:
                 BoxFragment owner2 = this.owner;
-                int i2 = BoxFragment.DEFAULT_FLAG;
                 NavHostFragment.findNavController(owner2).navigate(R.id.action_boxFragment_to_lotteryRecordFragment, null);
                 return;
             default:
                 BoxFragment owner3 = this.owner;
-                int i3 = BoxFragment.DEFAULT_FLAG;
                 NavController navController = NavHostFragment.findNavController(owner3);
                 Bundle bundle2 = new Bundle();
                 // The title is read from resources at click time, so it follows the current

@@ -30,7 +30,6 @@ public final class BoxClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 BoxFragment owner = this.owner;
-                int i = BoxFragment.DEFAULT_FLAG;
                 // The activity is finished only when this call returns false.
                 if (!NavHostFragment.findNavController(owner).navigateUp()) {
                     owner.requireActivity().finish();
@@ -39,7 +38,6 @@ public final class BoxClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BoxFragment owner2 = this.owner;
-                int i2 = BoxFragment.DEFAULT_FLAG;
                 VersionSetting value = (VersionSetting) owner2.getViewModel().versionView.getValue();
                 // Defaults to showing the buy dialog. It stays that way when the version setting,
                 // box, android map or the "1.1.3" entry is missing. Only a value other than 1
@@ -70,7 +68,6 @@ public final class BoxClickListener implements View.OnClickListener {
                 return;
             default:
                 BoxFragment owner3 = this.owner;
-                int i3 = BoxFragment.DEFAULT_FLAG;
                 // The child manager makes BoxFragment the parent, which AwardListDialog requires
                 // for its shared view model.
                 new AwardListDialog().show(owner3.getChildFragmentManager(), (String) null);

@@ -32,7 +32,6 @@ public final class BoxResultObserver implements Observer {
             case 0:
                 BoxFragment owner = this.owner;
                 BaseResp data = (BaseResp) t;
-                int i = BoxFragment.DEFAULT_FLAG;
                 // Any code other than "200" is treated like missing data, so the count falls back
                 // to 0.
                 if (!Intrinsics.areEqual("200", data.getCode())) {
@@ -58,7 +57,6 @@ public final class BoxResultObserver implements Observer {
             default:
                 BoxFragment owner2 = this.owner;
                 BaseResp data2 = (BaseResp) t;
-                int i3 = BoxFragment.DEFAULT_FLAG;
                 // A null value is skipped entirely. awardResult.k(null) runs only after a non-null
                 // response has been handled, on success and on failure alike.
                 if (data2 != null) {

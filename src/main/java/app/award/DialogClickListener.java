@@ -27,12 +27,10 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 DialogFragment dialog = this.owner;
-                int i = LotteryBuyDialog.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             default:
                 LotteryBuyDialog dialog2 = this.owner;
-                int i2 = LotteryBuyDialog.DEFAULT_FLAG;
                 Fragment parentFragment = dialog2.getParentFragment();
                 // The action is resolved from the parent fragment, which is the box screen. With
                 // no parent, the dialog just closes without navigating.

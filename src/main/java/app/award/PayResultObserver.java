@@ -38,7 +38,6 @@ public final class PayResultObserver implements Observer {
             case 0:
                 LotteryBuyDialog owner = this.owner;
                 BaseResp data = (BaseResp) t;
-                int i = LotteryBuyDialog.DEFAULT_FLAG;
                 if (Intrinsics.areEqual("200", data.getCode())) {
                     BoxPayConfigData data2 = (BoxPayConfigData) data.getData();
                     if (data2 != null) {
@@ -64,7 +63,6 @@ public final class PayResultObserver implements Observer {
             default:
                 LotteryBuyDialog owner2 = this.owner;
                 BaseResp baseResp = (BaseResp) t;
-                int i2 = LotteryBuyDialog.DEFAULT_FLAG;
                 // A null value is ignored.
                 if (baseResp != null) {
                     if (Intrinsics.areEqual("200", baseResp.getCode())) {

@@ -44,7 +44,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
             case 0: {
                 // The cast holds only when the listener was built with tabIndex 0.
                 JifenFragment jifenFragment = (JifenFragment) this.host;
-                int initialTab = JifenFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
                 JifenBinding binding;
                 TextView textView;
@@ -174,7 +173,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
             }
             case 1: {
                 ZennerixExchangeFragment zennerixExchangeFragment = (ZennerixExchangeFragment) this.host;
-                int defaultIndex = ZennerixExchangeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(zennerixExchangeFragment, "this$0");
                 ExchangeBinding binding;
                 ViewPager2 viewPager;
@@ -218,7 +216,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
             // ZennerixFragment.
             default: {
                 ZennerixFragment zennerixFragment = (ZennerixFragment) this.host;
-                int defaultIndex = ZennerixFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(zennerixFragment, "this$0");
                 QuanyiBinding binding;
                 View tabView;
