@@ -35,7 +35,6 @@ public final class AwardDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_dialog_show_award, container, false);
         int i = R.id.iv_close;
         ImageView ivClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
@@ -82,7 +81,6 @@ public final class AwardDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
@@ -127,7 +125,6 @@ public final class AwardDialog extends DialogFragment {
                         throw null;
                     }
                     ImageView ivPhoto = (ImageView) dialogBinding2.ivPhoto;
-                    Intrinsics.checkNotNullExpressionValue(ivPhoto, "binding.ivPhoto");
                     AppUtilsKt.loadImage(ivPhoto, award.getImg());
                 } else {
                     DialogBinding dialogBinding3 = this.binding;
@@ -136,7 +133,6 @@ public final class AwardDialog extends DialogFragment {
                         throw null;
                     }
                     ImageView ivPhoto2 = (ImageView) dialogBinding3.ivPhoto;
-                    Intrinsics.checkNotNullExpressionValue(ivPhoto2, "binding.ivPhoto");
                     AppUtilsKt.loadImageRes(ivPhoto2, num);
                 }
                 DialogBinding dialogBinding4 = this.binding;

@@ -32,7 +32,6 @@ public final class AwardRecordAdapter2 extends TodayAwardAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         TodayAward model2 = (TodayAward) model;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView ivHead = (ImageView) holder.getView(R.id.iv_photo);
         String headPic = model2 != null ? model2.getHeadPic() : null;
         // The head picture may be null when the item is null. loadAvatar receives it unchanged.
@@ -65,7 +64,6 @@ public final class AwardRecordAdapter2 extends TodayAwardAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_list_today_award, parent);
     }
 }

@@ -34,7 +34,6 @@ public final class LotteryAdapter extends BaseQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         LotteryConfig model2 = (LotteryConfig) model;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView textView = (TextView) holder.getView(R.id.tv_name);
         // The count fills the format_number_lottery placeholder. A null item passes null as the
         // argument.
@@ -53,7 +52,6 @@ public final class LotteryAdapter extends BaseQuickAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_list_lottery, parent);
     }
 

@@ -79,7 +79,6 @@ public final class LotteryBuyDialog extends BaseFragment {
                 // parent fragment. This runs lazily, on the first view model access, not during
                 // construction.
                 Fragment fragment = LotteryBuyDialog.this.requireParentFragment();
-                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
                 return fragment;
             }
         }
@@ -103,7 +102,6 @@ public final class LotteryBuyDialog extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_dialog_buy_lottery, container, false);
         // i always holds the id being looked up, so the exception below names the first view
@@ -162,7 +160,6 @@ public final class LotteryBuyDialog extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         boolean z;
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         // Missing arguments and a missing "showTip" key both count as false.

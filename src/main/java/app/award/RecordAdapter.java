@@ -27,7 +27,6 @@ public final class RecordAdapter extends BaseQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         LotteryRecord model2 = (LotteryRecord) model;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         ((TextView) holder.getView(R.id.tv_name)).setText(model2 != null ? model2.getName() : null);
         TextView textView = (TextView) holder.getView(R.id.tv_time);
         String str = null;
@@ -51,7 +50,6 @@ public final class RecordAdapter extends BaseQuickAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_list_record, parent);
     }
 

@@ -21,7 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // The store comes from the shared owner, so the view model is kept for as long as that
         // owner's store keeps it, not tied to this dialog.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -30,7 +30,6 @@ public final class GoodsAdapter extends BaseQuickAdapter {
     public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         View itemViewHolder = viewHolder.itemView;
         Goods goods = (Goods) item;
-        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         ((TextView) itemViewHolder.findViewById(R.id.tv_name)).setText(goods == null ? null : goods.getName());
         TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_price);
         textView.setText(String.valueOf(goods != null ? Integer.valueOf(goods.getIntegral()) : null));
@@ -42,7 +41,6 @@ public final class GoodsAdapter extends BaseQuickAdapter {
     }
 
     public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_list_lottery_jifen, viewGroup);
     }
 

@@ -50,7 +50,6 @@ public final class LotteryFragment extends StatefulFragment {
                 // This throws IllegalStateException when the fragment is not a child of another
                 // fragment, so LotteryFragment must always be hosted as a child.
                 Fragment fragment = LotteryFragment.this.requireParentFragment();
-                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
                 return fragment;
             }
         }
@@ -63,7 +62,6 @@ public final class LotteryFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // false leaves attaching the view to the fragment manager.
         View inflate = layoutInflater.inflate(R.layout.fragment_lottery_jifen, viewGroup, false);
         // i tracks the id being looked up so the exception can name the first required view that
@@ -79,7 +77,6 @@ public final class LotteryFragment extends StatefulFragment {
                 if (swipeRefreshLayout != null) {
                     this.binding = new EquityFragmentBinding((ConstraintLayout) inflate, button, recyclerView, swipeRefreshLayout, 2);
                     ConstraintLayout constraintLayout = this.binding.getRoot();
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -90,7 +87,6 @@ public final class LotteryFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         EquityFragmentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,7 +31,6 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
     public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         View itemViewHolder = viewHolder.itemView;
         PointsDetails pointsDetails = (PointsDetails) item;
-        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_name);
         String numText = null;
         textView.setText(pointsDetails == null ? null : pointsDetails.getRecordContent());
@@ -56,7 +55,6 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
     }
 
     public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_list_record, viewGroup);
     }
 

@@ -23,7 +23,6 @@ public final class RefreshAndClickListener implements SwipeRefreshLayout.OnRefre
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         LotteryFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This triggers the same list reload that LotteryFragment starts in onCreate.
         JifenViewModel.refreshJifenList(fragment.getViewModel());
     }
@@ -31,8 +30,6 @@ public final class RefreshAndClickListener implements SwipeRefreshLayout.OnRefre
     @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
     public final void onClick(BaseQuickAdapter baseListAdapter, View view, int position) {
         LotteryFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(view, "view");
         Goods goods = (Goods) fragment.getAdapter().getItem(position);
         // A null row opens nothing. The dialog gets the Goods as a Parcelable under "goods", so
         // SelectNumDialogFragment has to read that key. Using the child manager ties the dialog to

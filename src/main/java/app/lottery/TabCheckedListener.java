@@ -44,7 +44,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
             case 0: {
                 // The cast holds only when the listener was built with tabIndex 0.
                 JifenFragment jifenFragment = (JifenFragment) this.host;
-                Intrinsics.checkNotNullParameter(jifenFragment, "this$0");
                 JifenBinding binding;
                 TextView textView;
                 // Each known id follows the same order. It sets the tab background and content
@@ -173,7 +172,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
             }
             case 1: {
                 ZennerixExchangeFragment zennerixExchangeFragment = (ZennerixExchangeFragment) this.host;
-                Intrinsics.checkNotNullParameter(zennerixExchangeFragment, "this$0");
                 ExchangeBinding binding;
                 ViewPager2 viewPager;
                 // Buttons map to ViewPager2 pages. Exchange goes to 2, compose record to 0 through
@@ -216,7 +214,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
             // ZennerixFragment.
             default: {
                 ZennerixFragment zennerixFragment = (ZennerixFragment) this.host;
-                Intrinsics.checkNotNullParameter(zennerixFragment, "this$0");
                 QuanyiBinding binding;
                 View tabView;
                 // This follows the same order as the first branch, using the green underline. In

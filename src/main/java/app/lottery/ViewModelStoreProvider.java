@@ -24,7 +24,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override // app.functions.Function0
     public final Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }
