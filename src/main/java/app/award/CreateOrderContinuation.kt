@@ -15,7 +15,6 @@ class CreateOrderContinuation(private val viewModel: BoxViewModel, private val o
                 viewModel.orderResult.value = result
             }
         } catch (e: Exception) {
-            e.toString()
             viewModel.shareConfigResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
         }
         // Both results are cleared after every call, success or failure.

@@ -19,7 +19,6 @@ class GetAwardContinuation(private val viewModel: BoxViewModel) : suspend (Corou
                 viewModel.refresh()
             }
         } catch (e: Exception) {
-            e.toString()
             viewModel.awardResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
         }
         viewModel.flagLiveData.value = false

@@ -12,7 +12,6 @@ class GetCountContinuation(private val viewModel: BoxViewModel) : suspend (Corou
             val result = viewModel.repository.getCount()
             viewModel.countResult.value = result
         } catch (e: Exception) {
-            e.toString()
             viewModel.countResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
         }
     }

@@ -13,7 +13,6 @@ class GetLotteryRecordContinuation(private val viewModel: BoxViewModel, private 
             val result = viewModel.repository.getLotteryRecord(page, pageSize)
             viewModel.lotteryRecordResult.value = result
         } catch (e: Exception) {
-            e.toString()
             viewModel.lotteryRecordResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
         }
     }

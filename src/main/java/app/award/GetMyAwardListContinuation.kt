@@ -13,7 +13,6 @@ class GetMyAwardListContinuation(private val viewModel: BoxViewModel, private va
             val result = viewModel.repository.getMyAwardList(page, pageSize)
             viewModel.awardRecordResult.value = result
         } catch (e: Exception) {
-            e.toString()
             viewModel.awardRecordResult.value = BaseResp("\u8bf7\u6c42\u5931\u8d25")
         }
     }

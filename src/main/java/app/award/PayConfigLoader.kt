@@ -21,7 +21,6 @@ internal class PayConfigLoader(private val viewModel: BoxViewModel) : suspend (C
                 PayConfigFetch(viewModel.repository).invoke()
             })
         } catch (e: Exception) {
-            e.toString()
             viewModel.payConfigResult.setValue(BaseResp("请求失败"))
         }
     }

@@ -23,7 +23,6 @@ internal class TodayAwardLoader(
                     TodayAwardListFetch(viewModel.repository, awardType, dayIndex).invoke()
                 })
         } catch (e: Exception) {
-            e.toString()
             // Every Exception, cancellation included, ends here, so observers get an error
             // response rather than no update.
             viewModel.todayAwardResult.setValue(BaseResp("请求失败"))

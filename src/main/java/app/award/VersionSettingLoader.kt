@@ -52,7 +52,6 @@ internal class VersionSettingLoader(
                 }
             }
         } catch (e: Exception) {
-            e.toString()
         }
     }
 }

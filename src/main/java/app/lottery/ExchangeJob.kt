@@ -35,13 +35,11 @@ class ExchangeJob (val viewModel: JifenViewModel, val goodsId: String, val specI
                         }
                         viewModel.countResult.value = resp
                     } catch (e: Exception) {
-                        e.toString()
                         viewModel.countResult.value = BaseResp("请求失败")
                     }
                 }
             }
         } catch (e: Exception) {
-            e.toString()
             viewModel.exchangeResult.value = BaseResp("请求失败")
         }
         viewModel.flagLiveData.value = false

@@ -19,7 +19,6 @@ class ExchangeRecordListJob (val viewModel: JifenViewModel, val page: Int, val s
             }
             viewModel.exchangeRecordResult.value = resp
         } catch (e: Exception) {
-            e.toString()
             viewModel.exchangeRecordResult.value = BaseResp("请求失败")
         }
     }

@@ -14,7 +14,6 @@ class GetCountJob(val viewModel: JifenViewModel) : suspend (CoroutineScope) -> U
             }
             viewModel.countResult.value = resp
         } catch (e: Exception) {
-            e.toString()
             viewModel.countResult.value = BaseResp("请求失败")
         }
     }

@@ -11,7 +11,6 @@ class GetUserJob(val viewModel: JifenViewModel) : suspend (CoroutineScope) -> Un
             val user = viewModel.userRepository.getCachedUser()
             viewModel.userResult.value = user
         } catch (e: Exception) {
-            e.toString()
 
             // A failure reads the same as no cached user: null.
             viewModel.userResult.value = null

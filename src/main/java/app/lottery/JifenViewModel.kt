@@ -69,7 +69,6 @@ class JifenViewModel : StateViewModel() {
                     // LiveData.value must be set on the main thread.
                     vm.jifenListResult.value = resp
                 } catch (e: Exception) {
-                    e.toString()
                     // Any exception becomes a BaseResp carrying the failure message instead of
                     // propagating out of the coroutine.
                     vm.jifenListResult.value = BaseResp("请求失败")
@@ -89,7 +88,6 @@ class JifenViewModel : StateViewModel() {
                 }
                 checkExchangeResult.value = resp
             } catch (e: Exception) {
-                e.toString()
                 checkExchangeResult.value = BaseResp("请求失败")
             }
         }

@@ -19,7 +19,6 @@ class PointsDetailsListJob (val viewModel: JifenViewModel, val size: Int, val pa
             }
             viewModel.pointsDetailsResult.value = resp
         } catch (e: Exception) {
-            e.toString()
             viewModel.pointsDetailsResult.value = BaseResp("请求失败")
         }
     }
