@@ -35,32 +35,32 @@ public final class AwardDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_dialog_show_award, container, false);
-        int i = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
+        View root = inflater.inflate(R.layout.fragment_dialog_show_award, container, false);
+        int id = R.id.iv_close;
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
         if (ivClose != null) {
-            i = R.id.iv_congratulation;
-            ImageView ivCongratulation = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_congratulation);
+            id = R.id.iv_congratulation;
+            ImageView ivCongratulation = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_congratulation);
             if (ivCongratulation != null) {
-                i = R.id.iv_photo;
-                ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_photo);
+                id = R.id.iv_photo;
+                ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_photo);
                 if (ivPhoto != null) {
-                    i = R.id.tv_label_award;
-                    TextView tvLabelAward = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_award);
+                    id = R.id.tv_label_award;
+                    TextView tvLabelAward = (TextView) ViewBindings.findChildViewById(root, R.id.tv_label_award);
                     if (tvLabelAward != null) {
-                        i = R.id.tv_name;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
+                        id = R.id.tv_name;
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name);
                         if (tvName != null) {
-                            this.binding = new DialogBinding((ConstraintLayout) inflate, ivClose, ivCongratulation, ivPhoto, tvLabelAward, tvName, 2);
+                            this.binding = new DialogBinding((ConstraintLayout) root, ivClose, ivCongratulation, ivPhoto, tvLabelAward, tvName, 2);
                             return this.binding.getRoot();
                         }
                     }
                 }
             }
         }
-        // Reached only when a view required by the binding is missing from the layout. i names the
+        // Reached only when a view required by the binding is missing from the layout. id names the
         // first missing one.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,33 +92,33 @@ public final class AwardDialog extends DialogFragment {
         if (arguments != null) {
             Award award = (Award) arguments.getParcelable("award");
             if (award != null) {
-                Integer num = null;
-                // Only ids 77 to 81 map to bundled animated drawables. Every other id leaves num
+                Integer gifRes = null;
+                // Only ids 77 to 81 map to bundled animated drawables. Every other id leaves gifRes
                 // null and takes the image-loading path below.
                 switch (award.getId()) {
                     case 
                             77:
-                        num = Integer.valueOf(R.drawable.gif_strip_stone);
+                        gifRes = Integer.valueOf(R.drawable.gif_strip_stone);
                         break;
                     case 
                             78:
-                        num = Integer.valueOf(R.drawable.gif_calcite);
+                        gifRes = Integer.valueOf(R.drawable.gif_calcite);
                         break;
                     case 
                             79:
-                        num = Integer.valueOf(R.drawable.gif_city_wall_brick);
+                        gifRes = Integer.valueOf(R.drawable.gif_city_wall_brick);
                         break;
                     case 
                             80:
-                        num = Integer.valueOf(R.drawable.gif_silver);
+                        gifRes = Integer.valueOf(R.drawable.gif_silver);
                         break;
                     case 
                             81:
-                        num = Integer.valueOf(R.drawable.gif_wood);
+                        gifRes = Integer.valueOf(R.drawable.gif_wood);
                         break;
                 }
                 // No bundled drawable matched, so the image is loaded from award.getImg() instead.
-                if (num == null) {
+                if (gifRes == null) {
                     DialogBinding dialogBinding2 = this.binding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +133,7 @@ public final class AwardDialog extends DialogFragment {
                         throw null;
                     }
                     ImageView ivPhoto2 = (ImageView) dialogBinding3.ivPhoto;
-                    AppUtilsKt.loadImageRes(ivPhoto2, num);
+                    AppUtilsKt.loadImageRes(ivPhoto2, gifRes);
                 }
                 DialogBinding dialogBinding4 = this.binding;
                 if (dialogBinding4 == null) {

@@ -54,15 +54,15 @@ import kotlin.LazyKt;
  */
 public final class AwardListDialog extends DialogFragment {
     public static final int INITIAL_PAGE = 0;
-    public QuickAdapterHelper adapter;
+    public QuickAdapterHelper adapterHelper;
     public ListDialogBinding binding;
     /**
      * Once true, loadData returns at once. Refresh, load-more and retry all go through loadData,
      * so they are all blocked by this flag.
      */
-    public boolean loaded;
+    public boolean isLoading;
     public final Lazy contentAdapterLazy;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     /**
      * The first page is 1, and each request asks for 15 records.
      */
@@ -90,45 +90,45 @@ public final class AwardListDialog extends DialogFragment {
         // The store, extras and factory all come from the same parent owner. The dialog therefore
         // gets the parent's BoxViewModel instance rather than a new one, and they see the same
         // results.
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BoxViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BoxViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 
     /**
      * Starts one page request unless one has already been started.
      */
     public final void loadData() {
-        if (this.loaded) {
+        if (this.isLoading) {
             return;
         }
-        BoxViewModel viewModel = (BoxViewModel) this.viewModel.getValue();
+        BoxViewModel viewModel = (BoxViewModel) this.viewModelLazy.getValue();
         int pageNum = this.page;
         // The flag is set as soon as the request is launched, not when it completes. A second call
         // made while the request is still running is dropped.
-        this.loaded = true;
+        this.isLoading = true;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMyAwardListContinuation(viewModel, pageNum, 15));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = inflater.inflate(R.layout.fragment_dialog_award_list, viewGroup, false);
-        // i always holds the id being checked, so the exception below names the first missing
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        View root = inflater.inflate(R.layout.fragment_dialog_award_list, container, false);
+        // id always holds the id being checked, so the exception below names the first missing
         // view.
-        int i = R.id.btn_zennerix;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_zennerix);
+        int id = R.id.btn_zennerix;
+        Button button = (Button) ViewBindings.findChildViewById(root, R.id.btn_zennerix);
         if (button != null) {
-            i = R.id.iv_close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
+            id = R.id.iv_close;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
             if (imageView != null) {
-                i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                 if (recyclerView != null) {
-                    i = R.id.refreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
+                    id = R.id.refreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
                     if (swipeRefreshLayout != null) {
-                        i = R.id.tv_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
+                        id = R.id.tv_title;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                         if (textView != null) {
-                            this.binding = new ListDialogBinding((ConstraintLayout) inflate, button, imageView, recyclerView, swipeRefreshLayout, textView, 1);
+                            this.binding = new ListDialogBinding((ConstraintLayout) root, button, imageView, recyclerView, swipeRefreshLayout, textView, 1);
                             ConstraintLayout constraintLayout = this.binding.getRoot();
                             return constraintLayout;
                         }
@@ -138,7 +138,7 @@ public final class AwardListDialog extends DialogFragment {
         }
         // The layout must contain all five views; any missing one fails here before binding is
         // set.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -195,14 +195,14 @@ public final class AwardListDialog extends DialogFragment {
         TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
         // The listener is attached before the helper is created and given to the RecyclerView.
         loadAdapter.setOnLoadMoreListener(listener);
-        QuickAdapterHelper helper = this.adapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
+        QuickAdapterHelper helper = this.adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
         ListDialogBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding4.recyclerView).setAdapter(helper.getAdapter());
-        ((BoxViewModel) this.viewModel.getValue()).awardRecordView.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        ((BoxViewModel) this.viewModelLazy.getValue()).awardRecordView.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
         ListDialogBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

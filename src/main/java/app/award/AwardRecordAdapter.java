@@ -44,21 +44,21 @@ public final class AwardRecordAdapter extends BaseQuickAdapter {
 
     /** Binds one row; its views are looked up in the row's item view. */
     public final void onBind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-        View holder = viewHolder.itemView;
+        View itemView = viewHolder.itemView;
         AwardRecord item = (AwardRecord) obj;
-        AppUtilsKt.loadImage((ImageView) holder.findViewById(R.id.iv_photo), item != null ? item.getImg() : null);
-        TextView textView = (TextView) holder.findViewById(R.id.tv_name);
-        String str = null;
-        textView.setText(item != null ? item.getName() : null);
-        TextView textView2 = (TextView) holder.findViewById(R.id.tv_time);
+        AppUtilsKt.loadImage((ImageView) itemView.findViewById(R.id.iv_photo), item != null ? item.getImg() : null);
+        TextView nameView = (TextView) itemView.findViewById(R.id.tv_name);
+        String time = null;
+        nameView.setText(item != null ? item.getName() : null);
+        TextView timeView = (TextView) itemView.findViewById(R.id.tv_time);
         if (item != null) {
             // createTime is read as epoch milliseconds and shown in the device's default time
             // zone. For example, 0 gives 1970-01-01 00:00:00 at UTC. The count field below is
             // shown with a leading multiplication sign, so a count of 3 reads ×3.
-            str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getCreateTime()));
+            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(item.getCreateTime()));
         }
-        textView2.setText(str);
-        ((TextView) holder.findViewById(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
+        timeView.setText(time);
+        ((TextView) itemView.findViewById(R.id.tv_num)).setText(item != null ? "\u00d7" + item.getCount() : null);
     }
 
     /** submitList/addAll under the names the result observers call. */

@@ -29,32 +29,32 @@ public final class AwardRecordAdapter2 extends TodayAwardAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        TodayAward model2 = (TodayAward) model;
+        TodayAward award = (TodayAward) model;
         ImageView ivHead = (ImageView) holder.getView(R.id.iv_photo);
-        String headPic = model2 != null ? model2.getHeadPic() : null;
+        String headPic = award != null ? award.getHeadPic() : null;
         // The head picture may be null when the item is null. loadAvatar receives it unchanged.
         AppUtilsKt.loadAvatar(ivHead, headPic);
         TextView phoneTextView = (TextView) holder.getView(R.id.tv_phone);
-        String mobile = model2 != null ? model2.getMobile() : null;
+        String mobile = award != null ? award.getMobile() : null;
         phoneTextView.setText(mobile);
         TextView timeTextView = (TextView) holder.getView(R.id.tv_time);
         String formattedTime = null;
-        if (model2 != null) {
+        if (award != null) {
             // Only the time of day is shown, with no date. createTime is read as epoch
             // milliseconds in the device's default time zone.
             SimpleDateFormat timeFormatter = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-            long createTime = model2.getCreateTime();
+            long createTime = award.getCreateTime();
             formattedTime = timeFormatter.format(new Date(createTime));
         }
         timeTextView.setText(formattedTime);
         TextView awardTextView = (TextView) holder.getView(R.id.tv_award);
         String awardName = null;
-        if (model2 != null) {
-            String name = model2.getName();
+        if (award != null) {
+            String name = award.getName();
             String separator = " X ";
-            int count = model2.getCount();
+            int count = award.getCount();
             // For example, name "A" and count 2 give "A X 2". A null item leaves awardName null,
             // and setText(null) shows empty text.
             awardName = name + separator + count;

@@ -23,9 +23,9 @@ public final class BoxActionListener implements View.OnClickListener {
     public final int clickType;
     public final BoxFragment owner;
 
-    public BoxActionListener(BoxFragment boxFragment, int i) {
-        this.clickType = i;
-        this.owner = boxFragment;
+    public BoxActionListener(BoxFragment owner, int clickType) {
+        this.clickType = clickType;
+        this.owner = owner;
     }
 
     @Override

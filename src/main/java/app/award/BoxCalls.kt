@@ -15,7 +15,7 @@ suspend fun CartRepository.getAward() = withContext(dispatcher, AwardContinuatio
 suspend fun CartRepository.getCount() = withContext(dispatcher, CountContinuation(this))
 suspend fun CartRepository.getLotteryRecord(page: Int, pageSize: Int) = withContext(dispatcher, LotteryRecordContinuation(this, page, pageSize))
 suspend fun CartRepository.getMyAwardList(page: Int, pageSize: Int) = withContext(dispatcher, MyAwardListFetch(this, page, pageSize))
-suspend fun CartRepository.createOrder(orderId: Int, type: Int) = withContext(dispatcher, CreateOrderFetch(this, orderId, type))
+suspend fun CartRepository.createOrder(configId: Int, payType: Int) = withContext(dispatcher, CreateOrderFetch(this, configId, payType))
 
 /** Today's awards again (the static [BoxViewModel.refresh]). */
 fun BoxViewModel.refresh() = BoxViewModel.refresh(this)

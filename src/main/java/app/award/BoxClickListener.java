@@ -20,9 +20,9 @@ public final class BoxClickListener implements View.OnClickListener {
     public final int clickType;
     public final BoxFragment owner;
 
-    public BoxClickListener(BoxFragment boxFragment, int i) {
-        this.clickType = i;
-        this.owner = boxFragment;
+    public BoxClickListener(BoxFragment owner, int clickType) {
+        this.clickType = clickType;
+        this.owner = owner;
     }
 
     @Override
@@ -38,24 +38,24 @@ public final class BoxClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BoxFragment owner2 = this.owner;
-                VersionSetting value = (VersionSetting) owner2.getViewModel().versionView.getValue();
+                VersionSetting versionSetting = (VersionSetting) owner2.getViewModel().versionView.getValue();
                 // Defaults to showing the buy dialog. It stays that way when the version setting,
                 // box, android map or the "1.1.3" entry is missing. Only a value other than 1
                 // switches to navigation.
-                boolean z = true;
-                if (value != null) {
-                    Setting box = value.getBox();
+                boolean opensBuyDialog = true;
+                if (versionSetting != null) {
+                    Setting box = versionSetting.getBox();
                     if (box != null) {
                         Map<String, Integer> androidSettings = box.getAndroid();
                         if (androidSettings != null) {
                             Integer num = (Integer) androidSettings.get("1.1.3");
                             if (num != null && num.intValue() != 1) {
-                                z = false;
+                                opensBuyDialog = false;
                             }
                         }
                     }
                 }
-                if (z) {
+                if (opensBuyDialog) {
                     LotteryBuyDialog lotteryBuyDialog = new LotteryBuyDialog();
                     Bundle bundle = new Bundle();
                     // The tip is hidden here. BoxActionListener shows it when the count is 0.

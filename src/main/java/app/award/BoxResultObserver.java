@@ -21,9 +21,9 @@ public final class BoxResultObserver implements Observer {
     public final int kind;
     public final BoxFragment owner;
 
-    public BoxResultObserver(BoxFragment boxFragment, int i) {
-        this.kind = i;
-        this.owner = boxFragment;
+    public BoxResultObserver(BoxFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -31,15 +31,15 @@ public final class BoxResultObserver implements Observer {
         switch (this.kind) {
             case 0:
                 BoxFragment owner = this.owner;
-                BaseResp data = (BaseResp) t;
+                BaseResp response = (BaseResp) t;
                 // Any code other than "200" is treated like missing data, so the count falls back
                 // to 0.
-                if (!Intrinsics.areEqual("200", data.getCode())) {
-                    data = null;
+                if (!Intrinsics.areEqual("200", response.getCode())) {
+                    response = null;
                 }
                 Integer num;
                 int count;
-                if (data != null && (num = (Integer) data.getData()) != null) {
+                if (response != null && (num = (Integer) response.getData()) != null) {
                     count = num;
                 } else {
                     count = 0;
@@ -56,21 +56,21 @@ public final class BoxResultObserver implements Observer {
                 return;
             default:
                 BoxFragment owner2 = this.owner;
-                BaseResp data2 = (BaseResp) t;
+                BaseResp awardResponse = (BaseResp) t;
                 // A null value is skipped entirely. awardResult.k(null) runs only after a non-null
                 // response has been handled, on success and on failure alike.
-                if (data2 != null) {
-                    if (Intrinsics.areEqual("200", data2.getCode())) {
-                        Award data3 = (Award) data2.getData();
+                if (awardResponse != null) {
+                    if (Intrinsics.areEqual("200", awardResponse.getCode())) {
+                        Award award = (Award) awardResponse.getData();
                         AwardDialog awardDialog = new AwardDialog();
                         Bundle bundle = new Bundle();
                         // On code "200" the award is put in the bundle as is, even when it is
                         // null.
-                        bundle.putParcelable("award", data3);
+                        bundle.putParcelable("award", award);
                         awardDialog.setArguments(bundle);
                         awardDialog.show(owner2.getChildFragmentManager(), (String) null);
                     } else {
-                        ToastHelper.showToast(data2, owner2.requireContext(), 0);
+                        ToastHelper.showToast(awardResponse, owner2.requireContext(), 0);
                     }
                     owner2.getViewModel().awardResult.setValue(null);
                 }

@@ -76,7 +76,7 @@ public final class BoxViewModel extends StateViewModel {
      * Only the today-award request is launched. Count, configs, orders and records are not
      * reloaded by this call.
      */
-    public static void refresh(BoxViewModel boxViewModel) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(boxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodayAwardLoader(boxViewModel, 0, 150));
+    public static void refresh(BoxViewModel viewModel) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodayAwardLoader(viewModel, 0, 150));
     }
 }

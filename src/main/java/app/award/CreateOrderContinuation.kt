@@ -2,14 +2,14 @@ package app.award
 
 import com.evlenia.shunjingapp.data.model.BaseResp
 
-class CreateOrderContinuation(private val viewModel: BoxViewModel, private val orderId: Int, private val type: Int) {
+class CreateOrderContinuation(private val viewModel: BoxViewModel, private val configId: Int, private val payType: Int) {
     suspend operator fun invoke() {
         viewModel.flagLiveData.value = true
         try {
-            val result = viewModel.repository.createOrder(orderId, type)
+            val result = viewModel.repository.createOrder(configId, payType)
             // Type 1 posts to shareConfigResult and any other type to orderResult. A failure
             // always posts to shareConfigResult.
-            if (type == 1) {
+            if (payType == 1) {
                 viewModel.shareConfigResult.value = result
             } else {
                 viewModel.orderResult.value = result

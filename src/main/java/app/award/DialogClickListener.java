@@ -17,9 +17,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int clickType;
     public final LotteryBuyDialog owner;
 
-    public DialogClickListener(LotteryBuyDialog lotteryBuyDialog, int i) {
-        this.clickType = i;
-        this.owner = lotteryBuyDialog;
+    public DialogClickListener(LotteryBuyDialog owner, int clickType) {
+        this.clickType = clickType;
+        this.owner = owner;
     }
 
     @Override

@@ -31,22 +31,22 @@ public final class LotteryAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        LotteryConfig model2 = (LotteryConfig) model;
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
+        LotteryConfig config = (LotteryConfig) model;
+        TextView nameView = (TextView) holder.getView(R.id.tv_name);
         // The count fills the format_number_lottery placeholder. A null item passes null as the
         // argument.
-        textView.setText(getContext().getString(R.string.format_number_lottery, model2 != null ? Integer.valueOf(model2.getCount()) : null));
-        String str = '\u00a5' + String.valueOf((model2 != null) ? Double.valueOf(model2.getRmb()) : null);
-        ((TextView) holder.getView(R.id.tv_price)).setText(str);
+        nameView.setText(getContext().getString(R.string.format_number_lottery, config != null ? Integer.valueOf(config.getCount()) : null));
+        String price = '\u00a5' + String.valueOf((config != null) ? Double.valueOf(config.getRmb()) : null);
+        ((TextView) holder.getView(R.id.tv_price)).setText(price);
         TextView oriPriceTextView = (TextView) holder.getView(R.id.tv_price_ori);
-        String originalRmbStr = '\u00a5' + String.valueOf((model2 != null) ? model2.getOriginalRmb() : null);
+        String originalRmbStr = '\u00a5' + String.valueOf((config != null) ? config.getOriginalRmb() : null);
         oriPriceTextView.setText(originalRmbStr);
         ImageView ivBg = (ImageView) holder.getView(R.id.iv_bg);
         // The background depends only on position. After changing selectedPosition, both the old
         // and the new rows must be rebound for the highlight to move.
-        int bgRes = (this.selectedPosition == i) ? R.drawable.bg_item_lottery_check_on : R.drawable.bg_item_lottery_check_off;
+        int bgRes = (this.selectedPosition == position) ? R.drawable.bg_item_lottery_check_on : R.drawable.bg_item_lottery_check_off;
         ivBg.setImageResource(bgRes);
     }
 

@@ -103,43 +103,43 @@ public final class LotteryBuyDialog extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        View inflate = inflater.inflate(R.layout.fragment_dialog_buy_lottery, container, false);
-        // i always holds the id being looked up, so the exception below names the first view
+        View root = inflater.inflate(R.layout.fragment_dialog_buy_lottery, container, false);
+        // id always holds the id being looked up, so the exception below names the first view
         // missing from the layout.
-        int i = R.id.btn_ok;
-        Button btnOk = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
+        int id = R.id.btn_ok;
+        Button btnOk = (Button) ViewBindings.findChildViewById(root, R.id.btn_ok);
         if (btnOk != null) {
-            i = R.id.divider;
-            View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(root, R.id.divider);
             if (divider != null) {
-                i = R.id.iv_close;
-                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
+                id = R.id.iv_close;
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                 if (ivClose != null) {
-                    i = R.id.rb_ali;
-                    RadioButton rbAli = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_ali);
+                    id = R.id.rb_ali;
+                    RadioButton rbAli = (RadioButton) ViewBindings.findChildViewById(root, R.id.rb_ali);
                     if (rbAli != null) {
-                        i = R.id.rb_wx;
-                        RadioButton rbWx = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_wx);
+                        id = R.id.rb_wx;
+                        RadioButton rbWx = (RadioButton) ViewBindings.findChildViewById(root, R.id.rb_wx);
                         if (rbWx != null) {
-                            i = R.id.recyclerView_lottery;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView_lottery);
+                            id = R.id.recyclerView_lottery;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView_lottery);
                             if (recyclerView != null) {
-                                i = R.id.refreshLayout;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
+                                id = R.id.refreshLayout;
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
                                 if (refreshLayout != null) {
-                                    i = R.id.rg_pay;
-                                    RadioGroup rgPay = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rg_pay);
+                                    id = R.id.rg_pay;
+                                    RadioGroup rgPay = (RadioGroup) ViewBindings.findChildViewById(root, R.id.rg_pay);
                                     if (rgPay != null) {
-                                        i = R.id.tv_jifen;
-                                        TextView tvJifen = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_jifen);
+                                        id = R.id.tv_jifen;
+                                        TextView tvJifen = (TextView) ViewBindings.findChildViewById(root, R.id.tv_jifen);
                                         if (tvJifen != null) {
-                                            i = R.id.tv_method;
-                                            TextView tvMethod = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_method);
+                                            id = R.id.tv_method;
+                                            TextView tvMethod = (TextView) ViewBindings.findChildViewById(root, R.id.tv_method);
                                             if (tvMethod != null) {
-                                                i = R.id.tv_reason;
-                                                TextView tvReason = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_reason);
+                                                id = R.id.tv_reason;
+                                                TextView tvReason = (TextView) ViewBindings.findChildViewById(root, R.id.tv_reason);
                                                 if (tvReason != null) {
-                                                    this.binding = new FragmentBuyLotteryBinding((ConstraintLayout) inflate, btnOk, divider, ivClose, rbAli, rbWx, recyclerView, refreshLayout, rgPay, tvJifen, tvMethod, tvReason);
+                                                    this.binding = new FragmentBuyLotteryBinding((ConstraintLayout) root, btnOk, divider, ivClose, rbAli, rbWx, recyclerView, refreshLayout, rgPay, tvJifen, tvMethod, tvReason);
                                                     return this.binding.getRoot();
                                                 }
                                             }
@@ -154,19 +154,19 @@ public final class LotteryBuyDialog extends BaseFragment {
         }
         // Reached only when a required view is absent. getResourceName turns the numeric id into a
         // readable resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        boolean z;
+        boolean showTip;
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         // Missing arguments and a missing "showTip" key both count as false.
         if (arguments != null && arguments.getBoolean("showTip")) {
-            z = true;
+            showTip = true;
         } else {
-            z = false;
+            showTip = false;
         }
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding = this.binding;
         if (fragmentBuyLotteryBinding == null) {
@@ -174,7 +174,7 @@ public final class LotteryBuyDialog extends BaseFragment {
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
-        fragmentBuyLotteryBinding.tipGroup.setVisibility(z ? 0 : 8);
+        fragmentBuyLotteryBinding.tipGroup.setVisibility(showTip ? 0 : 8);
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding2 = this.binding;
         if (fragmentBuyLotteryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +182,7 @@ public final class LotteryBuyDialog extends BaseFragment {
         }
         // The same text view shows the buy prompt when showTip is set, and the select prompt
         // otherwise.
-        fragmentBuyLotteryBinding2.tvTip.setText(getString(z ? R.string.tip_bug_lottery : R.string.tip_select_lottery));
+        fragmentBuyLotteryBinding2.tvTip.setText(getString(showTip ? R.string.tip_bug_lottery : R.string.tip_select_lottery));
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding3 = this.binding;
         if (fragmentBuyLotteryBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

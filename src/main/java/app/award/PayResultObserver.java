@@ -27,9 +27,9 @@ public final class PayResultObserver implements Observer {
     public final int kind;
     public final LotteryBuyDialog owner;
 
-    public PayResultObserver(LotteryBuyDialog lotteryBuyDialog, int i) {
-        this.kind = i;
-        this.owner = lotteryBuyDialog;
+    public PayResultObserver(LotteryBuyDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class PayResultObserver implements Observer {
         switch (this.kind) {
             case 0:
                 LotteryBuyDialog owner = this.owner;
-                BaseResp data = (BaseResp) t;
-                if (Intrinsics.areEqual("200", data.getCode())) {
-                    BoxPayConfigData data2 = (BoxPayConfigData) data.getData();
-                    if (data2 != null) {
-                        List<LotteryConfig> lotteryConfig = data2.getLotteryConfig();
+                BaseResp response = (BaseResp) t;
+                if (Intrinsics.areEqual("200", response.getCode())) {
+                    BoxPayConfigData payConfig = (BoxPayConfigData) response.getData();
+                    if (payConfig != null) {
+                        List<LotteryConfig> lotteryConfig = payConfig.getLotteryConfig();
                         if (lotteryConfig != null) {
                             // A missing config or a null list leaves the current list unchanged
                             // rather than clearing it.
@@ -49,7 +49,7 @@ public final class PayResultObserver implements Observer {
                         }
                     }
                 } else {
-                    ToastHelper.showToast(data, owner.requireContext(), 0);
+                    ToastHelper.showToast(response, owner.requireContext(), 0);
                 }
                 // The refresh spinner is stopped on both success and failure, so a failed load
                 // does not leave it spinning.
@@ -66,11 +66,11 @@ public final class PayResultObserver implements Observer {
                 // A null value is ignored.
                 if (baseResp != null) {
                     if (Intrinsics.areEqual("200", baseResp.getCode())) {
-                        Map data3 = (Map) baseResp.getData();
-                        if (data3 != null) {
+                        Map order = (Map) baseResp.getData();
+                        if (order != null) {
                             // A map without orderInfo still launches the payment call, with null
                             // as the order info.
-                            String orderInfo = (String) data3.get("orderInfo");
+                            String orderInfo = (String) order.get("orderInfo");
                             BuildersKt.launch(ViewModelKt.getViewModelScope(owner2.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliPayCaller(owner2, orderInfo));
                         }
                     } else {

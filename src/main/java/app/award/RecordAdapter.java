@@ -24,23 +24,23 @@ public final class RecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object model) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        LotteryRecord model2 = (LotteryRecord) model;
-        ((TextView) holder.getView(R.id.tv_name)).setText(model2 != null ? model2.getName() : null);
-        TextView textView = (TextView) holder.getView(R.id.tv_time);
-        String str = null;
-        if (model2 != null) {
+        LotteryRecord record = (LotteryRecord) model;
+        ((TextView) holder.getView(R.id.tv_name)).setText(record != null ? record.getName() : null);
+        TextView timeView = (TextView) holder.getView(R.id.tv_time);
+        String time = null;
+        if (record != null) {
             // createTime is passed to Date as epoch milliseconds and formatted in the device's
             // default locale and time zone. A value in seconds would show a date near the epoch.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            str = fmt.format(new Date(model2.getCreateTime()));
+            time = fmt.format(new Date(record.getCreateTime()));
         }
-        textView.setText(str);
+        timeView.setText(time);
         TextView priceTextView = (TextView) holder.getView(R.id.tv_num);
         // rmb is shown as plain Double text with no currency sign. For example, 6.0 displays as
         // "6.0".
-        String priceStr = String.valueOf((model2 != null) ? Double.valueOf(model2.getRmb()) : null);
+        String priceStr = String.valueOf((record != null) ? Double.valueOf(record.getRmb()) : null);
         priceTextView.setText(priceStr);
         priceTextView.setTextColor(Color.parseColor("#FFC69F00"));
         // Colour and background are set on every bind, so a recycled view never keeps a style from

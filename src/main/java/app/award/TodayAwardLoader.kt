@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 /** Laedt die Tagesgewinnliste ueber das Repository in [BoxViewModel.todayAwardResult]. Bei Exceptions wird eine Fehlerantwort gesetzt. */
 internal class TodayAwardLoader(
     private val viewModel: BoxViewModel,
-    private val awardType: Int,
-    private val dayIndex: Int,
+    private val page: Int,
+    private val pageSize: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
 
@@ -19,8 +19,8 @@ internal class TodayAwardLoader(
         try {
             viewModel.todayAwardResult.setValue(
                 withContext(viewModel.repository.dispatcher) {
-                    // awardType and dayIndex go to the fetch unchecked.
-                    TodayAwardListFetch(viewModel.repository, awardType, dayIndex).invoke()
+                    // page and pageSize go to the fetch unchecked.
+                    TodayAwardListFetch(viewModel.repository, page, pageSize).invoke()
                 })
         } catch (e: Exception) {
             // Every Exception, cancellation included, ends here, so observers get an error

@@ -37,18 +37,18 @@ internal class VersionSettingLoader(
             var resp = if ("200" == baseResp.code) baseResp else null
             if (resp == null) {
             } else {
-                val str = resp.data as String? ?: return
+                val data = resp.data as String? ?: return
                 // Die Server-Daten kommen als HTML-Absatz mit escapten Anfuehrungszeichen
-                val str2 =
-                    str.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
-                if (str2.isEmpty()) {
+                val json =
+                    data.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
+                if (json.isEmpty()) {
                     return
                 }
-                viewModel.versionResult.setValue(gson.fromJson(str2, VersionSetting::class.java))
+                viewModel.versionResult.setValue(gson.fromJson(json, VersionSetting::class.java))
                 // Caching follows setValue, so a parse failure above throws before the cache write
                 // and nothing is stored.
                 withContext(dataSource.dispatcher) {
-                    CacheVersionSettingContinuation(dataSource, str2).invoke()
+                    CacheVersionSettingContinuation(dataSource, json).invoke()
                 }
             }
         } catch (e: Exception) {

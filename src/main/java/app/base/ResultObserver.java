@@ -217,7 +217,7 @@ public final class ResultObserver implements Observer {
                     // No more pages: the footer gets LoadMoreResult(true) and page is not
                     // advanced.
                     if (!hasMore) {
-                        QuickAdapterHelper helper = awardListDialog.adapter;
+                        QuickAdapterHelper helper = awardListDialog.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -230,7 +230,7 @@ public final class ResultObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper helper = awardListDialog.adapter;
+                        QuickAdapterHelper helper = awardListDialog.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -245,7 +245,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper helper = awardListDialog.adapter;
+                    QuickAdapterHelper helper = awardListDialog.adapterHelper;
                     if (helper != null) {
                         TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
@@ -261,7 +261,7 @@ public final class ResultObserver implements Observer {
                 ContentBinding contentBinding = awardListDialog.binding;
                 if (contentBinding != null) {
                     ((SwipeRefreshLayout) contentBinding.contentView).setRefreshing(false);
-                    awardListDialog.loaded = false;
+                    awardListDialog.isLoading = false;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -370,7 +370,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     if (!hasMore) {
-                        QuickAdapterHelper helper = lotteryRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = lotteryRecordFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -381,7 +381,7 @@ public final class ResultObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper helper = lotteryRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = lotteryRecordFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -394,7 +394,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper helper = lotteryRecordFragment.concatAdapter;
+                    QuickAdapterHelper helper = lotteryRecordFragment.adapterHelper;
                     if (helper != null) {
                         TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {

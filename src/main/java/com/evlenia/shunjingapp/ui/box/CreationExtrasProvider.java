@@ -21,12 +21,12 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner ownerLocal = ((ViewModelStoreOwner) owner.getValue());
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         // Extras come only from owners that implement HasDefaultViewModelProviderFactory. If the
         // owner lacks that interface or returns null, the fallback d2.a_2.a_3.b is returned
         // instead.
-        HasDefaultViewModelProviderFactory owner2 = ownerLocal instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) ownerLocal) : null;
-        CreationExtras extras = owner2 != null ? owner2.getDefaultViewModelCreationExtras() : null;
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner) : null;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         return (extras == null ? CreationExtras.Empty.INSTANCE : extras);
     }
 }

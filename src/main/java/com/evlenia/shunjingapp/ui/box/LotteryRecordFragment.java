@@ -47,10 +47,10 @@ import androidx.recyclerview.widget.ConcatAdapter;
  * starting from INITIAL_PAGE.
  */
 public final class LotteryRecordFragment extends StatefulFragment {
-    public final Lazy contentAdapter$delegate;
-    public QuickAdapterHelper concatAdapter;
+    public final Lazy contentAdapterLazy;
+    public QuickAdapterHelper adapterHelper;
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
 
     /**
@@ -69,25 +69,25 @@ public final class LotteryRecordFragment extends StatefulFragment {
 
     public LotteryRecordFragment() {
         super();
-        this.contentAdapter$delegate = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
+        this.contentAdapterLazy = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
 
         // The owner chain starts from this fragment. The store, extras and factory providers all
         // receive the same lazily resolved owner, so they agree on where BoxViewModel lives.
         FragmentProvider ownerProvider = new FragmentProvider(this);
-        Lazy fragmentViewModels$default = LazyKt.lazy(new ViewModelOwnerProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(ownerProvider));
 
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(BoxViewModel.class),
-                new ViewModelStoreProvider(fragmentViewModels$default),
-                new CreationExtrasProvider(fragmentViewModels$default),
-                new ViewModelFactoryProvider(this, fragmentViewModels$default)
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy)
         );
         this.page = INITIAL_PAGE;
     }
 
     public final RecordAdapter getContentAdapter() {
-        return (RecordAdapter) this.contentAdapter$delegate.getValue();
+        return (RecordAdapter) this.contentAdapterLazy.getValue();
     }
 
     /** getContentAdapter() under the name ResultObserver 5 calls. */
@@ -102,7 +102,7 @@ public final class LotteryRecordFragment extends StatefulFragment {
         if (this.isLoading) {
             return;
         }
-        BoxViewModel viewModel = (BoxViewModel) this.viewModel$delegate.getValue();
+        BoxViewModel viewModel = (BoxViewModel) this.viewModelLazy.getValue();
         int currentPage = page;
         isLoading = true;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetLotteryRecordContinuation(viewModel, currentPage, 15));
@@ -120,21 +120,21 @@ public final class LotteryRecordFragment extends StatefulFragment {
                                    Bundle savedInstanceState) {
         // Each required view is checked in turn. id always holds the last ID looked up, so the
         // exception names the view that was missing.
-        View inflate = inflater.inflate(R.layout.fragment_lottery_record, container, false);
+        View root = inflater.inflate(R.layout.fragment_lottery_record, container, false);
         int id = R.id.layout_title_bar;
-        View titleView = ViewBindings.findChildViewById(inflate, id);
+        View titleView = ViewBindings.findChildViewById(root, id);
         if (titleView != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
             id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView)
-                    ViewBindings.findChildViewById(inflate, id);
+                    ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
                 id = R.id.refreshLayout;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)
-                        ViewBindings.findChildViewById(inflate, id);
+                        ViewBindings.findChildViewById(root, id);
                 if (refreshLayout != null) {
                     binding = new TitleBarBinding(
-                            (ConstraintLayout) inflate,
+                            (ConstraintLayout) root,
                             titleBar,
                             recyclerView,
                             refreshLayout,
@@ -147,7 +147,7 @@ public final class LotteryRecordFragment extends StatefulFragment {
         }
 
         // Reached only when one lookup returned null. id still holds that view's ID.
-        String missingId = inflate.getResources().getResourceName(id);
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -161,7 +161,7 @@ public final class LotteryRecordFragment extends StatefulFragment {
 
         ((SwipeRefreshLayout) binding.mainView).setOnRefreshListener(new ItemSelectListener(this, 3));
         RecordAdapter contentAdapter = getContentAdapter();
-        ConcatAdapter.Config diffCallback = ConcatAdapter.Config.DEFAULT;
+        ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
         // Both load hooks go through loadPage, so its isLoading guard covers them as well.
         TrailingLoadStateAdapter.OnTrailingListener callback = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
@@ -179,11 +179,11 @@ public final class LotteryRecordFragment extends StatefulFragment {
                 loadPage();
             }
         };
-        TrailingLoadStateAdapter defaultLoadOptions = new DefaultTrailingLoadStateAdapter();
-        defaultLoadOptions.setOnLoadMoreListener(callback);
-        concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(defaultLoadOptions).setConfig(diffCallback).build();
-        ((RecyclerView) binding.listView).setAdapter(concatAdapter.getAdapter());
-        ((BoxViewModel) this.viewModel$delegate.getValue()).lotteryRecordView
+        TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
+        loadAdapter.setOnLoadMoreListener(callback);
+        adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
+        ((RecyclerView) binding.listView).setAdapter(adapterHelper.getAdapter());
+        ((BoxViewModel) this.viewModelLazy.getValue()).lotteryRecordView
                 .observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
         ((SwipeRefreshLayout) binding.mainView).setRefreshing(true);
         this.page = INITIAL_PAGE;
