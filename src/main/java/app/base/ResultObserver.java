@@ -578,7 +578,7 @@ public final class ResultObserver implements Observer {
                     }
                     // An empty or missing list ends paging with LoadMoreResult(true).
                     if (!hasMore) {
-                        QuickAdapterHelper helper = goodsListFragment.adapter;
+                        QuickAdapterHelper helper = goodsListFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -589,7 +589,7 @@ public final class ResultObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper helper = goodsListFragment.adapter;
+                        QuickAdapterHelper helper = goodsListFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -603,7 +603,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper helper = goodsListFragment.adapter;
+                    QuickAdapterHelper helper = goodsListFragment.adapterHelper;
                     if (helper != null) {
                         TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {

@@ -43,12 +43,12 @@ public final class CartClickListener implements View.OnClickListener {
                     LayoutBindingK binding = dialog.binding;
                     // The amount is taken from the displayed text, so the exchange uses exactly
                     // what the user sees.
-                    int parseInt = Integer.parseInt(((TextView) binding.tvNum).getText().toString());
+                    int amount = Integer.parseInt(((TextView) binding.tvNum).getText().toString());
                     Goods goods3 = dialog.goods;
                     SpecificationDetail currentSpecificationMap = goods3.getCurrentSpecificationMap();
                     // Launches the exchange job in the view model's scope with the goods number,
                     // sku, amount and selected specification.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeJob(viewModel, goodsNo, sku, parseInt, currentSpecificationMap));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeJob(viewModel, goodsNo, sku, amount, currentSpecificationMap));
                     return;
                 }
             default:
@@ -67,16 +67,16 @@ public final class CartClickListener implements View.OnClickListener {
                     if (canAdd) {
                         LayoutBindingK binding2 = dialog2.binding;
                         // For example, 3 becomes 4, and the total then shows 4 × the unit points.
-                        int parseInt2 = Integer.parseInt(((TextView) binding2.tvNum).getText().toString()) + 1;
+                        int newAmount = Integer.parseInt(((TextView) binding2.tvNum).getText().toString()) + 1;
                         LayoutBindingK binding3 = dialog2.binding;
-                        ((TextView) binding3.tvNum).setText(String.valueOf(parseInt2));
+                        ((TextView) binding3.tvNum).setText(String.valueOf(newAmount));
                         Goods goods4 = dialog2.goods;
                         if (goods4 != null) {
                             LayoutBindingK binding4 = dialog2.binding;
-                            ((TextView) binding4.tvJifen).setText(String.valueOf(goods4.getIntegral() * parseInt2));
+                            ((TextView) binding4.tvJifen).setText(String.valueOf(goods4.getIntegral() * newAmount));
                             // The check runs again at the new amount. The next plus tap depends on
                             // its result.
-                            dialog2.getViewModel().checkExchange(goods4.getIntegral(), parseInt2);
+                            dialog2.getViewModel().checkExchange(goods4.getIntegral(), newAmount);
                         }
                     }
                     return;

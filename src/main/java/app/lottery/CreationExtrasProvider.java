@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function0;
  * extras. Otherwise it returns the shared CreationExtras.Empty value.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final Lazy ownerDelegate;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(Lazy ownerDelegate) {
+    public CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
-        this.ownerDelegate = ownerDelegate;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         // Owners without a default factory give no extras. In that case, and when the owner
         // returns null, CreationExtras.Empty is used so the lazy never receives null.
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {

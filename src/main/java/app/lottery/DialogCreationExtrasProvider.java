@@ -13,16 +13,16 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * extras. Otherwise it returns the shared d2.a_2.a_3.b value.
  */
 public final class DialogCreationExtrasProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
 
-    public DialogCreationExtrasProvider(Lazy lazy) {
+    public DialogCreationExtrasProvider(Lazy ownerLazy) {
         super(0);
-        this.$owner$delegate = lazy;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;

@@ -14,18 +14,18 @@ import kotlin.Lazy;
  * so the view model is created as the grandparent would create it.
  */
 public final class DialogViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
-    public final Lazy $owner$delegate;
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
 
-    public DialogViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+    public DialogViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
-        this.$this_viewModels = fragment;
-        this.$owner$delegate = lazy;
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory != null) {
@@ -33,7 +33,7 @@ public final class DialogViewModelFactoryProvider extends Lambda implements Func
         }
         // This is the fallback when the owner has no default factory or gives null. The dialog
         // supplies the factory, but the store still belongs to the grandparent.
-        ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory2;
+        ViewModelProvider.Factory fragmentFactory = this.fragment.getDefaultViewModelProviderFactory();
+        return fragmentFactory;
     }
 }

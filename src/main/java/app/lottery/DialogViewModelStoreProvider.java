@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Returns the grandparent's ViewModelStore, so the view model is kept there and not in the dialog.
  */
 public final class DialogViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
 
-    public DialogViewModelStoreProvider(Lazy lazy) {
+    public DialogViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
-        this.$owner$delegate = lazy;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

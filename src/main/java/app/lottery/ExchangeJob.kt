@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ExchangeJob (val viewModel: JifenViewModel, val goodsId: String, val specId: String,
+class ExchangeJob (val viewModel: JifenViewModel, val goodsNo: String, val sku: String,
                    val quantity: Int, val specification: SpecificationDetail) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -18,7 +18,7 @@ class ExchangeJob (val viewModel: JifenViewModel, val goodsId: String, val specI
         viewModel.flagLiveData.value = true
         try {
             val resp = withContext(viewModel.repository.dispatcher) {
-                ExchangeGoodsCoroutine(viewModel.repository, goodsId, specId, quantity, specification)
+                ExchangeGoodsCoroutine(viewModel.repository, goodsNo, sku, quantity, specification)
                     .invoke(this)
             }
             viewModel.exchangeResult.value = resp

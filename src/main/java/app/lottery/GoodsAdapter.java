@@ -28,20 +28,20 @@ public final class GoodsAdapter extends BaseQuickAdapter {
 
     /** Binds one row; its views are looked up in the row's item view. */
     public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        View itemViewHolder = viewHolder.itemView;
+        View itemView = viewHolder.itemView;
         Goods goods = (Goods) item;
-        ((TextView) itemViewHolder.findViewById(R.id.tv_name)).setText(goods == null ? null : goods.getName());
-        TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_price);
-        textView.setText(String.valueOf(goods != null ? Integer.valueOf(goods.getIntegral()) : null));
+        ((TextView) itemView.findViewById(R.id.tv_name)).setText(goods == null ? null : goods.getName());
+        TextView priceView = (TextView) itemView.findViewById(R.id.tv_price);
+        priceView.setText(String.valueOf(goods != null ? Integer.valueOf(goods.getIntegral()) : null));
     }
 
     @Override // app.adapter.BaseListAdapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
-        return createViewHolder(context, viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return createViewHolder(context, parent);
     }
 
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        return new QuickViewHolder(R.layout.item_list_lottery_jifen, viewGroup);
+    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+        return new QuickViewHolder(R.layout.item_list_lottery_jifen, parent);
     }
 
     /** submitList under the name the result observers call. */

@@ -40,14 +40,14 @@ public final class GoodsListFragment extends LotteryListFragment {
     /**
      * The records adapter is built lazily on the first getContentAdapter call and then reused.
      */
-    public final Lazy contentAdapter$delegate = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
+    public final Lazy contentAdapterLazy = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
     public IncludeBinding binding;
-    public QuickAdapterHelper adapter;
+    public QuickAdapterHelper adapterHelper;
     /**
      * While this is true, loadData does nothing. It is set right after a request is launched.
      */
     public boolean loadRequested;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public GoodsListFragment() {
         // The view model is shared with the parent fragment
@@ -67,12 +67,12 @@ public final class GoodsListFragment extends LotteryListFragment {
         ParentFragmentProvider ownerProducer = new ParentFragmentProvider();
         Lazy ownerLazy = LazyKt.lazy(new FragmentOwnerProvider(ownerProducer));
         // Nothing is resolved here. The owner, store, extras and factory are read on the first
-        // viewModel$delegate.getValue().
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        // viewModelLazy.getValue().
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     public final PointsRecordAdapter getContentAdapter() {
-        return (PointsRecordAdapter) this.contentAdapter$delegate.getValue();
+        return (PointsRecordAdapter) this.contentAdapterLazy.getValue();
     }
 
     // Requests the current page unless a request is already running
@@ -80,7 +80,7 @@ public final class GoodsListFragment extends LotteryListFragment {
         if (this.loadRequested) {
             return;
         }
-        JifenViewModel viewModel = (JifenViewModel) this.viewModel$delegate.getValue();
+        JifenViewModel viewModel = (JifenViewModel) this.viewModelLazy.getValue();
         int page = this.page;
         // Each request asks for 15 records of the current page.
         this.loadRequested = true;
@@ -115,14 +115,14 @@ public final class GoodsListFragment extends LotteryListFragment {
                 GoodsListFragment.this.loadData();
             }
         };
-        TrailingLoadStateAdapter config = new DefaultTrailingLoadStateAdapter();
-        config.setOnLoadMoreListener(callback);
+        TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
+        loadAdapter.setOnLoadMoreListener(callback);
         // The load-more wrapper around the records adapter is what goes into the RecyclerView, not
         // the records adapter itself.
-        QuickAdapterHelper build = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(config).setConfig(ConcatAdapter.Config.DEFAULT).build();
-        this.adapter = build;
-        ((RecyclerView) this.binding.recyclerView).setAdapter(build.getAdapter());
-        ((JifenViewModel) this.viewModel$delegate.getValue()).pointsDetails.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
+        QuickAdapterHelper helper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
+        this.adapterHelper = helper;
+        ((RecyclerView) this.binding.recyclerView).setAdapter(helper.getAdapter());
+        ((JifenViewModel) this.viewModelLazy.getValue()).pointsDetails.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
         // The first load shows the refresh spinner and always starts from page 1.
         this.page = 1;

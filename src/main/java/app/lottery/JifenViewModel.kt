@@ -77,13 +77,13 @@ class JifenViewModel : StateViewModel() {
         }
     }
 
-    fun checkExchange(goodsId: Int,specId: Int){
+    fun checkExchange(pointsCost: Int,amount: Int){
         this.getViewModelScope().launch {
             try {
                 val resp = withContext(repository.dispatcher) {
-                    // CheckExchangeCoroutine takes specId before goodsId, the reverse of this
+                    // CheckExchangeCoroutine takes amount before pointsCost, the reverse of this
                     // method's parameters.
-                    CheckExchangeCoroutine(repository,specId,goodsId)
+                    CheckExchangeCoroutine(repository,amount,pointsCost)
                         .invoke(this)
                 }
                 checkExchangeResult.value = resp

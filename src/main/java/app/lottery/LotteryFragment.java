@@ -33,12 +33,12 @@ import com.zj.hrsj.R;
 public final class LotteryFragment extends StatefulFragment {
     public static final int DEFAULT_TAB = 0;
     public EquityFragmentBinding binding;
-    public final Lazy adapter;
-    public final ViewModelLazy viewModel;
+    public final Lazy adapterLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public LotteryFragment() {
         AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
-        this.adapter = LazyKt.lazy(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(adapterFactory);
         // The view model is scoped to the parent fragment
         final class ParentFragmentProducer extends Lambda implements Function0 {
             ParentFragmentProducer() {
@@ -56,33 +56,33 @@ public final class LotteryFragment extends StatefulFragment {
         ParentFragmentProducer ownerProducer = new ParentFragmentProducer();
         // The same owner holder feeds the store, extras and factory providers, so all three
         // resolve the same parent.
-        Lazy value = LazyKt.lazy(new StoreOwnerProvider(ownerProducer));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new ViewModelStoreProvider(value), new CreationExtrasProvider(value), new ViewModelFactoryProvider(this, value));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(ownerProducer));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // false leaves attaching the view to the fragment manager.
-        View inflate = layoutInflater.inflate(R.layout.fragment_lottery_jifen, viewGroup, false);
-        // i tracks the id being looked up so the exception can name the first required view that
+        View root = inflater.inflate(R.layout.fragment_lottery_jifen, container, false);
+        // id tracks the id being looked up so the exception can name the first required view that
         // is missing.
-        int i = R.id.btn_dati;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_dati);
+        int id = R.id.btn_dati;
+        Button button = (Button) ViewBindings.findChildViewById(root, R.id.btn_dati);
         if (button != null) {
-            i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
-                i = R.id.refreshLayout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
+                id = R.id.refreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
                 if (swipeRefreshLayout != null) {
-                    this.binding = new EquityFragmentBinding((ConstraintLayout) inflate, button, recyclerView, swipeRefreshLayout, 2);
+                    this.binding = new EquityFragmentBinding((ConstraintLayout) root, button, recyclerView, swipeRefreshLayout, 2);
                     ConstraintLayout constraintLayout = this.binding.getRoot();
                     return constraintLayout;
                 }
             }
         }
         // This is reached when btn_dati, recyclerView or refreshLayout is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -114,11 +114,11 @@ public final class LotteryFragment extends StatefulFragment {
     }
 
     public final GoodsAdapter getAdapter() {
-        return (GoodsAdapter) this.adapter.getValue();
+        return (GoodsAdapter) this.adapterLazy.getValue();
     }
 
     public final JifenViewModel getViewModel() {
-        return (JifenViewModel) this.viewModel.getValue();
+        return (JifenViewModel) this.viewModelLazy.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment

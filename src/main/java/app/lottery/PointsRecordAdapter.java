@@ -29,13 +29,13 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
 
     /** Binds one row; its views are looked up in the row's item view. */
     public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        View itemViewHolder = viewHolder.itemView;
+        View itemView = viewHolder.itemView;
         PointsDetails pointsDetails = (PointsDetails) item;
-        TextView textView = (TextView) itemViewHolder.findViewById(R.id.tv_name);
+        TextView nameView = (TextView) itemView.findViewById(R.id.tv_name);
         String numText = null;
-        textView.setText(pointsDetails == null ? null : pointsDetails.getRecordContent());
-        ((TextView) itemViewHolder.findViewById(R.id.tv_time)).setText(pointsDetails == null ? null : pointsDetails.getCreateTime());
-        TextView numView = (TextView) itemViewHolder.findViewById(R.id.tv_num);
+        nameView.setText(pointsDetails == null ? null : pointsDetails.getRecordContent());
+        ((TextView) itemView.findViewById(R.id.tv_time)).setText(pointsDetails == null ? null : pointsDetails.getCreateTime());
+        TextView numView = (TextView) itemView.findViewById(R.id.tv_num);
         if (pointsDetails != null) {
             // Only recordType 1 counts as a gain. Any other value gets the second color and a
             // minus sign. For example, credit 50 with type 1 shows "+50", and with type 2 shows
@@ -50,12 +50,12 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override // app.adapter.BaseListAdapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
-        return createViewHolder(context, viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return createViewHolder(context, parent);
     }
 
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        return new QuickViewHolder(R.layout.item_list_record, viewGroup);
+    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+        return new QuickViewHolder(R.layout.item_list_record, parent);
     }
 
     /** submitList/addAll under the names the result observers call. */

@@ -28,7 +28,7 @@ public final class RefreshAndClickListener implements SwipeRefreshLayout.OnRefre
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
-    public final void onClick(BaseQuickAdapter baseListAdapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         LotteryFragment fragment = this.fragment;
         Goods goods = (Goods) fragment.getAdapter().getItem(position);
         // A null row opens nothing. The dialog gets the Goods as a Parcelable under "goods", so

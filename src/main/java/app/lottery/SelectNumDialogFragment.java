@@ -38,7 +38,7 @@ public final class SelectNumDialogFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public Goods goods;
     public LayoutBindingK binding;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public SelectNumDialogFragment() {
         // The view model is shared with the grandparent fragment
@@ -58,7 +58,7 @@ public final class SelectNumDialogFragment extends BaseFragment {
         ParentOfParentProvider ownerProducer = new ParentOfParentProvider();
         Lazy ownerLazy = LazyKt.lazy(new DialogOwnerProvider(ownerProducer));
         // Lazy like the list fragment. The view model is resolved on the first getViewModel call.
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new DialogViewModelStoreProvider(ownerLazy), new DialogCreationExtrasProvider(ownerLazy), new DialogViewModelFactoryProvider(this, ownerLazy));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JifenViewModel.class), new DialogViewModelStoreProvider(ownerLazy), new DialogCreationExtrasProvider(ownerLazy), new DialogViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SelectNumDialogFragment extends BaseFragment {
     }
 
     public final JifenViewModel getViewModel() {
-        return (JifenViewModel) this.viewModel$delegate.getValue();
+        return (JifenViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -170,18 +170,18 @@ public final class SelectNumDialogFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        Window window2;
+        Window window;
         super.onActivityCreated(bundle);
         Dialog dialog = getDialog();
         // getDialog is null when the fragment is not shown as a dialog, and then the window is
         // left alone.
-        if (dialog != null && (window2 = dialog.getWindow()) != null) {
-            window2.setBackgroundDrawable(null);
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            window.setBackgroundDrawable(null);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT. The dialog is bottom-aligned, fills
             // the window and has no background drawable.
-            window2.getAttributes().gravity = 80;
-            window2.getAttributes().width = -1;
-            window2.getAttributes().height = -1;
+            window.getAttributes().gravity = 80;
+            window.getAttributes().width = -1;
+            window.getAttributes().height = -1;
         }
     }
 }

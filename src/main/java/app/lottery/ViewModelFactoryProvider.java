@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final Lazy ownerDelegate;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
-        this.ownerDelegate = ownerDelegate;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // app.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;
         }

@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * lives as long as the parent's store, not this fragment.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy ownerDelegate;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(Lazy ownerDelegate) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
-        this.ownerDelegate = ownerDelegate;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }
