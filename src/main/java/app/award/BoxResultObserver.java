@@ -31,15 +31,15 @@ public final class BoxResultObserver implements Observer {
         switch (this.kind) {
             case 0:
                 BoxFragment owner = this.owner;
-                BaseResp response = (BaseResp) t;
+                BaseResp countResponse = (BaseResp) t;
                 // Any code other than "200" is treated like missing data, so the count falls back
                 // to 0.
-                if (!Intrinsics.areEqual("200", response.getCode())) {
-                    response = null;
+                if (!Intrinsics.areEqual("200", countResponse.getCode())) {
+                    countResponse = null;
                 }
                 Integer num;
                 int count;
-                if (response != null && (num = (Integer) response.getData()) != null) {
+                if (countResponse != null && (num = (Integer) countResponse.getData()) != null) {
                     count = num;
                 } else {
                     count = 0;

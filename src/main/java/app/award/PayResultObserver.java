@@ -37,9 +37,9 @@ public final class PayResultObserver implements Observer {
         switch (this.kind) {
             case 0:
                 LotteryBuyDialog owner = this.owner;
-                BaseResp response = (BaseResp) t;
-                if (Intrinsics.areEqual("200", response.getCode())) {
-                    BoxPayConfigData payConfig = (BoxPayConfigData) response.getData();
+                BaseResp configResponse = (BaseResp) t;
+                if (Intrinsics.areEqual("200", configResponse.getCode())) {
+                    BoxPayConfigData payConfig = (BoxPayConfigData) configResponse.getData();
                     if (payConfig != null) {
                         List<LotteryConfig> lotteryConfig = payConfig.getLotteryConfig();
                         if (lotteryConfig != null) {
@@ -49,7 +49,7 @@ public final class PayResultObserver implements Observer {
                         }
                     }
                 } else {
-                    ToastHelper.showToast(response, owner.requireContext(), 0);
+                    ToastHelper.showToast(configResponse, owner.requireContext(), 0);
                 }
                 // The refresh spinner is stopped on both success and failure, so a failed load
                 // does not leave it spinning.

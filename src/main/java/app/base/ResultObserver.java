@@ -370,7 +370,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     if (!hasMore) {
-                        QuickAdapterHelper helper = lotteryRecordFragment.adapterHelper;
+                        QuickAdapterHelper helper = lotteryRecordFragment.loadMoreHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -381,7 +381,7 @@ public final class ResultObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper helper = lotteryRecordFragment.adapterHelper;
+                        QuickAdapterHelper helper = lotteryRecordFragment.loadMoreHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -394,7 +394,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper helper = lotteryRecordFragment.adapterHelper;
+                    QuickAdapterHelper helper = lotteryRecordFragment.loadMoreHelper;
                     if (helper != null) {
                         TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {

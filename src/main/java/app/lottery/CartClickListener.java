@@ -43,12 +43,12 @@ public final class CartClickListener implements View.OnClickListener {
                     LayoutBindingK binding = dialog.binding;
                     // The amount is taken from the displayed text, so the exchange uses exactly
                     // what the user sees.
-                    int amount = Integer.parseInt(((TextView) binding.tvNum).getText().toString());
+                    int exchangeAmount = Integer.parseInt(((TextView) binding.tvNum).getText().toString());
                     Goods goods3 = dialog.goods;
                     SpecificationDetail currentSpecificationMap = goods3.getCurrentSpecificationMap();
                     // Launches the exchange job in the view model's scope with the goods number,
                     // sku, amount and selected specification.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeJob(viewModel, goodsNo, sku, amount, currentSpecificationMap));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeJob(viewModel, goodsNo, sku, exchangeAmount, currentSpecificationMap));
                     return;
                 }
             default:

@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
  */
 public final class LotteryRecordFragment extends StatefulFragment {
     public final Lazy contentAdapterLazy;
-    public QuickAdapterHelper adapterHelper;
+    public QuickAdapterHelper loadMoreHelper;
 
     public final ViewModelLazy viewModelLazy;
 
@@ -181,8 +181,8 @@ public final class LotteryRecordFragment extends StatefulFragment {
         };
         TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
         loadAdapter.setOnLoadMoreListener(callback);
-        adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
-        ((RecyclerView) binding.listView).setAdapter(adapterHelper.getAdapter());
+        loadMoreHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
+        ((RecyclerView) binding.listView).setAdapter(loadMoreHelper.getAdapter());
         ((BoxViewModel) this.viewModelLazy.getValue()).lotteryRecordView
                 .observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
         ((SwipeRefreshLayout) binding.mainView).setRefreshing(true);

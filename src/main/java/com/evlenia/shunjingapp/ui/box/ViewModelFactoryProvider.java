@@ -29,10 +29,10 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // default factory is used. The fragment passed in is consulted only in that fallback case.
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner) : null;
-        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
-        if (factory == null) {
-            factory = this.fragment.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory viewModelFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+        if (viewModelFactory == null) {
+            viewModelFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        return factory;
+        return viewModelFactory;
     }
 }
