@@ -1,5 +1,6 @@
 package app.award;
 
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,10 +72,10 @@ public final class AwardDialog extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(null);
-                // -1 is MATCH_PARENT, so the dialog window covers the whole screen. The null
+                // The dialog window covers the whole screen. The null
                 // background removes the default dialog frame.
-                window.getAttributes().width = -1;
-                window.getAttributes().height = -1;
+                window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.getAttributes().height = WindowManager.LayoutParams.MATCH_PARENT;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.award;
 
+import android.view.WindowManager;
+import android.view.Gravity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -228,9 +230,9 @@ public final class AwardListDialog extends DialogFragment {
             if (window != null) {
                 // Transparent, full-size window anchored to the bottom
                 window.setBackgroundDrawable(null);
-                window.getAttributes().gravity = 80;
-                window.getAttributes().width = -1;
-                window.getAttributes().height = -1;
+                window.getAttributes().gravity = Gravity.BOTTOM;
+                window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.getAttributes().height = WindowManager.LayoutParams.MATCH_PARENT;
             }
         }
     }

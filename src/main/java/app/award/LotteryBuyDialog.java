@@ -1,5 +1,8 @@
 package app.award;
 
+import android.view.WindowManager;
+import android.view.Gravity;
+import android.text.Spanned;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -173,8 +176,7 @@ public final class LotteryBuyDialog extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        fragmentBuyLotteryBinding.tipGroup.setVisibility(showTip ? 0 : 8);
+        fragmentBuyLotteryBinding.tipGroup.setVisibility(showTip ? View.VISIBLE : View.GONE);
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding2 = this.binding;
         if (fragmentBuyLotteryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,7 +191,7 @@ public final class LotteryBuyDialog extends BaseFragment {
             throw null;
         }
         // A transparent highlight keeps a tapped link area from flashing a background colour.
-        fragmentBuyLotteryBinding3.tvTip.setHighlightColor(0);
+        fragmentBuyLotteryBinding3.tvTip.setHighlightColor(Color.TRANSPARENT);
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding4 = this.binding;
         if (fragmentBuyLotteryBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,9 +220,9 @@ public final class LotteryBuyDialog extends BaseFragment {
         }
         TextView tipView = fragmentBuyLotteryBinding7.tvTip;
         SpannableString string = new SpannableString(getString(R.string.tip_bug_lottery_notice));
-        // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole notice string and is
+        // The span covers the whole notice string and is
         // applied before appending, so only the notice is coloured, not the earlier prompt.
-        string.setSpan(new ForegroundColorSpan(Color.parseColor("#FF620B")), 0, string.length(), 33);
+        string.setSpan(new ForegroundColorSpan(Color.parseColor("#FF620B")), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tipView.append(string);
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding8 = this.binding;
         if (fragmentBuyLotteryBinding8 == null) {
@@ -284,11 +286,10 @@ public final class LotteryBuyDialog extends BaseFragment {
                 // A null background removes the default dialog frame, so the layout's own
                 // background is what shows.
                 window.setBackgroundDrawable(null);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the window fills the screen and
-                // is anchored at the bottom.
-                window.getAttributes().gravity = 80;
-                window.getAttributes().width = -1;
-                window.getAttributes().height = -1;
+                // The window fills the screen and is anchored at the bottom.
+                window.getAttributes().gravity = Gravity.BOTTOM;
+                window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.getAttributes().height = WindowManager.LayoutParams.MATCH_PARENT;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import android.view.WindowManager;
+import android.view.Gravity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -177,11 +179,11 @@ public final class SelectNumDialogFragment extends BaseFragment {
         // left alone.
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setBackgroundDrawable(null);
-            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT. The dialog is bottom-aligned, fills
+            // The dialog is bottom-aligned, fills
             // the window and has no background drawable.
-            window.getAttributes().gravity = 80;
-            window.getAttributes().width = -1;
-            window.getAttributes().height = -1;
+            window.getAttributes().gravity = Gravity.BOTTOM;
+            window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.getAttributes().height = WindowManager.LayoutParams.MATCH_PARENT;
         }
     }
 }
