@@ -55,7 +55,6 @@ public final class BoxViewModel extends StateViewModel {
         this.countResultView = this.countResult;
         this.todayAwardResult = new MutableLiveData<>();
         this.todayAwardView = this.todayAwardResult;
-        new MutableLiveData<>();
         this.payConfigResult = new MutableLiveData<>();
         this.payConfigView = this.payConfigResult;
         this.shareConfigResult = new MutableLiveData<>();

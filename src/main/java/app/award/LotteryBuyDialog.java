@@ -235,8 +235,7 @@ public final class LotteryBuyDialog extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int i = 7;
-        ((Button) fragmentBuyLotteryBinding9.btnOk).setOnClickListener(new DispatchingClickListener(this, i));
+        ((Button) fragmentBuyLotteryBinding9.btnOk).setOnClickListener(new DispatchingClickListener(this, 7));
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding10 = this.binding;
         if (fragmentBuyLotteryBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
