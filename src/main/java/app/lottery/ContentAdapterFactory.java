@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the records adapter to the lazy holder. Each call to d builds a new adapter.
+ * Supplies the records adapter to the lazy holder. Each call to invoke builds a new adapter.
  */
 public final class ContentAdapterFactory extends Lambda implements Function0 {
     public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();

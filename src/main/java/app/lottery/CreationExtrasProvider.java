@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         this.ownerLazy = ownerLazy;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         // Owners without a default factory give no extras. In that case, and when the owner

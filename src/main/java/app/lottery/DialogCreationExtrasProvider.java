@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when the owner has a default factory and gives non-null
- * extras. Otherwise it returns the shared d2.a_2.a_3.b value.
+ * extras. Otherwise it returns the shared CreationExtras.Empty value.
  */
 public final class DialogCreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;

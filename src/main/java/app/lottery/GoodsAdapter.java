@@ -21,7 +21,7 @@ public final class GoodsAdapter extends BaseQuickAdapter {
         super();
     }
 
-    @Override // app.adapter.BaseListAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         bindItem(viewHolder, position, item);
     }
@@ -35,7 +35,7 @@ public final class GoodsAdapter extends BaseQuickAdapter {
         priceView.setText(String.valueOf(goods != null ? Integer.valueOf(goods.getIntegral()) : null));
     }
 
-    @Override // app.adapter.BaseListAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return createViewHolder(context, parent);
     }

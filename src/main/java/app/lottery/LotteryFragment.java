@@ -45,7 +45,7 @@ public final class LotteryFragment extends StatefulFragment {
                 super(0);
             }
 
-            @Override // app.functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 // This throws IllegalStateException when the fragment is not a child of another
                 // fragment, so LotteryFragment must always be hosted as a child.

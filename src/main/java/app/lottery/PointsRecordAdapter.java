@@ -22,7 +22,7 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
         super();
     }
 
-    @Override // app.adapter.BaseListAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         bindItem(viewHolder, position, item);
     }
@@ -49,7 +49,7 @@ public final class PointsRecordAdapter extends BaseQuickAdapter {
         numView.setText(numText);
     }
 
-    @Override // app.adapter.BaseListAdapter
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return createViewHolder(context, parent);
     }

@@ -13,7 +13,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
         this.ownerProducer = ownerProducer;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The cast needs the producer to return a ViewModelStoreOwner, which any Fragment is.
         return (ViewModelStoreOwner) this.ownerProducer.invoke();

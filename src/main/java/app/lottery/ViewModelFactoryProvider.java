@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         this.ownerLazy = ownerLazy;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());

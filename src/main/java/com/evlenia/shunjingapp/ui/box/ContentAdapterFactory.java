@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call to d() builds a new RecordAdapter. INSTANCE is the shared factory.
+ * Each call to invoke() builds a new RecordAdapter. INSTANCE is the shared factory.
  */
 public final class ContentAdapterFactory extends Lambda implements Function0 {
     public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();

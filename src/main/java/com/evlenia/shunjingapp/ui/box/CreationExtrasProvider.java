@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         // Extras come only from owners that implement HasDefaultViewModelProviderFactory. If the
-        // owner lacks that interface or returns null, the fallback d2.a_2.a_3.b is returned
+        // owner lacks that interface or returns null, the fallback CreationExtras.Empty is returned
         // instead.
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner) : null;
         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
