@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Fuehrt die Alipay-Zahlung aus; bei Erfolg wird [PayResultRefresh] gestartet und der Dialog geschlossen, sonst die Meldung von Alipay angezeigt. */
+/** Runs the Alipay payment: on success it starts [PayResultRefresh] and closes the dialog, otherwise it shows Alipay's message. */
 class AliPayCaller(
     private val fragment: LotteryBuyDialog,
     private val orderInfo: String,
@@ -29,7 +29,7 @@ class AliPayCaller(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        // payV2 blockiert, daher ausserhalb des Main-Threads
+        // payV2 blocks, so it runs off the main thread
         val resultMap = withContext(Dispatchers.IO) {
             PayResultLoader(fragment, orderInfo).invoke()
         }

@@ -5,7 +5,7 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-/** Laedt die Pay-Config ueber das Repository in [BoxViewModel.payConfigResult]. Bei Exceptions wird eine Fehlerantwort gesetzt. */
+/** Loads the pay config through the repository into [BoxViewModel.payConfigResult]; an exception sets a failure response. */
 internal class PayConfigLoader(private val viewModel: BoxViewModel) : suspend (CoroutineScope) -> Unit {
 
 

@@ -5,7 +5,7 @@ import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-/** Laedt die Tagesgewinnliste ueber das Repository in [BoxViewModel.todayAwardResult]. Bei Exceptions wird eine Fehlerantwort gesetzt. */
+/** Loads today's winners through the repository into [BoxViewModel.todayAwardResult]; an exception sets a failure response. */
 internal class TodayAwardLoader(
     private val viewModel: BoxViewModel,
     private val page: Int,

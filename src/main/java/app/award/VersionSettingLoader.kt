@@ -8,7 +8,7 @@ import com.evlenia.shunjingapp.data.model.VersionSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-/** Laedt das VersionSetting zuerst aus dem Cache, sonst vom Server. Die bereinigte Server-Antwort wird danach gecacht. Exceptions werden abgefangen. */
+/** Loads the VersionSetting from the cache first, otherwise from the server, whose cleaned answer it then caches. Exceptions are caught. */
 internal class VersionSettingLoader(
     private val viewModel: BoxViewModel,
 ) : suspend (CoroutineScope) -> Unit {
@@ -38,7 +38,7 @@ internal class VersionSettingLoader(
             if (resp == null) {
             } else {
                 val data = resp.data as String? ?: return
-                // Die Server-Daten kommen als HTML-Absatz mit escapten Anfuehrungszeichen
+                // The server sends the data as an HTML paragraph with escaped quotes
                 val json =
                     data.replace("<p>", "").replace("</p>", "").replace("\\\"", "\"")
                 if (json.isEmpty()) {
