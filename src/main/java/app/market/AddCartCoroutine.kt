@@ -1,7 +1,7 @@
 package app.market
 
 import app.data.coroutine.CartAddFetch
-import kotlinx.coroutines.withContext as runOnDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ suspend fun MarketViewModel.addCart(skuId: Int, quantity: Int) {
     // The flag is set before the request and cleared after success or after a caught failure.
     flagLiveData.value = true
     try {
-        val resp = runOnDispatcher(repository.dispatcher, CartAddFetch(repository, skuId, quantity)) as BaseResp<Any>
+        val resp = withContext(repository.dispatcher, CartAddFetch(repository, skuId, quantity)) as BaseResp<Any>
         statusLiveData.value = resp
         // The cart reloads only when code equals "200".
         if (resp.code == "200") loadCart()

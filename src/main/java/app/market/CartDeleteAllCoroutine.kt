@@ -1,7 +1,7 @@
 package app.market
 
 import app.data.coroutine.CartDeleteAllFetch
-import kotlinx.coroutines.withContext as runOnDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ suspend fun MarketViewModel.cartDeleteAll() {
     flagLiveData.value = true
     try {
         val response =
-            runOnDispatcher(repository.dispatcher, CartDeleteAllFetch(repository)) as BaseResp<Any>
+            withContext(repository.dispatcher, CartDeleteAllFetch(repository)) as BaseResp<Any>
         cartUpdateData.value = response
         // The cart reloads only when code equals "200".
         if (response.code == "200") loadCart()

@@ -1,14 +1,14 @@
 package app.market
 
 import app.data.coroutine.CartDeleteFetch
-import kotlinx.coroutines.withContext as runOnDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun MarketViewModel.cartDelete(ids: List<Int>) {
     try {
         val response =
-            runOnDispatcher(repository.dispatcher, CartDeleteFetch(repository, ids)) as BaseResp<Any>
+            withContext(repository.dispatcher, CartDeleteFetch(repository, ids)) as BaseResp<Any>
         // An exception is posted as a failure response instead of propagating. The cart reloads
         // only on code "200".
         statusData.value = response

@@ -1,13 +1,13 @@
 package app.market
 
 import app.data.coroutine.CartUpdateNumberSuspend
-import kotlinx.coroutines.withContext as runOnDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun MarketViewModel.cartUpdateNumber(skuId: Int, quantity: Int) {
     try {
-        val resp = runOnDispatcher(repository.dispatcher, CartUpdateNumberSuspend(repository, skuId, quantity)) as BaseResp<Any>
+        val resp = withContext(repository.dispatcher, CartUpdateNumberSuspend(repository, skuId, quantity)) as BaseResp<Any>
         // Success and failure both post a response to resultData. The cart reloads only on code
         // "200".
         resultData.value = resp

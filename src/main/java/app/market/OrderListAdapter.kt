@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.BaseQuickAdapter as BaseListAdapter
-import com.chad.library.adapter4.viewholder.QuickViewHolder as ItemViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.loader.loadImage
 import com.evlenia.shunjingapp.data.model.Order
 import com.zj.hrsj.R
 
-class OrderListAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
+class OrderListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
-        ItemViewHolder(R.layout.item_list_order, parent)
+        QuickViewHolder(R.layout.item_list_order, parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        holder as ItemViewHolder
+        holder as QuickViewHolder
         val order = item as Order?
         holder.getView<TextView>(R.id.tv_time).text = order?.createTime
         // Codes 1 to 5 get a label. Any other code, or a null order, sets null text so no old

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.evlenia.shunjingapp.ui.jsbridge.JsBridgeDelegate as w_2
+import com.evlenia.shunjingapp.ui.jsbridge.JsBridgeDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 
 /**
  * 商城网页
@@ -96,7 +96,7 @@ class MarketWebActivity : BaseActivity() {
         }
 
         binding.webView.setJsBridgeDelegate(object :
-            w_2 {
+            JsBridgeDelegate {
             override fun closeWebView(data: String, callbackId: String) {
                 finish()
             }
@@ -129,7 +129,7 @@ class MarketWebActivity : BaseActivity() {
             override fun openLogistics(data: String, callbackId: String) {
                 var logistics: Logistics? = null
                 try {
-                    logistics = JsonSerializer().fromJson(
+                    logistics = Gson().fromJson(
                         data.substring(1, data.length - 1).replace("\\\"", "\""),
                         Logistics::class.java
                     )
