@@ -64,7 +64,7 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                         String str2 = this$0.pendingPaymentData;
                         Intrinsics.checkNotNull(str2);
                         int parseInt = Integer.parseInt(str2);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartSelectCoroutine(viewModel, parseInt, i));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderPayFetch(viewModel, parseInt, i));
                         // This path leaves both pendingPaymentData and pendingCallbackId
                         // untouched, so a waiting web callback gets no answer here.
                         return;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Alipay, 6 WeChat) and posts it where the web screen pays with it, createPaymentLiveData for
  * Alipay and paymentLiveData for WeChat. A failed request posts BaseResp("请求失败").
  */
-class CartSelectCoroutine(
+class OrderPayFetch(
     private val viewModel: MarketViewModel,
     private val orderId: Int,
     private val payType: Int
