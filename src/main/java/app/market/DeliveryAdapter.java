@@ -24,7 +24,6 @@ public final class DeliveryAdapter extends BaseQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         Dilevery dilevery = (Dilevery) obj;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView time = (TextView) holder.getView(R.id.tv_time);
         String str = null;
         // A null item sets both texts to null, so a recycled row shows empty text instead of the
@@ -39,7 +38,6 @@ public final class DeliveryAdapter extends BaseQuickAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_list_delivery, parent);
     }
 

@@ -37,7 +37,6 @@ public final class FactoryProvider extends Lambda implements Function0 {
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(factory,"(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -26,7 +26,6 @@ public final class GoodsAdapter extends BaseQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         Sku sku = (Sku) obj;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
         String str = null;
         // Every field is set even for a null item, passing null, so a recycled row keeps no stale
@@ -48,7 +47,6 @@ public final class GoodsAdapter extends BaseQuickAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_goods_shopping_list, parent);
     }
 

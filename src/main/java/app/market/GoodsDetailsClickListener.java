@@ -38,7 +38,6 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                 {
                     MarketGoodsDetailsActivity this$0 = activity;
                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.finish();
                     return;
                 }
@@ -48,7 +47,6 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                      MarketGoodsDetailsActivity this$0 = activity;
 
                      MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.openOrderConfirm(2);
                 }
                 break;
@@ -58,7 +56,6 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                 {
                         MarketGoodsDetailsActivity this$0 = activity;
                         MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        Intrinsics.checkNotNullParameter(this$0, "this$0");
                         Sku product = this$0.getProduct();
                         if (product != null) {
                             // Each click registers this observer with the activity as its
@@ -78,7 +75,6 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                         MarketGoodsDetailsActivity this$0 = activity;
 
                         MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        Intrinsics.checkNotNullParameter(this$0, "this$0");
                         String confirm = this$0.getString(R.string.confirm);
                         CommonDialogFragment newInstance = CommonDialogFragment.factory.newInstance("是否清空购物车？", null, confirm, this$0.getString(R.string.cancel));
                         newInstance.clickListener = new DialogClickListener(this$0, newInstance, 2);
@@ -91,7 +87,6 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                         MarketGoodsDetailsActivity this$0 = activity;
 
                         MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        Intrinsics.checkNotNullParameter(this$0, "this$0");
                         // A null binding ends in throw null, which raises a NullPointerException.
                         LayoutBindingB layoutBindingB = this$0.binding;
                         if (layoutBindingB == null) {
@@ -105,7 +100,6 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
             case 5:{
                     MarketGoodsDetailsActivity this$0 = activity;
                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     LayoutBindingB layoutBindingB = this$0.binding;
                     if (layoutBindingB == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +118,6 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                 {
                     MarketGoodsDetailsActivity this$0 = activity;
                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // This runs before the binding check, so with a null binding the confirmation
                     // has already opened when the exception is thrown.
                     this$0.openOrderConfirm(1);

@@ -147,7 +147,6 @@ public final class MarketListFragment extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_market_list, container, false);
 
         // id of the view being looked up, reported if it is missing
@@ -203,7 +202,6 @@ public final class MarketListFragment extends StatefulFragment {
                                                     );
                                                     this.binding = layoutBinding;
 
-                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -224,7 +222,6 @@ public final class MarketListFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
 
         // binding setup
         LayoutBindingE binding = this.binding;
@@ -251,7 +248,6 @@ public final class MarketListFragment extends StatefulFragment {
         SkuListAdapter contentAdapter = getContentAdapter();
 
         Context ctx = requireContext();
-        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         contentAdapter.setStateViewLayout(ctx, R.layout.empty_view_market);
 
         SkuListAdapter adapter = getContentAdapter();
@@ -261,7 +257,6 @@ public final class MarketListFragment extends StatefulFragment {
         contentAdapter2.setOnItemClickListener(new app.listener.ItemSelectListener(this, 8));
 
         SkuListAdapter contentAdapter3 = getContentAdapter();
-        Intrinsics.checkNotNullParameter(contentAdapter3, "contentAdapter");
         ConcatAdapter.Config adapterStateMerge = ConcatAdapter.Config.DEFAULT;
 
         // These hooks are handed to the helper below. b() and c() both only call loadData, so they
@@ -301,7 +296,6 @@ public final class MarketListFragment extends StatefulFragment {
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
 
         Context ctx2 = requireContext();
-        Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
         recyclerView.setLayoutManager(new QuickGridLayoutManager(ctx2, 2));
 
         binding = this.binding;

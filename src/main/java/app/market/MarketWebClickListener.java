@@ -28,13 +28,11 @@ public final class MarketWebClickListener implements View.OnClickListener {
             case 0:
                 MarketWebActivity this$0 = this.activity;
                 MarketWebActivity.Companion companion = MarketWebActivity.companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.goBackOrFinish();
                 return;
             default:
                 MarketWebActivity this$02 = this.activity;
                 MarketWebActivity.Companion companion2 = MarketWebActivity.companion;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 TitleBarBinding titleBarBinding = this$02.binding;
                 // If the binding has not been assigned yet, this throws instead of hiding the
                 // panel.

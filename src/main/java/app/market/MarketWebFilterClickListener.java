@@ -40,7 +40,6 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
             case 0:
                 MarketWebActivity this$0 = this.activity;
                 MarketWebActivity.Companion companion = MarketWebActivity.companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TitleBarBinding titleBarBinding = this$0.binding;
                 if (titleBarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,13 +55,11 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 int i = ((RadioButton) titleBarBinding2.llOrderPay.rbAli).isChecked() ? 5 : 6;
                 if (!TextUtils.isEmpty(this$0.pendingPaymentData)) {
                     String str = this$0.pendingPaymentData;
-                    Intrinsics.checkNotNull(str);
                     // isDigitsOnly does not limit length, so a digit string beyond the int range
                     // makes parseInt throw NumberFormatException.
                     if (TextUtils.isDigitsOnly(str)) {
                         MarketViewModel viewModel = this$0.getViewModel();
                         String str2 = this$0.pendingPaymentData;
-                        Intrinsics.checkNotNull(str2);
                         int parseInt = Integer.parseInt(str2);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderPayFetch(viewModel, parseInt, i));
                         // This path leaves both pendingPaymentData and pendingCallbackId
@@ -87,7 +84,6 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
             default:
                 MarketWebActivity this$02 = this.activity;
                 MarketWebActivity.Companion companion2 = MarketWebActivity.companion;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 TitleBarBinding titleBarBinding4 = this$02.binding;
                 if (titleBarBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

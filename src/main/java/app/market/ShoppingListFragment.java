@@ -96,21 +96,18 @@ public final class ShoppingListFragment extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = IncludeBinding.inflate(inflater, container);
         return (SwipeRefreshLayout) binding.root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // Attaches the busy-flag observer of this fragment's view model.
         super.onViewCreated(view, savedInstanceState);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefresh;
         swipeRefreshLayout.setOnRefreshListener(new MultiListener(this,6));
         OrderListAdapter orderAdapter = getContentAdapter();
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         orderAdapter.setEmptyView(requireContext, R.layout.empty_view_market);
         this.getContentAdapter().initLoadMore();
 

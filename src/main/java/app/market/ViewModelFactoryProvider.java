@@ -44,7 +44,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         if (result == null) {
             result = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 
         return result;
     }

@@ -24,7 +24,6 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
    @Override
    public Object invoke() {
       CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-      Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
       return defaultViewModelCreationExtras;
    }
 }

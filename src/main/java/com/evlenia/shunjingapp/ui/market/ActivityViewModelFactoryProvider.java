@@ -24,7 +24,6 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
    @Override
    public Object invoke() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

@@ -24,7 +24,6 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
    @Override
    public Object invoke() {
       ViewModelStore viewModelStore = this.activity.getViewModelStore();
-      Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return viewModelStore;
    }
 }

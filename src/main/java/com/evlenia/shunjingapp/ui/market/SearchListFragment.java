@@ -96,7 +96,6 @@ public final class SearchListFragment extends StatefulFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View inflate = inflater.inflate(R.layout.fragment_search_list, container, false);
       int i = R.id.et_search;
       EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_search);
@@ -114,7 +113,6 @@ public final class SearchListFragment extends StatefulFragment {
                   FragmentSearchListBinding fragmentSearchListBinding = new FragmentSearchListBinding((LinearLayout) inflate, editText, imageView, bind, recyclerView, 5);
                   this.binding = fragmentSearchListBinding;
                   LinearLayout root = fragmentSearchListBinding.getRoot();
-                  Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                   return root;
                }
             }
@@ -131,7 +129,6 @@ public final class SearchListFragment extends StatefulFragment {
     */
    @Override
    public void onViewCreated(View view, Bundle bundle) {
-      Intrinsics.checkNotNullParameter(view, "view");
       // Attaches the busy-flag observer of this fragment's view model.
       super.onViewCreated(view, bundle);
       FragmentSearchListBinding fragmentSearchListBinding = this.binding;
@@ -164,12 +161,10 @@ public final class SearchListFragment extends StatefulFragment {
       ((ImageView) fragmentSearchListBinding4.ivSearch).setOnClickListener(new DispatchingClickListener(this, 17));
       SkuListAdapter emptyViewAdapter = getContentAdapter();
       Context context = requireContext();
-      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       emptyViewAdapter.setStateViewLayout(context, R.layout.empty_view_market);
       getContentAdapter().setStateViewEnable(true);
       getContentAdapter().setOnItemClickListener(new MultiListener(this, 7));
       SkuListAdapter contentAdapter = getContentAdapter();
-      Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
       // Both load-more and retry trigger a new search.
       TrailingLoadStateAdapter.OnTrailingListener trailingListener = new TrailingLoadStateAdapter.OnTrailingListener() {
          @Override
@@ -203,7 +198,6 @@ public final class SearchListFragment extends StatefulFragment {
       }
       RecyclerView recyclerView = (RecyclerView) fragmentSearchListBinding5.recyclerView;
       Context requireContext = requireContext();
-      Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
       recyclerView.setLayoutManager(new QuickGridLayoutManager(requireContext, 2));
       FragmentSearchListBinding fragmentSearchListBinding6 = this.binding;
       if (fragmentSearchListBinding6 == null) {

@@ -185,8 +185,6 @@ public final class TransportQueryActivity extends BaseActivity {
                                  String deliverFormid = logistics.getDeliverFormid();
                                  String express = logistics.getExpress();
                                  Objects.requireNonNull(marketViewModel);
-                                 Intrinsics.checkNotNullParameter(deliverFormid, "deliverFormid");
-                                 Intrinsics.checkNotNullParameter(express, "express");
                                  // The fetch uses the same deliverFormid and express values shown
                                  // in the labels above. The trailing arguments are passed as they
                                  // stand.

@@ -42,7 +42,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
       if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
          defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
       }
-      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

@@ -37,7 +37,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Object invoke() {
       if (activity == null) {
          ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
          return viewModelStore;
       }
       ViewModelStore store = activity.getViewModelStore();
