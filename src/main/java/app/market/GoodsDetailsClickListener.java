@@ -36,33 +36,26 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
             // Action 0 closes the screen.
             case 0:
                 {
-                    MarketGoodsDetailsActivity this$0 = activity;
-                    MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    this$0.finish();
+                    activity.finish();
                     return;
                 }
             // Action 1 opens order confirmation with argument 2.
             case 1:
                 {
-                     MarketGoodsDetailsActivity this$0 = activity;
-
-                     MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    this$0.openOrderConfirm(2);
+                    activity.openOrderConfirm(2);
                 }
                 break;
             // Action 2 adds one unit of the current product to the cart and does nothing without a
             // product.
             case 2:
                 {
-                        MarketGoodsDetailsActivity this$0 = activity;
-                        MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        Sku product = this$0.getProduct();
+                        Sku product = activity.getProduct();
                         if (product != null) {
                             // Each click registers this observer with the activity as its
                             // lifecycle owner.
-                            this$0.getViewModel().statusLiveData.setValue(null);
-                            this$0.getViewModel().statusLiveData.observe(this$0, new CartCountObserver(this$0,1));
-                            MarketViewModel viewModel = this$0.getViewModel();
+                            activity.getViewModel().statusLiveData.setValue(null);
+                            activity.getViewModel().statusLiveData.observe(activity, new CartCountObserver(activity,1));
+                            MarketViewModel viewModel = activity.getViewModel();
                             int skuID = product.getSkuId();
                             BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCartCoroutine(viewModel, skuID, 1));
                         }
@@ -72,23 +65,17 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
             // DialogClickListener with action 2.
             case 3:
                 {
-                        MarketGoodsDetailsActivity this$0 = activity;
-
-                        MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                        String confirm = this$0.getString(R.string.confirm);
-                        CommonDialogFragment newInstance = CommonDialogFragment.factory.newInstance("是否清空购物车？", null, confirm, this$0.getString(R.string.cancel));
-                        newInstance.clickListener = new DialogClickListener(this$0, newInstance, 2);
-                        newInstance.show(this$0.getSupportFragmentManager(), null);
+                        String confirm = activity.getString(R.string.confirm);
+                        CommonDialogFragment newInstance = CommonDialogFragment.factory.newInstance("是否清空购物车？", null, confirm, activity.getString(R.string.cancel));
+                        newInstance.clickListener = new DialogClickListener(activity, newInstance, 2);
+                        newInstance.show(activity.getSupportFragmentManager(), null);
                 }
                 return;
             // Action 4 hides the quantity selector.
             case 4:
                 {
-                        MarketGoodsDetailsActivity this$0 = activity;
-
-                        MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
                         // A null binding ends in throw null, which raises a NullPointerException.
-                        LayoutBindingB layoutBindingB = this$0.binding;
+                        LayoutBindingB layoutBindingB = activity.binding;
                         if (layoutBindingB == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -98,9 +85,7 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
                 return;
             // Action 5 raises the shown quantity by one, so "3" becomes "4".
             case 5:{
-                    MarketGoodsDetailsActivity this$0 = activity;
-                    MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
-                    LayoutBindingB layoutBindingB = this$0.binding;
+                    LayoutBindingB layoutBindingB = activity.binding;
                     if (layoutBindingB == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -116,12 +101,10 @@ public final class GoodsDetailsClickListener implements View.OnClickListener {
             // quantity selector.
             default:
                 {
-                    MarketGoodsDetailsActivity this$0 = activity;
-                    MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.Launcher;
                     // This runs before the binding check, so with a null binding the confirmation
                     // has already opened when the exception is thrown.
-                    this$0.openOrderConfirm(1);
-                    LayoutBindingB layoutBindingB = this$0.binding;
+                    activity.openOrderConfirm(1);
+                    LayoutBindingB layoutBindingB = activity.binding;
                     if (layoutBindingB == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

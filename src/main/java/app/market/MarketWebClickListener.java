@@ -26,14 +26,10 @@ public final class MarketWebClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MarketWebActivity this$0 = this.activity;
-                MarketWebActivity.Companion companion = MarketWebActivity.companion;
-                this$0.goBackOrFinish();
+                activity.goBackOrFinish();
                 return;
             default:
-                MarketWebActivity this$02 = this.activity;
-                MarketWebActivity.Companion companion2 = MarketWebActivity.companion;
-                TitleBarBinding titleBarBinding = this$02.binding;
+                TitleBarBinding titleBarBinding = activity.binding;
                 // If the binding has not been assigned yet, this throws instead of hiding the
                 // panel.
                 if (titleBarBinding == null) {

@@ -38,28 +38,26 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MarketWebActivity this$0 = this.activity;
-                MarketWebActivity.Companion companion = MarketWebActivity.companion;
-                TitleBarBinding titleBarBinding = this$0.binding;
+                TitleBarBinding titleBarBinding = activity.binding;
                 if (titleBarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) titleBarBinding.llOrderPay.root).setVisibility(8);
-                TitleBarBinding titleBarBinding2 = this$0.binding;
+                TitleBarBinding titleBarBinding2 = activity.binding;
                 if (titleBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The checked state of radio button f picks 5, and anything else picks 6.
                 int i = ((RadioButton) titleBarBinding2.llOrderPay.rbAli).isChecked() ? 5 : 6;
-                if (!TextUtils.isEmpty(this$0.pendingPaymentData)) {
-                    String str = this$0.pendingPaymentData;
+                if (!TextUtils.isEmpty(activity.pendingPaymentData)) {
+                    String str = activity.pendingPaymentData;
                     // isDigitsOnly does not limit length, so a digit string beyond the int range
                     // makes parseInt throw NumberFormatException.
                     if (TextUtils.isDigitsOnly(str)) {
-                        MarketViewModel viewModel = this$0.getViewModel();
-                        String str2 = this$0.pendingPaymentData;
+                        MarketViewModel viewModel = activity.getViewModel();
+                        String str2 = activity.pendingPaymentData;
                         int parseInt = Integer.parseInt(str2);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderPayFetch(viewModel, parseInt, i));
                         // This path leaves both pendingPaymentData and pendingCallbackId
@@ -67,14 +65,14 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                         return;
                     }
                 }
-                String str3 = this$0.pendingCallbackId;
+                String str3 = activity.pendingCallbackId;
                 if (str3 != null) {
-                    TitleBarBinding titleBarBinding3 = this$0.binding;
+                    TitleBarBinding titleBarBinding3 = activity.binding;
                     if (titleBarBinding3 != null) {
                         ((JsBridgeWebView) titleBarBinding3.webView).sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(i))), str3);
                         // The callback id is cleared after replying, so each web request is
                         // answered at most once.
-                        this$0.pendingCallbackId = null;
+                        activity.pendingCallbackId = null;
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,9 +80,7 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                MarketWebActivity this$02 = this.activity;
-                MarketWebActivity.Companion companion2 = MarketWebActivity.companion;
-                TitleBarBinding titleBarBinding4 = this$02.binding;
+                TitleBarBinding titleBarBinding4 = activity.binding;
                 if (titleBarBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -42,13 +42,9 @@ class MarketWebActivity : BaseActivity() {
     val viewModel by viewModels<MarketViewModel>()
 
     companion object {
-        /**
-         * This companion under the name the Java click listeners read.
-         */
-        @JvmField
-        val companion = this
         @JvmField
         val COMPANION = this
+
 
         fun start(context: Context, title: String?, url: String) {
             context.startActivity(
