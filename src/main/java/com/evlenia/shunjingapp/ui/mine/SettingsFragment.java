@@ -64,66 +64,66 @@ public final class SettingsFragment extends StatefulFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater localLayoutInflaterVar, ViewGroup localViewGroupVar, Bundle localBundleVar) {
-        Intrinsics.checkNotNullParameter(localLayoutInflaterVar, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View localInflaterViewVar = localLayoutInflaterVar.inflate(R.layout.fragment_settings, localViewGroupVar, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Tracks the ID being looked up. The first lookup that returns null drops out of the
         // nested checks, and the exception below names this ID. Every step must update it before
         // its own lookup, or the message names the wrong view.
-        int localViewIdentifier = R.id.btn_logout;
+        int missingId = R.id.btn_logout;
 
-        Button localLogoutButtonVar = (Button) ViewBindings.findChildViewById(localInflaterViewVar, R.id.btn_logout);
-        if (localLogoutButtonVar != null) {
-            localViewIdentifier = R.id.layout_title_bar;
-            View titleBarView = ViewBindings.findChildViewById(localInflaterViewVar, R.id.layout_title_bar);
+        Button btnLogout = (Button) ViewBindings.findChildViewById(view, R.id.btn_logout);
+        if (btnLogout != null) {
+            missingId = R.id.layout_title_bar;
+            View titleBarView = ViewBindings.findChildViewById(view, R.id.layout_title_bar);
             if (titleBarView != null) {
                 // The title bar is bound as a nested binding from its container view.
-                TitleBarBinding localTitleBarBindingVar = TitleBarBinding.bind(titleBarView);
+                TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
 
-                localViewIdentifier = R.id.tv_about_us;
-                TextView localAboutUsTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_about_us);
-                if (localAboutUsTextVar != null) {
-                    localViewIdentifier = R.id.tv_cache;
-                    TextView localCacheTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_cache);
-                    if (localCacheTextVar != null) {
-                        localViewIdentifier = R.id.tv_contact;
-                        TextView localContactTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_contact);
-                        if (localContactTextVar != null) {
-                            localViewIdentifier = R.id.tv_label_clear_cache;
-                            TextView localClearCacheLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_label_clear_cache);
-                            if (localClearCacheLabelVar != null) {
-                                localViewIdentifier = R.id.tv_label_version;
-                                TextView localVersionLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_label_version);
-                                if (localVersionLabelVar != null) {
-                                    localViewIdentifier = R.id.tv_privacy;
-                                    TextView localPrivacyTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_privacy);
-                                    if (localPrivacyTextVar != null) {
-                                        localViewIdentifier = R.id.tv_unregister;
-                                        TextView localUnregisterTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_unregister);
-                                        if (localUnregisterTextVar != null) {
-                                            localViewIdentifier = R.id.tv_user_agreement;
-                                            TextView localUserAgreementTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_user_agreement);
-                                            if (localUserAgreementTextVar != null) {
-                                                localViewIdentifier = R.id.tv_version;
-                                                TextView localVersionTextVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_version);
-                                                if (localVersionTextVar != null) {
+                missingId = R.id.tv_about_us;
+                TextView tvAboutUs = (TextView) ViewBindings.findChildViewById(view, R.id.tv_about_us);
+                if (tvAboutUs != null) {
+                    missingId = R.id.tv_cache;
+                    TextView tvCache = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cache);
+                    if (tvCache != null) {
+                        missingId = R.id.tv_contact;
+                        TextView tvContact = (TextView) ViewBindings.findChildViewById(view, R.id.tv_contact);
+                        if (tvContact != null) {
+                            missingId = R.id.tv_label_clear_cache;
+                            TextView tvLabelClearCache = (TextView) ViewBindings.findChildViewById(view, R.id.tv_label_clear_cache);
+                            if (tvLabelClearCache != null) {
+                                missingId = R.id.tv_label_version;
+                                TextView tvLabelVersion = (TextView) ViewBindings.findChildViewById(view, R.id.tv_label_version);
+                                if (tvLabelVersion != null) {
+                                    missingId = R.id.tv_privacy;
+                                    TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_privacy);
+                                    if (tvPrivacy != null) {
+                                        missingId = R.id.tv_unregister;
+                                        TextView tvUnregister = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unregister);
+                                        if (tvUnregister != null) {
+                                            missingId = R.id.tv_user_agreement;
+                                            TextView tvUserAgreement = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_agreement);
+                                            if (tvUserAgreement != null) {
+                                                missingId = R.id.tv_version;
+                                                TextView tvVersion = (TextView) ViewBindings.findChildViewById(view, R.id.tv_version);
+                                                if (tvVersion != null) {
                                                     // Reached only when all eleven child lookups
                                                     // succeed. The root is cast to ConstraintLayout, so
                                                     // the layout's root element must be one.
                                                     binding = new FragmentSettingsBinding(
-                                                            (ConstraintLayout) localInflaterViewVar,
-                                                            localLogoutButtonVar,
-                                                            localTitleBarBindingVar,
-                                                            localAboutUsTextVar,
-                                                            localCacheTextVar,
-                                                            localContactTextVar,
-                                                            localClearCacheLabelVar,
-                                                            localVersionLabelVar,
-                                                            localPrivacyTextVar,
-                                                            localUnregisterTextVar,
-                                                            localUserAgreementTextVar,
-                                                            localVersionTextVar
+                                                            (ConstraintLayout) view,
+                                                            btnLogout,
+                                                            titleBar,
+                                                            tvAboutUs,
+                                                            tvCache,
+                                                            tvContact,
+                                                            tvLabelClearCache,
+                                                            tvLabelVersion,
+                                                            tvPrivacy,
+                                                            tvUnregister,
+                                                            tvUserAgreement,
+                                                            tvVersion
                                                     );
                                                     return binding.getRoot();
                                                 }
@@ -138,17 +138,17 @@ public final class SettingsFragment extends StatefulFragment {
             }
         }
 
-        // For example, if tv_contact is absent, localViewIdentifier still holds R.id.tv_contact,
+        // For example, if tv_contact is absent, missingId still holds R.id.tv_contact,
         // and the message ends with that ID's full resource name.
-        String localMissingIdName = localInflaterViewVar.getResources().getResourceName(localViewIdentifier);
-        throw new NullPointerException("Missing required view with ID: ".concat(localMissingIdName));
+        String missingIdName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 
     @Override
-    public final void onViewCreated(View localPrimaryViewVar, Bundle localBundleVar) {
-        Intrinsics.checkNotNullParameter(localPrimaryViewVar, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        super.onViewCreated(localPrimaryViewVar, localBundleVar);
+        super.onViewCreated(view, savedInstanceState);
 
         // Title bar
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(R.string.system_settings);
@@ -170,45 +170,45 @@ public final class SettingsFragment extends StatefulFragment {
         ((TextView) binding.tvUnregister).setOnClickListener(new SettingsMenuClickListener(this, 3));
 
         // Cache size observer
-        LiveData cacheSizeLiveDataVar = getSettingsViewModel().cacheSize;
+        LiveData cacheSize = getSettingsViewModel().cacheSize;
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and a
         // recreated view does not add a second one.
-        cacheSizeLiveDataVar.observe(getViewLifecycleOwner(), new Observer() {
+        cacheSize.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void onChanged(Object updatedCacheValue) {
+            public final void onChanged(Object value) {
                 // cacheSize must carry String values; any other type fails this cast.
-                String localCacheText = (String) updatedCacheValue;
-                binding.tvCache.setText(localCacheText);
+                String cacheText = (String) value;
+                binding.tvCache.setText(cacheText);
             }
         });
 
-        final ExtractionController settingsViewModelInstance = getSettingsViewModel();
+        final ExtractionController settingsViewModel = getSettingsViewModel();
 
         BuildersKt.launch(
-                LifecycleUtilsKt.getViewModelScope(settingsViewModelInstance),
+                LifecycleUtilsKt.getViewModelScope(settingsViewModel),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new CacheSizeCoroutine(settingsViewModelInstance)
+                new CacheSizeCoroutine(settingsViewModel)
         );
 
-        LiveData userLiveDataVar = getSharedViewModel().user;
-        userLiveDataVar.observe(getViewLifecycleOwner(), new Observer() {
+        LiveData userLiveData = getSharedViewModel().user;
+        userLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void onChanged(Object userModelData) {
-                User localUserModelVar = (User) userModelData;
+            public final void onChanged(Object value) {
+                User user = (User) value;
 
-                int localLogoutVisibility;
+                int logoutVisibility;
                 // With no user, the unregister entry and the logout button both become GONE (8).
                 // With a user, both become VISIBLE (0). The two views always share one visibility.
-                if (localUserModelVar == null) {
+                if (user == null) {
                     ((TextView) binding.tvUnregister).setVisibility(8);
-                    localLogoutVisibility = 8;
+                    logoutVisibility = 8;
                 } else {
                     ((TextView) binding.tvUnregister).setVisibility(0);
-                    localLogoutVisibility = 0;
+                    logoutVisibility = 0;
                 }
 
-                ((Button) binding.btnLogout).setVisibility(localLogoutVisibility);
+                ((Button) binding.btnLogout).setVisibility(logoutVisibility);
             }
         });
 
@@ -242,8 +242,8 @@ public final class SettingsFragment extends StatefulFragment {
     }
 
     @Override
-    public final void onCreate(Bundle localBundleVar) {
-        super.onCreate(localBundleVar);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     //=========================================
