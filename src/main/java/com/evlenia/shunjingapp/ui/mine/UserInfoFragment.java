@@ -65,69 +65,69 @@ public final class UserInfoFragment extends StatefulFragment {
      */
     public static final int INITIAL_STATE = 0;
 
-    public String pendingNickname;
-    public String pendingGender;
+    public String pendingHeadImage;
     public String pendingBirthday;
+    public String pendingSex;
 
     public UserInfoFragment() {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater localLayoutInflaterVar, ViewGroup localViewGroupVar, Bundle localBundleVar) {
-        Intrinsics.checkNotNullParameter(localLayoutInflaterVar, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View localInflaterViewVar = localLayoutInflaterVar.inflate(R.layout.fragment_user_info, localViewGroupVar, false);
+        View view = inflater.inflate(R.layout.fragment_user_info, container, false);
         // Holds the ID of the lookup in progress. If a lookup returns null, the exception below
         // names this ID, so each step updates it first.
-        int localViewIdentifier = R.id.btn_save;
+        int missingId = R.id.btn_save;
 
-        Button localSaveButtonVar = (Button) ViewBindings.findChildViewById(localInflaterViewVar, R.id.btn_save);
-        if (localSaveButtonVar != null) {
-            localViewIdentifier = R.id.et_nickname;
-            EditText localNicknameFieldVar = (EditText) ViewBindings.findChildViewById(localInflaterViewVar, R.id.et_nickname);
-            if (localNicknameFieldVar != null) {
-                localViewIdentifier = R.id.iv_header;
-                CircleImageView localProfileImageVar = (CircleImageView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.iv_header);
-                if (localProfileImageVar != null) {
-                    localViewIdentifier = R.id.layout_title_bar;
-                    View titleBarContainer = ViewBindings.findChildViewById(localInflaterViewVar, R.id.layout_title_bar);
-                    if (titleBarContainer != null) {
+        Button btnSave = (Button) ViewBindings.findChildViewById(view, R.id.btn_save);
+        if (btnSave != null) {
+            missingId = R.id.et_nickname;
+            EditText etNickname = (EditText) ViewBindings.findChildViewById(view, R.id.et_nickname);
+            if (etNickname != null) {
+                missingId = R.id.iv_header;
+                CircleImageView ivHeader = (CircleImageView) ViewBindings.findChildViewById(view, R.id.iv_header);
+                if (ivHeader != null) {
+                    missingId = R.id.layout_title_bar;
+                    View titleBarView = ViewBindings.findChildViewById(view, R.id.layout_title_bar);
+                    if (titleBarView != null) {
                         // The title bar container is bound as its own nested binding.
-                        TitleBarBinding localTitleBarBindingVar = TitleBarBinding.bind(titleBarContainer);
+                        TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
 
-                        localViewIdentifier = R.id.tv_bar_birthday;
-                        TextView localBirthdayLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_birthday);
-                        if (localBirthdayLabelVar != null) {
-                            localViewIdentifier = R.id.tv_bar_gender;
-                            TextView localGenderLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_gender);
-                            if (localGenderLabelVar != null) {
-                                localViewIdentifier = R.id.tv_bar_head_image;
-                                TextView localHeadImageLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_head_image);
-                                if (localHeadImageLabelVar != null) {
-                                    localViewIdentifier = R.id.tv_bar_nickname;
-                                    TextView localNicknameLabelVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_bar_nickname);
-                                    if (localNicknameLabelVar != null) {
-                                        localViewIdentifier = R.id.tv_birthday;
-                                        TextView localBirthdayFieldVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_birthday);
-                                        if (localBirthdayFieldVar != null) {
-                                            localViewIdentifier = R.id.tv_gender;
-                                            TextView localGenderFieldVar = (TextView) ViewBindings.findChildViewById(localInflaterViewVar, R.id.tv_gender);
-                                            if (localGenderFieldVar != null) {
+                        missingId = R.id.tv_bar_birthday;
+                        TextView tvBarBirthday = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bar_birthday);
+                        if (tvBarBirthday != null) {
+                            missingId = R.id.tv_bar_gender;
+                            TextView tvBarGender = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bar_gender);
+                            if (tvBarGender != null) {
+                                missingId = R.id.tv_bar_head_image;
+                                TextView tvBarHeadImage = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bar_head_image);
+                                if (tvBarHeadImage != null) {
+                                    missingId = R.id.tv_bar_nickname;
+                                    TextView tvBarNickname = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bar_nickname);
+                                    if (tvBarNickname != null) {
+                                        missingId = R.id.tv_birthday;
+                                        TextView tvBirthday = (TextView) ViewBindings.findChildViewById(view, R.id.tv_birthday);
+                                        if (tvBirthday != null) {
+                                            missingId = R.id.tv_gender;
+                                            TextView tvGender = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gender);
+                                            if (tvGender != null) {
                                                 // Reached only when all ten child lookups succeed.
                                                 // The root view must be a ConstraintLayout for this
                                                 // cast.
                                                 binding = new FragmentUserInfoBinding(
-                                                        (ConstraintLayout) localInflaterViewVar,
-                                                        localSaveButtonVar,
-                                                        localNicknameFieldVar,
-                                                        localProfileImageVar,
-                                                        localTitleBarBindingVar,
-                                                        localBirthdayLabelVar,
-                                                        localGenderLabelVar,
-                                                        localHeadImageLabelVar,
-                                                        localNicknameLabelVar,
-                                                        localBirthdayFieldVar,
-                                                        localGenderFieldVar
+                                                        (ConstraintLayout) view,
+                                                        btnSave,
+                                                        etNickname,
+                                                        ivHeader,
+                                                        titleBar,
+                                                        tvBarBirthday,
+                                                        tvBarGender,
+                                                        tvBarHeadImage,
+                                                        tvBarNickname,
+                                                        tvBirthday,
+                                                        tvGender
                                                 );
 
                                                 return binding.getRoot();
@@ -144,14 +144,14 @@ public final class UserInfoFragment extends StatefulFragment {
 
         // For example, if tv_gender is missing, the message ends with the resource name of
         // R.id.tv_gender.
-        String localMissingIdentifierVar = localInflaterViewVar.getResources().getResourceName(localViewIdentifier);
-        throw new NullPointerException("Missing required view with ID: ".concat(localMissingIdentifierVar));
+        String missingIdName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 
     @Override
-    public final void onViewCreated(View localPrimaryViewVar, Bundle localBundleVar) {
-        Intrinsics.checkNotNullParameter(localPrimaryViewVar, "view");
-        super.onViewCreated(localPrimaryViewVar, localBundleVar);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(R.string.personal_info);
         ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).ivBack).setOnClickListener(new UserInfoButtonListener(this, 0));
