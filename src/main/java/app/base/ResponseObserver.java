@@ -850,9 +850,9 @@ public final class ResponseObserver implements Observer {
                     if (map == null || (str = (String) map.get("url")) == null || str.length() <= 0) {
                         str = null;
                     }
-                    // The uploaded URL is stored in pendingNickname, and it is null when the
+                    // The uploaded URL is stored in pendingHeadImage, and it is null when the
                     // upload yielded no URL.
-                    userInfoFragment.pendingNickname = str;
+                    userInfoFragment.pendingHeadImage = str;
                     LayoutBindingK layoutBindingK5 = userInfoFragment.binding;
                     if (layoutBindingK5 != null) {
                         CircleImageView circleImageView2 = (CircleImageView) layoutBindingK5.ivHeader;

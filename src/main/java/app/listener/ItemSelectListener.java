@@ -148,12 +148,12 @@ public class ItemSelectListener implements SwipeRefreshLayout.OnRefreshListener,
 
     /**
      * The gender options are male then female; the sex code sent on save is "1" for male and "2"
-     * for female, and it waits in pendingBirthday, the field UserInfoButtonListener sends as sex.
+     * for female, and it waits in pendingSex until UserInfoButtonListener sends it.
      */
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View view) {
         UserInfoFragment fragment = (UserInfoFragment) this.target;
         ((TextView) fragment.binding.tvGender).setText(fragment.getString(options1 == 0 ? R.string.male : R.string.female));
-        fragment.pendingBirthday = options1 == 0 ? "1" : "2";
+        fragment.pendingSex = options1 == 0 ? "1" : "2";
     }
 }

@@ -167,7 +167,7 @@ OnBannerListener {
         }
         ((TextView)userInfoBinding.valueText).setText(formatted);
         // The field keeps the same formatted string that the screen shows.
-        userInfoFragment.pendingGender = formatted;
+        userInfoFragment.pendingBirthday = formatted;
     }
 
     /**

@@ -64,8 +64,8 @@ public final class UserInfoButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Only the name is read from the screen. Nickname, birthday and gender come from
-                // the pending fields that the pickers fill.
+                // Only the name is read from the screen. Head image, birthday and sex come from
+                // the pending fields that the avatar upload and the pickers fill.
                 String name = ((EditText) layoutBindingK.etName).getText().toString();
                 Intrinsics.checkNotNull(name);
                 // An empty field is sent as null rather than as "".
@@ -73,15 +73,15 @@ public final class UserInfoButtonListener implements View.OnClickListener {
                     name = null;
                 }
                 MineViewModel userInfoViewModel = userInfoFragment3.getUserInfoViewModel();
-                String nickname = userInfoFragment3.pendingNickname;
+                String headImage = userInfoFragment3.pendingHeadImage;
+                String sex = userInfoFragment3.pendingSex;
                 String birthday = userInfoFragment3.pendingBirthday;
-                String gender = userInfoFragment3.pendingGender;
-                // The constructor takes 30 positional arguments with values in fixed slots: gender
-                // 3rd, nickname 9th, name 14th, birthday 21st. Shifting one argument changes which
-                // field it fills.
+                // The constructor takes 30 positional arguments with values in fixed slots: birthday
+                // 3rd, head image 9th, name 14th (the nickname slot), sex 21st. Shifting one argument
+                // changes which field it fills.
                 BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(userInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new UpdateUserInfoCoroutine(userInfoViewModel, null, gender, null, null, null, null, null, nickname, null, null,
-                                null, null, name, null, null, null, null, null, null, birthday, null, null, null, null, null, null,
+                        new UpdateUserInfoCoroutine(userInfoViewModel, null, birthday, null, null, null, null, null, headImage, null, null,
+                                null, null, name, null, null, null, null, null, null, sex, null, null, null, null, null, null,
                                 null, null));
                 return;
         }

@@ -86,7 +86,7 @@ public class UserInfoTest extends FreshApp {
         byte[] image = "a picked image".getBytes(StandardCharsets.UTF_8);
         pickImage(router, info.requireView().findViewById(R.id.tv_bar_head_image), image);
         String[] url = new String[1];
-        AppHarness.waitFor(() -> (url[0] = ((UserInfoFragment) info).pendingNickname) != null);
+        AppHarness.waitFor(() -> (url[0] = ((UserInfoFragment) info).pendingHeadImage) != null);
         assertArrayEquals(image, server.upload(url[0].substring(url[0].lastIndexOf('/') + 1)));
 
         info.requireView().findViewById(R.id.btn_save).performClick();
