@@ -66,8 +66,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class MineFragment extends StatefulFragment {
     public FragmentMineBinding binding;
     public User user;
-    public final Lazy userViewModel;
-    public final ViewModelLazy mineViewModel;
+    public final Lazy mineViewModel;
+    public final ViewModelLazy mainViewModel;
     public final Lazy bannerAdapter;
     /**
      * Read by the banner listener and the banner observer; it carries no state of its own.
@@ -76,8 +76,8 @@ public final class MineFragment extends StatefulFragment {
 
     public MineFragment() {
         super();
-        final class UserViewModelInitializer extends Lambda implements Function0 {
-            public UserViewModelInitializer() {
+        final class MineViewModelInitializer extends Lambda implements Function0 {
+            public MineViewModelInitializer() {
                 super(0);
             }
 
@@ -88,14 +88,14 @@ public final class MineFragment extends StatefulFragment {
                 return (MineViewModel) new ViewModelProvider(MineFragment.this).get(MineViewModel.class);
             }
         }
-        Function0 userViewModelInitializer = new UserViewModelInitializer();
-        this.userViewModel = LazyKt.lazy(userViewModelInitializer);
+        Function0 mineViewModelInitializer = new MineViewModelInitializer();
+        this.mineViewModel = LazyKt.lazy(mineViewModelInitializer);
         // The three providers take the store, extras and factory from the activity, so this
         // MainViewModel is the instance shared with the activity and its other fragments.
         // Resolving it before the fragment is attached throws from requireActivity().
-        this.mineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-        BannerAdapterFactory factory = BannerAdapterFactory.INSTANCE;
-        this.bannerAdapter = LazyKt.lazy(factory);
+        this.mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        BannerAdapterFactory bannerAdapterFactory = BannerAdapterFactory.INSTANCE;
+        this.bannerAdapter = LazyKt.lazy(bannerAdapterFactory);
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class MineFragment extends StatefulFragment {
         super.onCreate(bundle);
         // Started from onCreate rather than onViewCreated, so the advertisement load runs once per
         // fragment instance and not again when only the view is rebuilt.
-        MineViewModel vm = (MineViewModel) this.userViewModel.getValue();
-        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineAdvertisementCoroutine(vm));
+        MineViewModel viewModel = (MineViewModel) this.mineViewModel.getValue();
+        BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineAdvertisementCoroutine(viewModel));
     }
 
     @Override
@@ -297,18 +297,18 @@ public final class MineFragment extends StatefulFragment {
         // Observing with the view's lifecycle owner ends the observation when the view is
         // destroyed. A rebuilt view registers a fresh observer instead of stacking extra ones on
         // the fragment.
-        this.getMineViewModel().user.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 11));
+        this.getMainViewModel().user.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 11));
         // Called on every view creation whether or not anyone is signed in. Only the coroutines
         // below depend on currentUser.
-        this.getMineViewModel().loadUser();
-        MainViewModel mainViewModel = this.getMineViewModel();
+        this.getMainViewModel().loadUser();
+        MainViewModel mainViewModel = this.getMainViewModel();
         Objects.requireNonNull(mainViewModel);
         // Only load the user's data when someone is signed in
         if (UserRepository.cachedUser != null) {
             BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoCoroutine(mainViewModel));
             BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderCountCoroutine(mainViewModel));
         }
-        ((MineViewModel) this.userViewModel.getValue()).bannersState.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 20));
+        ((MineViewModel) this.mineViewModel.getValue()).bannersState.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 20));
     }
 
     /**
@@ -322,8 +322,8 @@ public final class MineFragment extends StatefulFragment {
      * Returns the activity-scoped MainViewModel. The first call creates or fetches it, and it has
      * to happen after attach.
      */
-    public final MainViewModel getMineViewModel() {
-        return (MainViewModel) this.mineViewModel.getValue();
+    public final MainViewModel getMainViewModel() {
+        return (MainViewModel) this.mainViewModel.getValue();
     }
 
     @Override
