@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class MineAdvertisementCoroutine(private val viewModel: MineViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     try {
-        val resp = withContext(viewModel.userRepository.dispatcher) { BannerAdvertisementCoroutine(viewModel.userRepository)(this) }
+        val resp = withContext(viewModel.couponRepository.dispatcher) { BannerAdvertisementCoroutine(viewModel.couponRepository)(this) }
         viewModel.bannersResult.value = resp
     }catch (e:Exception) {
         e.toString()

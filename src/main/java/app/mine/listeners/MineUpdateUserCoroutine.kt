@@ -18,8 +18,8 @@ suspend fun MineUpdateUserCoroutine(viewModel:MineViewModel,name:String?,birthda
     // Busy flag resets after the try on both success and failure.
     viewModel.flagLiveData.value = true
     try {
-        val resp = withContext(viewModel.repository.dispatcher) {
-            UserUpdateContinuation(viewModel.repository,name,birthday,age,email,occupation,
+        val resp = withContext(viewModel.userRepository.dispatcher) {
+            UserUpdateContinuation(viewModel.userRepository,name,birthday,age,email,occupation,
                 height,weight,headImage,income,education,marriage,company,nickname,industry,hobbys,cityCode,
                 areaCode,provinceCode,streetCode,sex,bloodType,zodiac,detailAddress,remark, bloodTypeRH, industryDetail,
                 zodiacName,backgroundImg
@@ -28,7 +28,7 @@ suspend fun MineUpdateUserCoroutine(viewModel:MineViewModel,name:String?,birthda
         if ("200" == resp.code) {// 成功
             // On success the cached user is patched locally, not refetched: only sex, headImage,
             // birthday and name change, each only when its argument is non-null.
-            val user = viewModel.repository.getCachedUser()
+            val user = viewModel.userRepository.getCachedUser()
             user?.let {
                 if (sex != null) {
                     it.sex = sex
@@ -44,7 +44,7 @@ suspend fun MineUpdateUserCoroutine(viewModel:MineViewModel,name:String?,birthda
                     it.name = nickname
                 }
                 // With no cached user nothing is saved, but the result is still published.
-                viewModel.repository.cacheUser(it)
+                viewModel.userRepository.cacheUser(it)
             }
         }
         viewModel.userResult.value = resp

@@ -14,7 +14,7 @@ suspend fun MineUploadHeadCoroutine(viewModel:MineViewModel,file:File){
     try {
         // Same upload call as feedback images; the response is published unchecked, and failures
         // publish a fallback BaseResp.
-        val resp = withContext(viewModel.repository.dispatcher) { HeadImageUploadContinuation(viewModel.repository,file)(this) }
+        val resp = withContext(viewModel.userRepository.dispatcher) { HeadImageUploadContinuation(viewModel.userRepository,file)(this) }
         viewModel.mapResult.value = resp
     }catch (e:Exception) {
         e.toString()

@@ -16,11 +16,8 @@ import app.data.coroutine.UserRepository;
  * Mine tab state: banners, user info and wallet assets.
  */
 public final class MineViewModel extends StateViewModel {
-    /**
-     * Go by type: repository holds the UserRepository and userRepository the CouponRepository.
-     */
-    public final UserRepository repository = new UserRepository();
-    public final CouponRepository userRepository = new CouponRepository();
+    public final UserRepository userRepository = new UserRepository();
+    public final CouponRepository couponRepository = new CouponRepository();
 
     // Banners
     public final MutableLiveData<BaseResp<List<Advertisement>>> _bannersState = new MutableLiveData<>();
