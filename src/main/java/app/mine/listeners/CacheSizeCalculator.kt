@@ -20,45 +20,45 @@ import kotlinx.coroutines.flow.firstOrNull
  * 注意：此函数是一个挂起函数，需要在协程中调用。
  */
 internal suspend fun calculateCacheSize(): String {
-    val totalSize = ShunjingApplication.getInstance()
-    val cacheDir = totalSize.cacheDir
+    val application = ShunjingApplication.getInstance()
+    val cacheDir = application.cacheDir
     val glideCacheDir = if (cacheDir == null) {
         Log.isLoggable("Glide", Log.ERROR)
         null
     } else {
-        val result = File(cacheDir, "image_manager_disk_cache")
+        val glideDir = File(cacheDir, "image_manager_disk_cache")
         // Creates the Glide folder if it is absent; if it cannot be created, null is passed on.
-        if (result.isDirectory || result.mkdirs()) {
-            result
+        if (glideDir.isDirectory || glideDir.mkdirs()) {
+            glideDir
         } else {
             null
         }
     }
     val glideCacheSize: Long = GlideCacheHelper.getFolderSize(glideCacheDir)
-    val prefs = totalSize.getSpDataStore().data.firstOrNull()
-    val cacheList = prefs?.get(DistrictRepository.districtList)
-    val customCacheSize =
-        (cacheList?.toByteArray(Charsets.UTF_8)?.size ?: 0).toLong()
-    val size = (glideCacheSize + customCacheSize)
-    val byteSize = size / 1024.0
+    val prefs = application.getSpDataStore().data.firstOrNull()
+    val storedDistricts = prefs?.get(DistrictRepository.districtList)
+    val districtListSize =
+        (storedDistricts?.toByteArray(Charsets.UTF_8)?.size ?: 0).toLong()
+    val totalSize = (glideCacheSize + districtListSize)
+    val kiloBytes = totalSize / 1024.0
     // Each step divides by 1024. For example, 2048 bytes gives 2.0 here and returns "2KB", and a
     // total under 1024 bytes returns "".
-    if (byteSize < 1) {
+    if (kiloBytes < 1) {
         return ""
     }
-    val kbSize = byteSize / 1024.0
-    if (kbSize < 1) {
-        return BigDecimal(byteSize.toString()).setScale(0, RoundingMode.HALF_UP)
+    val megaBytes = kiloBytes / 1024.0
+    if (megaBytes < 1) {
+        return BigDecimal(kiloBytes.toString()).setScale(0, RoundingMode.HALF_UP)
             .toPlainString() + "KB"
     }
-    val mbSize = kbSize / 1024.0
-    if (mbSize < 1) {
-        return BigDecimal(kbSize.toString()).setScale(0, RoundingMode.HALF_UP)
+    val gigaBytes = megaBytes / 1024.0
+    if (gigaBytes < 1) {
+        return BigDecimal(megaBytes.toString()).setScale(0, RoundingMode.HALF_UP)
             .toPlainString() + "MB"
     }
-    val teraBytes = mbSize / 1024.0
+    val teraBytes = gigaBytes / 1024.0
     if (teraBytes < 1) {
-        return BigDecimal(mbSize.toString()).setScale(0, RoundingMode.HALF_UP)
+        return BigDecimal(gigaBytes.toString()).setScale(0, RoundingMode.HALF_UP)
             .toPlainString() + "GB"
     }
     return BigDecimal(teraBytes).setScale(
