@@ -44,6 +44,6 @@ suspend fun clearCacheIo() {
     // The stored district list also counts towards the reported cache size, so it is removed here
     // too.
     application.getSpDataStore().edit {
-        it.clearDiskCache()
+        it.removeDistrictList()
     }
 }

@@ -8,7 +8,7 @@ import app.data.coroutine.DistrictRepository
  *
  * 此函数用于从给定的MutablePreferences中移除缓存的地区列表
  */
-internal fun MutablePreferences.clearDiskCache() {
+internal fun MutablePreferences.removeDistrictList() {
     // Removes only the district list key; other preferences stay.
     remove(DistrictRepository.districtList)
 }
