@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 suspend fun FeedbackSubmitCoroutine(fragment: FeedbackFragment, type:Int, content:String){
     var message: String?
     try {
-        val feedback = fragment.feedbackData.value
-        var text = fragment.binding.etContact.text.toString()
+        val repository = fragment.userRepository.value
+        var contact = fragment.binding.etContact.text.toString()
         // Also sends the contact field's text and the image path kept by the upload step, null
         // when none.
-        val resp = withContext(feedback.dispatcher) { AddFeedbackCoroutine(feedback,type,content,text,fragment.pendingText)(this) }
+        val resp = withContext(repository.dispatcher) { AddFeedbackCoroutine(repository,type,content,contact,fragment.pendingImageUrl)(this) }
         message = resp.message
         if ("200" == resp.code) {// 成功
             fragment.findNavController().navigateUp()

@@ -16,8 +16,8 @@ import java.io.File
  */
 suspend fun FeedbackUploadCoroutine(fragment: FeedbackFragment, file:File){
     try {
-        val feedback = fragment.feedbackData.value
-        val resp = withContext(feedback.dispatcher) { HeadImageUploadContinuation(feedback,file)(this) }
+        val repository = fragment.userRepository.value
+        val resp = withContext(repository.dispatcher) { HeadImageUploadContinuation(repository,file)(this) }
         if ("200" == resp.code) {// 成功
             // Data that is not a map, or a "url" that is not a string, throws and ends in the
             // failure toast.
@@ -26,7 +26,7 @@ suspend fun FeedbackUploadCoroutine(fragment: FeedbackFragment, file:File){
             if (imagePath.isNullOrEmpty()) imagePath = null
             // Stored even when null, so a failed upload clears any image kept from an earlier
             // upload before submit.
-            fragment.pendingText = imagePath
+            fragment.pendingImageUrl = imagePath
             fragment.binding.ivUpload.loadImage(imagePath,R.mipmap.ic_upload, RoundedCorners(12))
             if (imagePath == null){// 失败
                 Toast.makeText(fragment.requireContext(),"上传失败",Toast.LENGTH_SHORT).show()

@@ -45,7 +45,7 @@ public class FeedbackTest extends FreshApp {
         byte[] image = "a screenshot".getBytes(StandardCharsets.UTF_8);
         UserInfoTest.pickImage(router, form.requireView().findViewById(R.id.iv_upload), image);
         String[] url = new String[1];
-        AppHarness.waitFor(() -> (url[0] = ((FeedbackFragment) form).pendingText) != null);
+        AppHarness.waitFor(() -> (url[0] = ((FeedbackFragment) form).pendingImageUrl) != null);
         assertArrayEquals(image, server.upload(url[0].substring(url[0].lastIndexOf('/') + 1)));
         assertEquals(before, kept.size());
 

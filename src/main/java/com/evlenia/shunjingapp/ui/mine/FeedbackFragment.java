@@ -32,21 +32,21 @@ import androidx.viewbinding.ViewBindings;
 public final class FeedbackFragment extends StatefulFragment {
 
     public FeedbackBinding binding;
-    public final Lazy<UserRepository> feedbackData;
+    public final Lazy<UserRepository> userRepository;
     public static final int DEFAULT_FLAG = 0;
-    public String pendingText;
+    public String pendingImageUrl;
 
     public FeedbackFragment() {
         // The repository is built on first access instead of in the constructor.
-        final Function0 feedbackDataFactory = new Function0() {
+        final Function0 repositoryFactory = new Function0() {
             @Override
             public final Object invoke() {
                 return new UserRepository();
             }
         };
 
-        final Lazy<UserRepository> lazyFeedback = LazyKt.lazy(feedbackDataFactory);
-        this.feedbackData = lazyFeedback;
+        final Lazy<UserRepository> lazyRepository = LazyKt.lazy(repositoryFactory);
+        this.userRepository = lazyRepository;
     }
 
     @Override
