@@ -366,9 +366,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 23:
                 UnregisterAccountDialogFragment unregisterAccountDialogFragment = (UnregisterAccountDialogFragment) this.target;
-                // Builds the same TCaptchaDialog class as type 11, with helperModel's value as the callback
-                // instead of captchaCallback's.
-                new com.tencent.captchasdk.TCaptchaDialog(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.helperModel$delegate.getValue()).show();
+                // Builds the same TCaptchaDialog class as type 11, with this fragment's captchaCallback value as
+                // the callback.
+                new com.tencent.captchasdk.TCaptchaDialog(unregisterAccountDialogFragment.requireContext(), (CaptchaCallback) unregisterAccountDialogFragment.captchaCallback.getValue()).show();
                 return;
             case 24:
                 PrivacyDialogFragment privacyDialogFragment = (PrivacyDialogFragment) this.target;

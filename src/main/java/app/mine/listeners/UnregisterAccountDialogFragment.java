@@ -56,17 +56,16 @@ import phone.login.LoginViewModel;
 public class UnregisterAccountDialogFragment extends DialogFragment {
     public static final int REQUEST_CODE = 0;
     public FragmentDialogUnregisterAccountBinding binding;
-    public final Lazy helperModel$delegate;
-    public final Lazy accountViewModel$delegate = LazyKt.lazy(new AccountViewModelInitializer());
-    public final Lazy loginViewModel = accountViewModel$delegate; // the name the captcha callback reads
+    public final Lazy captchaCallback;
+    public final Lazy loginViewModel = LazyKt.lazy(new LoginViewModelInitializer());
     /**
      * Fed by CountDownCoroutine from a background thread and observed in onViewCreated.
      */
     public final MutableLiveData<Integer> countDownSeconds = new MutableLiveData<>();
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
-    public final class AccountViewModelInitializer extends Lambda implements Function0 {
-        public AccountViewModelInitializer() {
+    public final class LoginViewModelInitializer extends Lambda implements Function0 {
+        public LoginViewModelInitializer() {
             super(0);
         }
 
@@ -76,42 +75,42 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
         }
     }
 
-    public final class HelperModelInitializer extends Lambda implements Function0 {
-        public HelperModelInitializer() {
+    public final class CaptchaCallbackInitializer extends Lambda implements Function0 {
+        public CaptchaCallbackInitializer() {
             super(0);
         }
 
         @Override
         public final Object invoke() {
-            return UnregisterAccountDialogFragment.helperModel_delegate$lambda$0(UnregisterAccountDialogFragment.this);
+            return UnregisterAccountDialogFragment.createCaptchaCallback(UnregisterAccountDialogFragment.this);
         }
     }
 
     public UnregisterAccountDialogFragment() {
-        this.helperModel$delegate = LazyKt.lazy(new HelperModelInitializer());
+        this.captchaCallback = LazyKt.lazy(new CaptchaCallbackInitializer());
     }
 
-    public static final void onViewCreated$lambda$3(UnregisterAccountDialogFragment unregisterAccountDialogFragment, BaseResp baseResp) {
+    public static final void onVerifyResult(UnregisterAccountDialogFragment fragment, BaseResp baseResp) {
         if (Intrinsics.areEqual("200", baseResp.getCode())) {
             // The countdown starts only when the code was sent ("200"). The toast below shows for
             // both success and failure.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unregisterAccountDialogFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(unregisterAccountDialogFragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(fragment, null));
         }
-        ToastHelper.showToast(baseResp, unregisterAccountDialogFragment.requireContext(), 0);
+        ToastHelper.showToast(baseResp, fragment.requireContext(), 0);
     }
 
-    public static final void onViewCreated$lambda$4(UnregisterAccountDialogFragment unregisterAccountDialogFragment, Integer num) {
+    public static final void onCountDownSecond(UnregisterAccountDialogFragment fragment, Integer seconds) {
         // At 0 the button is re-enabled and gets back its original label.
-        if (num != null && num.intValue() == 0) {
-            FragmentDialogUnregisterAccountBinding enableBinding = unregisterAccountDialogFragment.binding;
+        if (seconds != null && seconds.intValue() == 0) {
+            FragmentDialogUnregisterAccountBinding enableBinding = fragment.binding;
             if (enableBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) enableBinding.d).setEnabled(true);
-            FragmentDialogUnregisterAccountBinding resetTextBinding = unregisterAccountDialogFragment.binding;
+            ((Button) enableBinding.btnSendCode).setEnabled(true);
+            FragmentDialogUnregisterAccountBinding resetTextBinding = fragment.binding;
             if (resetTextBinding != null) {
-                ((Button) resetTextBinding.d).setText(unregisterAccountDialogFragment.getString(R.string.send_code));
+                ((Button) resetTextBinding.btnSendCode).setText(fragment.getString(R.string.send_code));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,57 +118,57 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
             }
         }
         // Any other value, null included, keeps the button disabled while the seconds are shown.
-        FragmentDialogUnregisterAccountBinding disableBinding = unregisterAccountDialogFragment.binding;
+        FragmentDialogUnregisterAccountBinding disableBinding = fragment.binding;
         if (disableBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) disableBinding.d).setEnabled(false);
-        FragmentDialogUnregisterAccountBinding countTextBinding = unregisterAccountDialogFragment.binding;
+        ((Button) disableBinding.btnSendCode).setEnabled(false);
+        FragmentDialogUnregisterAccountBinding countTextBinding = fragment.binding;
         if (countTextBinding != null) {
-            ((Button) countTextBinding.d).setText(num + "s");
+            ((Button) countTextBinding.btnSendCode).setText(seconds + "s");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public static final CaptchaCallback helperModel_delegate$lambda$0(UnregisterAccountDialogFragment unregisterAccountDialogFragment) {
-        return new CaptchaCallback(unregisterAccountDialogFragment, 1);
+    public static final CaptchaCallback createCaptchaCallback(UnregisterAccountDialogFragment fragment) {
+        return new CaptchaCallback(fragment, 1);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_dialog_unregister_account, container, false);
+        View view = inflater.inflate(R.layout.fragment_dialog_unregister_account, container, false);
         // missingId tracks the view being looked up, so the exception names the first required
         // child that is absent. The lookups must keep that order.
         int missingId = R.id.btn_cancel;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
-        if (button != null) {
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
+        if (btnCancel != null) {
             missingId = R.id.btn_send_code;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_send_code);
-            if (button2 != null) {
+            Button btnSendCode = (Button) ViewBindings.findChildViewById(view, R.id.btn_send_code);
+            if (btnSendCode != null) {
                 missingId = R.id.btn_yes;
-                Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_yes);
-                if (button3 != null) {
+                Button btnYes = (Button) ViewBindings.findChildViewById(view, R.id.btn_yes);
+                if (btnYes != null) {
                     missingId = R.id.divider;
-                    View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
+                    View divider = ViewBindings.findChildViewById(view, R.id.divider);
                     if (divider != null) {
                         missingId = R.id.et_code;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_code);
-                        if (editText != null) {
+                        EditText etCode = (EditText) ViewBindings.findChildViewById(view, R.id.et_code);
+                        if (etCode != null) {
                             missingId = R.id.tv_message;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
-                            if (textView != null) {
+                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
+                            if (tvMessage != null) {
                                 missingId = R.id.tv_title;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                                if (textView2 != null) {
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                if (tvTitle != null) {
                                     // All seven children must exist before the binding is stored.
                                     // Otherwise this.binding stays unset and later access throws.
-                                    FragmentDialogUnregisterAccountBinding viewBinding = new FragmentDialogUnregisterAccountBinding((ConstraintLayout) inflate, button, button2, button3, divider, editText, textView, textView2);
+                                    FragmentDialogUnregisterAccountBinding viewBinding = new FragmentDialogUnregisterAccountBinding((ConstraintLayout) view, btnCancel, btnSendCode, btnYes, divider, etCode, tvMessage, tvTitle);
                                     this.binding = viewBinding;
-                                    return viewBinding.a();
+                                    return viewBinding.getRoot();
                                 }
                             }
                         }
@@ -177,7 +176,7 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -189,25 +188,25 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) viewBinding.h).setHighlightColor(0);
+        ((TextView) viewBinding.tvMessage).setHighlightColor(0);
         FragmentDialogUnregisterAccountBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) viewBinding2.h).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) viewBinding2.tvMessage).setMovementMethod(LinkMovementMethod.getInstance());
         FragmentDialogUnregisterAccountBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = (TextView) viewBinding3.h;
+        TextView textView = (TextView) viewBinding3.tvMessage;
         FragmentDialogUnregisterAccountBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence text = ((TextView) viewBinding4.h).getText();
+        CharSequence text = ((TextView) viewBinding4.tvMessage).getText();
         SpannableString spannableString = new SpannableString(text);
         // The message text must be at least 11 characters long, or setSpan throws
         // IndexOutOfBoundsException.
@@ -217,8 +216,8 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 NavController navController = NavHostFragment.findNavController(UnregisterAccountDialogFragment.this);
                 Bundle bundle = new Bundle();
-                UnregisterAccountDialogFragment unregisterAccountDialogFragment = UnregisterAccountDialogFragment.this;
-                bundle.putString("title", unregisterAccountDialogFragment.getString(R.string.unregister_notice));
+                UnregisterAccountDialogFragment fragment = UnregisterAccountDialogFragment.this;
+                bundle.putString("title", fragment.getString(R.string.unregister_notice));
                 // type 3 and the title tell the policy screen which document to show.
                 bundle.putInt("type", 3);
                 navController.navigate(R.id.action_settingsFragment_to_policyFragment, bundle);
@@ -230,20 +229,20 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) viewBinding5.c).setOnClickListener(new UnregisterClickListener(this, 0));
+        ((Button) viewBinding5.btnCancel).setOnClickListener(new UnregisterClickListener(this, 0));
         FragmentDialogUnregisterAccountBinding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) viewBinding6.d).setOnClickListener(new ClickDispatcher(this, 23));
+        ((Button) viewBinding6.btnSendCode).setOnClickListener(new ClickDispatcher(this, 23));
         FragmentDialogUnregisterAccountBinding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) viewBinding7.e).setOnClickListener(new UnregisterClickListener(this, 1));
-        LiveData verifyResult = ((LoginViewModel) this.accountViewModel$delegate.getValue()).verifyResult;
+        ((Button) viewBinding7.btnYes).setOnClickListener(new UnregisterClickListener(this, 1));
+        LiveData verifyResult = ((LoginViewModel) this.loginViewModel.getValue()).verifyResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Both observers are bound to the view lifecycle. They therefore stop when the dialog view
@@ -251,7 +250,7 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
         verifyResult.observe(viewLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                UnregisterAccountDialogFragment.onViewCreated$lambda$3(UnregisterAccountDialogFragment.this, (BaseResp) obj);
+                UnregisterAccountDialogFragment.onVerifyResult(UnregisterAccountDialogFragment.this, (BaseResp) obj);
             }
         });
         LifecycleOwner secondsLifecycleOwner = getViewLifecycleOwner();
@@ -259,7 +258,7 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
         this.countDownSeconds.observe(secondsLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                UnregisterAccountDialogFragment.onViewCreated$lambda$4(UnregisterAccountDialogFragment.this, (Integer) obj);
+                UnregisterAccountDialogFragment.onCountDownSecond(UnregisterAccountDialogFragment.this, (Integer) obj);
             }
         });
     }
