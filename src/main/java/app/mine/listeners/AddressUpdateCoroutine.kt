@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 /**
  * 更新收货地址
  */
-suspend fun AddressUpdateCoroutine(viewModel:AddressViewModel,name:String,phoneNumber:String,province:String,
-                                   city:String,provinceCode:Int?,cityCode:Int?,isDefault:Int?,tag:String,
-                                   area:String, street:String){
+suspend fun AddressUpdateCoroutine(viewModel:AddressViewModel,receiveName:String,receivePhone:String,receiveAdress:String,
+                                   address:String,ifDefault:Int?,buyerUserId:Int?,receiveId:Int?,updateTime:String,
+                                   createTime:String, label:String){
     // Busy flag is cleared after the try, so it resets whether the request succeeds or throws.
     viewModel.flagLiveData.value = true
     try {
-        val resp = withContext(viewModel.repository.dispatcher) { AddressUpdateRequestCoroutine(viewModel.repository,city,cityCode,area,provinceCode,street,province,isDefault,name,phoneNumber,tag)(this) }
+        val resp = withContext(viewModel.repository.dispatcher) { AddressUpdateRequestCoroutine(viewModel.repository,address,buyerUserId,createTime,ifDefault,label,receiveAdress,receiveId,receiveName,receivePhone,updateTime)(this) }
         viewModel.updateResult.value = resp
     }catch (e: Exception) {
         e.toString()

@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
  * 此函数用于通过协程删除指定的地址信息，删除请求在仓库的调度器上执行，
  * 结果或失败信息写入 saveResult
  *
- * @param aid 地址ID，类型为Int，用于指定要删除的地址
+ * @param addressId 地址ID，类型为Int，用于指定要删除的地址
  */
-internal suspend fun AddressViewModel.deleteAddress(aid: Int) {
+internal suspend fun AddressViewModel.deleteAddress(addressId: Int) {
     // The flag is set before the request and cleared after it on both the success and failure
     // paths, because the catch does not rethrow.
     flagLiveData.value = true
     try {
         val result = withContext(repository.dispatcher) {
-            AddressDeleteCoroutine(repository, aid)(this)
+            AddressDeleteCoroutine(repository, addressId)(this)
         }
         saveResult.value = result
     } catch (e: Exception) {
@@ -34,6 +34,6 @@ internal suspend fun AddressViewModel.deleteAddress(aid: Int) {
  * The address delete as a coroutine block (the delete confirmation launches it): runs [deleteAddress] for
  * the address id.
  */
-class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private val aid: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteAddress(aid)
+class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private val addressId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteAddress(addressId)
 }

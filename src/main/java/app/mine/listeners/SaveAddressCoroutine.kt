@@ -10,21 +10,21 @@ import kotlinx.coroutines.withContext
  * 此函数用于保存用户的地址信息，保存请求在仓库的调度器上执行
  * 结果或错误信息通过LiveData更新到界面上
  *
- * @param userName 用户名，类型为String
- * @param telephone 电话号码，类型为String
+ * @param receiveName 用户名，类型为String
+ * @param receivePhone 电话号码，类型为String
  * @param address 地址，类型为String
  */
 internal suspend fun AddressViewModel.saveAddress(
-    userName: String,
-    telephone: String,
-    id_card: String,
+    receiveName: String,
+    receivePhone: String,
+    receiveAdress: String,
     address: String,
-    is_real_name: Int,
-    student_id: Int?,
-    real_name: Int?,
-    image_url: String,
-    frontPhoto: String,
-    backPhoto: String
+    ifDefault: Int,
+    buyerUserId: Int?,
+    receiveId: Int?,
+    updateTime: String,
+    createTime: String,
+    label: String
 ) {
     // The flag is cleared on both paths, so the loading state always ends.
     flagLiveData.value = true
@@ -35,15 +35,15 @@ internal suspend fun AddressViewModel.saveAddress(
             SaveAddressCoroutine(
                 repository,
                 address,
-                student_id,
-                frontPhoto,
-                is_real_name,
-                backPhoto,
-                id_card,
-                real_name,
-                userName,
-                telephone,
-                image_url
+                buyerUserId,
+                createTime,
+                ifDefault,
+                label,
+                receiveAdress,
+                receiveId,
+                receiveName,
+                receivePhone,
+                updateTime
             )(this)
         }
         updateResult.value = result
