@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.main.MainViewModel;
 import app.mine.listeners.CacheSizeCoroutine;
-import mine.ExtractionController;
+import app.mine.listeners.SettingsViewModel;
 import app.mine.listeners.SettingsClickListener;
 import app.mine.listeners.SettingsMenuClickListener;
 import kotlin.Lazy;
@@ -182,7 +182,7 @@ public final class SettingsFragment extends StatefulFragment {
             }
         });
 
-        final ExtractionController settingsViewModel = getSettingsViewModel();
+        final SettingsViewModel settingsViewModel = getSettingsViewModel();
 
         BuildersKt.launch(
                 LifecycleUtilsKt.getViewModelScope(settingsViewModel),
@@ -237,8 +237,8 @@ public final class SettingsFragment extends StatefulFragment {
         return getSharedViewModel();
     }
 
-    public final ExtractionController getSettingsViewModel() {
-        return (ExtractionController) settingsViewModelLazy.getValue();
+    public final SettingsViewModel getSettingsViewModel() {
+        return (SettingsViewModel) settingsViewModelLazy.getValue();
     }
 
     @Override
@@ -257,11 +257,11 @@ public final class SettingsFragment extends StatefulFragment {
 
         /**
          * ViewModelProvider(SettingsFragment.this) uses the fragment's own store, so repeated
-         * calls within the fragment's life yield the same ExtractionController.
+         * calls within the fragment's life yield the same SettingsViewModel.
          */
         @Override
         public final Object invoke() {
-            return (ExtractionController) new ViewModelProvider(SettingsFragment.this).get(ExtractionController.class);
+            return (SettingsViewModel) new ViewModelProvider(SettingsFragment.this).get(SettingsViewModel.class);
         }
     }
 }
