@@ -53,7 +53,7 @@ public final class AddressFragment extends StatefulFragment {
         // The request key is read on first access rather than in the constructor, so arguments set
         // after construction are still seen. It is null when there are no arguments or the key is
         // absent.
-        final Function0 requestKeyFunction = new Function0() {
+        final Function0 requestKeyReader = new Function0() {
             @Override
             public final Object invoke() {
                 BaseBundle arguments;
@@ -61,18 +61,18 @@ public final class AddressFragment extends StatefulFragment {
                 return arguments != null ? arguments.getString("request_key") : null;
             }
         };
-        this.requestKey = LazyKt.lazy(requestKeyFunction);
+        this.requestKey = LazyKt.lazy(requestKeyReader);
 
         // The view model is scoped to this fragment. It is resolved lazily because the provider
         // needs the fragment's view-model store, which is only usable once the fragment is
         // attached.
-        final Function0 functionTransform = new Function0() {
+        final Function0 viewModelFactory = new Function0() {
             @Override
             public final Object invoke() {
                 return new ViewModelProvider(AddressFragment.this).get(AddressViewModel.class);
             }
         };
-        this.viewModel = LazyKt.lazy(functionTransform);
+        this.viewModel = LazyKt.lazy(viewModelFactory);
 
         final Function0 adapterFactory = new Function0() {
             @Override
