@@ -29,8 +29,6 @@ public final class AddressFragmentObserver implements Observer {
             case 0:
                 AddressFragment addressFragment = this.fragment;
                 BaseResp baseResp = (BaseResp) obj;
-                int flag = AddressFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // Type 0 reads the code without a null check, so this source must never deliver a
                 // null response.
                 if (Intrinsics.areEqual("200", baseResp.getCode())) {
@@ -55,8 +53,6 @@ public final class AddressFragmentObserver implements Observer {
             default:
                 AddressFragment addressFragment2 = this.fragment;
                 BaseResp baseResp2 = (BaseResp) obj;
-                int flag2 = AddressFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(addressFragment2, "this$0");
                 // A null value in this branch returns with no UI change and no toast.
                 if (baseResp2 != null) {
                     if (Intrinsics.areEqual("200", baseResp2.getCode())) {

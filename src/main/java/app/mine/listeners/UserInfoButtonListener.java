@@ -37,18 +37,14 @@ public final class UserInfoButtonListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 UserInfoFragment userInfoFragment = this.fragment;
-                int state = UserInfoFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 NavHostFragment.findNavController(userInfoFragment).navigateUp();
                 return;
             case 1:
                 UserInfoFragment userInfoFragment2 = this.fragment;
-                int state2 = UserInfoFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(userInfoFragment2, "this$0");
-                Context requireContext = userInfoFragment2.requireContext();
+                Context context = userInfoFragment2.requireContext();
                 ItemSelectListener selectListener = new ItemSelectListener(userInfoFragment2, 12);
                 PickerOptions config = new PickerOptions(1);
-                config.context = requireContext;
+                config.context = context;
                 config.optionsSelectListener = selectListener;
                 OptionsPickerView optionsPicker = new OptionsPickerView<>(config);
                 // Single-column picker. The gender option list is built lazily on first use.
@@ -57,8 +53,6 @@ public final class UserInfoButtonListener implements View.OnClickListener {
                 return;
             default:
                 UserInfoFragment userInfoFragment3 = this.fragment;
-                int state3 = UserInfoFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(userInfoFragment3, "this$0");
                 LayoutBindingK layoutBindingK = userInfoFragment3.binding;
                 if (layoutBindingK == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

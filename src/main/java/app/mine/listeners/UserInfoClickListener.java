@@ -9,7 +9,6 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.vansuita.pickimage.bundle.PickSetup;
 import com.vansuita.pickimage.dialog.PickImageDialog;
-import kotlin.jvm.internal.Intrinsics;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 import core.app.MultiListener;
 
@@ -30,8 +29,6 @@ public final class UserInfoClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 UserInfoFragment userInfoFragment = this.fragment;
-                int state = UserInfoFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 PickSetup options = new PickSetup();
                 // The picker result is delivered through UserAvatarCallback.
                 options.setSystemDialog(true);
@@ -43,13 +40,11 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                int state2 = UserInfoFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context requireContext = fragment.requireContext();
+                Context context = fragment.requireContext();
                 // The selected date goes to this listener. The picker itself stores nothing.
                 MultiListener multiListener = new MultiListener(fragment, 11);
                 PickerOptions config = new PickerOptions(2);
-                config.context = requireContext;
+                config.context = context;
                 config.timeSelectListener = multiListener;
                 new TimePickerView(config).show();
                 return;

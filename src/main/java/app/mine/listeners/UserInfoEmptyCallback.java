@@ -1,7 +1,6 @@
 package app.mine.listeners;
 
 import com.vansuita.pickimage.listeners.IPickCancel;
-import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 
 /**
  * Stateless no-op used as the photo picker's cancel callback, so one shared instance is enough.
@@ -11,6 +10,6 @@ public final class UserInfoEmptyCallback implements IPickCancel {
 
     @Override
     public final void onCancelClick() {
-        int state = UserInfoFragment.INITIAL_STATE;
+        // Nothing to do: the current avatar stays.
     }
 }

@@ -38,8 +38,6 @@ public final class UserInfoObserver implements Observer {
             case 0:
                 UserInfoFragment userInfoFragment = this.fragment;
                 BaseResp baseResp = (BaseResp) obj;
-                int state = UserInfoFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 // The screen is left only on a "200" code. The toast shows in both cases, so a
                 // failure keeps the user on the form.
                 if (Intrinsics.areEqual("200", baseResp.getCode())) {
@@ -50,8 +48,6 @@ public final class UserInfoObserver implements Observer {
             default:
                 UserInfoFragment userInfoFragment2 = this.fragment;
                 User user = (User) obj;
-                int state2 = UserInfoFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(userInfoFragment2, "this$0");
                 // A null user leaves the form untouched.
                 if (user != null) {
                     ((MainViewModel) userInfoFragment2.sharedViewModelLazy.getValue()).user.removeObserver(this);
