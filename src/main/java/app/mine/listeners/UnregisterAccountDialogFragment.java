@@ -94,7 +94,7 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
         if (Intrinsics.areEqual("200", baseResp.getCode())) {
             // The countdown starts only when the code was sent ("200"). The toast below shows for
             // both success and failure.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(fragment));
         }
         ToastHelper.showToast(baseResp, fragment.requireContext(), 0);
     }
