@@ -140,33 +140,33 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_dialog_unregister_account, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_dialog_unregister_account, container, false);
         // missingId tracks the view being looked up, so the exception names the first required
         // child that is absent. The lookups must keep that order.
         int missingId = R.id.btn_cancel;
-        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (btnCancel != null) {
             missingId = R.id.btn_send_code;
-            Button btnSendCode = (Button) ViewBindings.findChildViewById(view, R.id.btn_send_code);
+            Button btnSendCode = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_send_code);
             if (btnSendCode != null) {
                 missingId = R.id.btn_yes;
-                Button btnYes = (Button) ViewBindings.findChildViewById(view, R.id.btn_yes);
+                Button btnYes = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_yes);
                 if (btnYes != null) {
                     missingId = R.id.divider;
-                    View divider = ViewBindings.findChildViewById(view, R.id.divider);
+                    View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                     if (divider != null) {
                         missingId = R.id.et_code;
-                        EditText etCode = (EditText) ViewBindings.findChildViewById(view, R.id.et_code);
+                        EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_code);
                         if (etCode != null) {
                             missingId = R.id.tv_message;
-                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
+                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
                             if (tvMessage != null) {
                                 missingId = R.id.tv_title;
-                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                 if (tvTitle != null) {
                                     // All seven children must exist before the binding is stored.
                                     // Otherwise this.binding stays unset and later access throws.
-                                    FragmentDialogUnregisterAccountBinding viewBinding = new FragmentDialogUnregisterAccountBinding((ConstraintLayout) view, btnCancel, btnSendCode, btnYes, divider, etCode, tvMessage, tvTitle);
+                                    FragmentDialogUnregisterAccountBinding viewBinding = new FragmentDialogUnregisterAccountBinding((ConstraintLayout) rootView, btnCancel, btnSendCode, btnYes, divider, etCode, tvMessage, tvTitle);
                                     this.binding = viewBinding;
                                     return viewBinding.getRoot();
                                 }
@@ -176,7 +176,7 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

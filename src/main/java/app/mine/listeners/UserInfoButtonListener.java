@@ -41,10 +41,10 @@ public final class UserInfoButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 UserInfoFragment userInfoFragment2 = this.fragment;
-                Context context = userInfoFragment2.requireContext();
+                Context fragmentContext = userInfoFragment2.requireContext();
                 ItemSelectListener selectListener = new ItemSelectListener(userInfoFragment2, 12);
                 PickerOptions config = new PickerOptions(1);
-                config.context = context;
+                config.context = fragmentContext;
                 config.optionsSelectListener = selectListener;
                 OptionsPickerView optionsPicker = new OptionsPickerView<>(config);
                 // Single-column picker. The gender option list is built lazily on first use.

@@ -40,11 +40,11 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                Context context = fragment.requireContext();
+                Context fragmentContext = fragment.requireContext();
                 // The selected date goes to this listener. The picker itself stores nothing.
                 MultiListener multiListener = new MultiListener(fragment, 11);
                 PickerOptions config = new PickerOptions(2);
-                config.context = context;
+                config.context = fragmentContext;
                 config.timeSelectListener = multiListener;
                 new TimePickerView(config).show();
                 return;
