@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -188,7 +189,7 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) viewBinding.tvMessage).setHighlightColor(0);
+        ((TextView) viewBinding.tvMessage).setHighlightColor(Color.TRANSPARENT);
         FragmentDialogUnregisterAccountBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,7 +223,7 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
                 bundle.putInt("type", 3);
                 navController.navigate(R.id.action_settingsFragment_to_policyFragment, bundle);
             }
-        }, 5, 11, 33);
+        }, 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         FragmentDialogUnregisterAccountBinding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
@@ -276,9 +277,9 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
             // Removes the default dialog window background so that only the layout's own
             // background shows.
             window.setBackgroundDrawable(null);
-            // Unit 1 is dip, so the width is 300dp in pixels, rounded to nearest by the +0.5f. At
-            // density 1.5 this gives 450 px.
-            window.getAttributes().width = (int) (TypedValue.applyDimension(1, 300.0f, getResources().getDisplayMetrics()) + 0.5f);
+            // The width is 300dp in pixels, rounded to nearest by the +0.5f. At density 1.5 this
+            // gives 450 px.
+            window.getAttributes().width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0f, getResources().getDisplayMetrics()) + 0.5f);
         }
     }
 
