@@ -24,15 +24,6 @@ public final class AddressViewModel extends StateViewModel {
      */
     public final DistrictRepository repository = new DistrictRepository();
 
-    {
-        // Created but never stored.
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-    }
-
     // 地址列表
     public final MutableLiveData<BaseResp<AddressListData>> _addressListState = new MutableLiveData<>();
     /**
