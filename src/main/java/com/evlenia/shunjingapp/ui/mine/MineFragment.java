@@ -32,7 +32,6 @@ import app.data.coroutine.UserRepository;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -302,7 +301,6 @@ public final class MineFragment extends StatefulFragment {
         // below depend on currentUser.
         this.getMainViewModel().loadUser();
         MainViewModel mainViewModel = this.getMainViewModel();
-        Objects.requireNonNull(mainViewModel);
         // Only load the user's data when someone is signed in
         if (UserRepository.cachedUser != null) {
             BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoCoroutine(mainViewModel));
