@@ -41,9 +41,8 @@ public final class AddressAdapter extends BaseQuickAdapter<Address, QuickViewHol
                 isDefault = true;
             }
         }
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the badge's space, so rows
-        // line up whether or not they are the default.
-        defaultView.setVisibility(isDefault ? 0 : 4);
+        // INVISIBLE keeps the badge's space, so rows line up whether or not they are the default.
+        defaultView.setVisibility(isDefault ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

@@ -198,14 +198,14 @@ public final class SettingsFragment extends StatefulFragment {
                 User user = (User) value;
 
                 int logoutVisibility;
-                // With no user, the unregister entry and the logout button both become GONE (8).
-                // With a user, both become VISIBLE (0). The two views always share one visibility.
+                // With no user, the unregister entry and the logout button both become GONE.
+                // With a user, both become VISIBLE. The two views always share one visibility.
                 if (user == null) {
-                    ((TextView) binding.tvUnregister).setVisibility(8);
-                    logoutVisibility = 8;
+                    ((TextView) binding.tvUnregister).setVisibility(View.GONE);
+                    logoutVisibility = View.GONE;
                 } else {
-                    ((TextView) binding.tvUnregister).setVisibility(0);
-                    logoutVisibility = 0;
+                    ((TextView) binding.tvUnregister).setVisibility(View.VISIBLE);
+                    logoutVisibility = View.VISIBLE;
                 }
 
                 ((Button) binding.btnLogout).setVisibility(logoutVisibility);
