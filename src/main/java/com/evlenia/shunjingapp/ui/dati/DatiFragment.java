@@ -97,10 +97,10 @@ public final class DatiFragment extends StatefulFragment {
         bundle.putParcelable("question", question);
         bundle.putInt("SCORE", score);
         fragment.setArguments(bundle);
-        FragmentManager supportFragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentManager = supportFragmentManager.beginTransaction();
-        fragmentManager.replace(R.id.layout_container_QA, fragment);
-        fragmentManager.commit();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.layout_container_QA, fragment);
+        transaction.commit();
         // currentIndex equal to the list size means the last question has just been answered, so
         // the button now ends the challenge instead of advancing.
         if (currentIndex == questions.size()) {
@@ -129,10 +129,10 @@ public final class DatiFragment extends StatefulFragment {
             // question's 1-based number.
             bundle.putParcelable("question", questions.get(currentIndex++));
             fragment.setArguments(bundle);
-            FragmentManager supportFragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentManager = supportFragmentManager.beginTransaction();
-            fragmentManager.replace(R.id.layout_container_QA, fragment);
-            fragmentManager.commit();
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.layout_container_QA, fragment);
+            transaction.commit();
             ((AnimatedProgressBar) binding.progressBar).setProgress((int) ((currentIndex * 1.0f) / questions.size() * 100f + 0.5f));
             ((Button) binding.btnNext).setText(getString(R.string.confirm));
             // Receives the 1-based number and the total, e.g. 3 and 8.
@@ -155,35 +155,35 @@ public final class DatiFragment extends StatefulFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater,
-                                   ViewGroup viewGroup,
-                                   Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater,
+                                   ViewGroup container,
+                                   Bundle savedInstanceState) {
         // id always holds the last ID checked, so the exception below names the view that was not
         // found.
-        View inflate = layoutInflater.inflate(R.layout.fragment_dati, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_dati, container, false);
         int id = R.id.btn_next;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
-        if (button != null) {
+        Button btnNext = (Button) ViewBindings.findChildViewById(view, id);
+        if (btnNext != null) {
             id = R.id.iv_dati_card;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
-            if (imageView != null) {
+            ImageView ivDatiCard = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (ivDatiCard != null) {
                 id = R.id.iv_title;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
-                if (imageView2 != null) {
+                ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (ivTitle != null) {
                     id = R.id.layout_container_QA;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
-                    if (frameLayout != null) {
+                    FrameLayout layoutContainerQA = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                    if (layoutContainerQA != null) {
                         id = R.id.layout_title_bar;
-                        View titleBarView = ViewBindings.findChildViewById(inflate, id);
+                        View titleBarView = ViewBindings.findChildViewById(view, id);
                         if (titleBarView != null) {
                             TitleBarBinding titleBarLayout = TitleBarBinding.bind(titleBarView);
                             id = R.id.progress_bar;
-                            AnimatedProgressBar progressBar = (AnimatedProgressBar) ViewBindings.findChildViewById(inflate, id);
+                            AnimatedProgressBar progressBar = (AnimatedProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = R.id.tv_question_number;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                if (textView != null) {
-                                    binding = new FragmentDatiBinding((ConstraintLayout) inflate, button, imageView, imageView2, frameLayout, titleBarLayout, progressBar, textView);
+                                TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (tvQuestionNumber != null) {
+                                    binding = new FragmentDatiBinding((ConstraintLayout) view, btnNext, ivDatiCard, ivTitle, layoutContainerQA, titleBarLayout, progressBar, tvQuestionNumber);
                                     return binding.getRoot();
                                 }
                             }
@@ -194,13 +194,13 @@ public final class DatiFragment extends StatefulFragment {
         }
 
         // Reached only when one lookup returned null. id still holds that view's ID.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The title bar is drawn without its background, with white text (-1 is 0xFFFFFFFF as a
         // color int) and the return icon.

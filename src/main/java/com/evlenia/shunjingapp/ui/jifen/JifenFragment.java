@@ -108,8 +108,8 @@ public final class JifenFragment extends StatefulFragment {
     public final void showFragment(Fragment fragment) {
         // Tabs live in the child manager, so they follow this fragment's lifecycle and are
         // restored with it (then dropped in onCreate, for new ones).
-        FragmentManager ft = getChildFragmentManager();
-        FragmentTransaction transaction = ft.beginTransaction();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!fragment.isAdded()) {
             // 仅当 Fragment 尚未被添加时才添加，避免重复 add
             transaction.add(R.id.layout_container, fragment);
@@ -146,52 +146,52 @@ public final class JifenFragment extends StatefulFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // fragment_jifen.xml 是积分中心的入口视图，内部嵌套子 Tab Fragment 容器
         View jifenView = inflater.inflate(R.layout.fragment_jifen, container, false);
-        // Same pattern as id in HomeFragment: i names the view being looked up, for the exception
+        // Same pattern as id in HomeFragment: missingId names the view being looked up, for the exception
         // below.
-        int i = R.id.iv_bg_content;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_content);
-        if (imageView != null) {
-            i = R.id.iv_bg_tab;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_tab);
-            if (imageView2 != null) {
-                i = R.id.iv_bg_up;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_up);
-                if (imageView3 != null) {
-                    i = R.id.iv_head;
-                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_head);
-                    if (circleImageView != null) {
-                        i = R.id.layout_container;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(jifenView, R.id.layout_container);
-                        if (frameLayout != null) {
-                            i = R.id.layout_title_bar;
-                            View title = ViewBindings.findChildViewById(jifenView, R.id.layout_title_bar);
-                            if (title != null) {
+        int missingId = R.id.iv_bg_content;
+        ImageView ivBgContent = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_content);
+        if (ivBgContent != null) {
+            missingId = R.id.iv_bg_tab;
+            ImageView ivBgTab = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_tab);
+            if (ivBgTab != null) {
+                missingId = R.id.iv_bg_up;
+                ImageView ivBgUp = (ImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_bg_up);
+                if (ivBgUp != null) {
+                    missingId = R.id.iv_head;
+                    CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(jifenView, R.id.iv_head);
+                    if (ivHead != null) {
+                        missingId = R.id.layout_container;
+                        FrameLayout layoutContainer = (FrameLayout) ViewBindings.findChildViewById(jifenView, R.id.layout_container);
+                        if (layoutContainer != null) {
+                            missingId = R.id.layout_title_bar;
+                            View titleBarView = ViewBindings.findChildViewById(jifenView, R.id.layout_title_bar);
+                            if (titleBarView != null) {
                                 // layout_title_bar is an included layout, so its inner views come
                                 // from a nested binding.
-                                TitleBarBinding bind = TitleBarBinding.bind(title);
-                                i = R.id.rb_tab_left;
-                                RadioButton rb_tab_left = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_left);
-                                if (rb_tab_left != null) {
-                                    i = R.id.rb_tab_middle;
-                                    RadioButton rb_tab_middle = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_middle);
-                                    if (rb_tab_middle != null) {
-                                        i = R.id.rb_tab_right;
-                                        RadioButton rb_tab_right = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_right);
-                                        if (rb_tab_right != null) {
-                                            i = R.id.rg_tab;
-                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(jifenView, R.id.rg_tab);
-                                            if (radioGroup != null) {
-                                                i = R.id.tv_jifen;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(jifenView, R.id.tv_jifen);
-                                                if (textView != null) {
-                                                    i = R.id.tv_label_jifen;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(jifenView, R.id.tv_label_jifen);
-                                                    if (textView2 != null) {
+                                TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+                                missingId = R.id.rb_tab_left;
+                                RadioButton rbTabLeft = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_left);
+                                if (rbTabLeft != null) {
+                                    missingId = R.id.rb_tab_middle;
+                                    RadioButton rbTabMiddle = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_middle);
+                                    if (rbTabMiddle != null) {
+                                        missingId = R.id.rb_tab_right;
+                                        RadioButton rbTabRight = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_right);
+                                        if (rbTabRight != null) {
+                                            missingId = R.id.rg_tab;
+                                            RadioGroup rgTab = (RadioGroup) ViewBindings.findChildViewById(jifenView, R.id.rg_tab);
+                                            if (rgTab != null) {
+                                                missingId = R.id.tv_jifen;
+                                                TextView tvJifen = (TextView) ViewBindings.findChildViewById(jifenView, R.id.tv_jifen);
+                                                if (tvJifen != null) {
+                                                    missingId = R.id.tv_label_jifen;
+                                                    TextView tvLabelJifen = (TextView) ViewBindings.findChildViewById(jifenView, R.id.tv_label_jifen);
+                                                    if (tvLabelJifen != null) {
                                                         // The root must be a ConstraintLayout.
                                                         // tv_label_jifen is required to exist even though it
                                                         // is not passed to the binding.
                                                         ConstraintLayout root = (ConstraintLayout) jifenView;
-                                                        this.binding = new JifenBinding(root, imageView, imageView2, circleImageView, bind, rb_tab_left, rb_tab_middle, rb_tab_right, radioGroup, textView);
+                                                        this.binding = new JifenBinding(root, ivBgContent, ivBgTab, ivHead, titleBar, rbTabLeft, rbTabMiddle, rbTabRight, rgTab, tvJifen);
                                                         return root;
                                                     }
                                                 }
@@ -206,7 +206,7 @@ public final class JifenFragment extends StatefulFragment {
             }
         }
         // 缺少必需控件时抛出异常，表明 fragment_jifen.xml 布局文件存在问题
-        throw new NullPointerException("Missing required view with ID: ".concat(jifenView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(jifenView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -217,15 +217,15 @@ public final class JifenFragment extends StatefulFragment {
         this.binding.titleBar.getRoot().setBackground(null);
         ((TextView) this.binding.titleBar.titleText).setText(getString(R.string.jifen_center));
         ((TextView) this.binding.titleBar.titleText).setTextColor(-1);
-        ImageView imageView = (ImageView) this.binding.titleBar.backIcon;
-        imageView.setImageResource(R.mipmap.ic_return);
-        imageView.setOnClickListener(new ClickDispatcher(this, 9));
+        ImageView backIcon = (ImageView) this.binding.titleBar.backIcon;
+        backIcon.setImageResource(R.mipmap.ic_return);
+        backIcon.setOnClickListener(new ClickDispatcher(this, 9));
         // 2. 初始化标题栏右侧的活动规则入口
-        TextView textView2 = (TextView) this.binding.titleBar.ruleText;
-        textView2.setText(getString(R.string.activity_rule));
-        textView2.setVisibility(View.VISIBLE);
-        textView2.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_help, 0, 0, 0);
-        textView2.setOnClickListener(new DispatchingClickListener(this, 12));
+        TextView ruleText = (TextView) this.binding.titleBar.ruleText;
+        ruleText.setText(getString(R.string.activity_rule));
+        ruleText.setVisibility(View.VISIBLE);
+        ruleText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_help, 0, 0, 0);
+        ruleText.setOnClickListener(new DispatchingClickListener(this, 12));
         // The listener is set before the initial check. This way setChecked below fires it, and
         // the first tab goes through the same path as a user tap.
         this.binding.rgTab.setOnCheckedChangeListener(new TabCheckedListener(this, 0));

@@ -78,19 +78,19 @@ public final class ZennerixFragment extends StatefulFragment {
     // Hides every tab page and shows the given one, adding it to the container first if needed.
     public final void switchFragment(Fragment fragment) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction aVar = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // A fragment already in the manager must not be added again, because FragmentManager
         // rejects a second add of the same instance.
         if (!fragment.isAdded()) {
-            aVar.add(R.id.layout_container, fragment);
+            transaction.add(R.id.layout_container, fragment);
         }
         // All three values are read on every switch, so every tab page object exists after the
         // first switch even if it was never added.
-        aVar.hide((ZennerixExchangeFragment) exchangeTab.getValue());
-        aVar.hide((RightsFragment) fragmentTab.getValue());
-        aVar.hide((LightTabFragment) lightTab.getValue());
-        aVar.show(fragment);
-        aVar.commit();
+        transaction.hide((ZennerixExchangeFragment) exchangeTab.getValue());
+        transaction.hide((RightsFragment) fragmentTab.getValue());
+        transaction.hide((LightTabFragment) lightTab.getValue());
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     @NonNull
@@ -184,15 +184,15 @@ public final class ZennerixFragment extends StatefulFragment {
         if (arguments != null) {
             tab = arguments.getInt("tab", DEFAULT_INDEX);
         }
-        View c;
+        View startTab;
         // Only 1 selects rb_tab_fragment. Every other value, such as 0, 2 or -1, selects
         // rb_tab_exchange, so the light tab is never the starting tab.
         if (tab != 1) {
-            c = binding.rbTabExchange;
+            startTab = binding.rbTabExchange;
         } else {
-            c = binding.rbTabFragment;
+            startTab = binding.rbTabFragment;
         }
-        ((RadioButton) c).setChecked(true);
+        ((RadioButton) startTab).setChecked(true);
     }
 
 }
