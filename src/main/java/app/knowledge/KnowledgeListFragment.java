@@ -77,9 +77,9 @@ public final class KnowledgeListFragment extends StatefulFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        IncludeBinding com= IncludeBinding.inflate(inflater, container);
-        binding=com;
-        return (SwipeRefreshLayout) com.root;
+        IncludeBinding listBinding= IncludeBinding.inflate(inflater, container);
+        binding=listBinding;
+        return (SwipeRefreshLayout) listBinding.root;
     }
 
     public QuickAdapterHelper loadAdapter;
@@ -112,9 +112,9 @@ public final class KnowledgeListFragment extends StatefulFragment {
                     loadData();
                 }
             };
-            TrailingLoadStateAdapter<?> clickConfig = new DefaultTrailingLoadStateAdapter();
-            clickConfig.setOnLoadMoreListener(listener);
-            loadAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(clickConfig).setConfig(ConcatAdapter.Config.DEFAULT).build();
+            TrailingLoadStateAdapter<?> loadStateAdapter = new DefaultTrailingLoadStateAdapter();
+            loadStateAdapter.setOnLoadMoreListener(listener);
+            loadAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadStateAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
         }
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

@@ -84,74 +84,74 @@ public final class GWCultureFragment extends StatefulFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.fragment_gwculture, container, false);
-        // i always holds the id currently being looked up, so the final throw names exactly the
+        View view = inflater.inflate(R.layout.fragment_gwculture, container, false);
+        // missingId always holds the id currently being looked up, so the final throw names exactly the
         // view that was missing.
-        int i = R.id.divider_dati;
+        int missingId = R.id.divider_dati;
         // The dividers, tags, scroll view, textView2, textView3 and tv_dati_desc are only checked
         // for presence and are not kept in the binding. Removing any of them from the layout still
         // breaks inflation.
-        if (ViewBindings.findChildViewById(inflate, R.id.divider_dati) != null) {
-            i = R.id.divider_feiyi;
-            if (ViewBindings.findChildViewById(inflate, R.id.divider_feiyi) != null) {
-                i = R.id.divider_knowledge;
-                if (ViewBindings.findChildViewById(inflate, R.id.divider_knowledge) != null) {
-                    i = R.id.iv_card_1;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_1);
-                    if (imageView != null) {
-                        i = R.id.iv_card_2;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_2);
-                        if (imageView2 != null) {
-                            i = R.id.iv_card_3;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_3);
-                            if (imageView3 != null) {
-                                i = R.id.iv_card_4;
-                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_card_4);
-                                if (imageView4 != null) {
-                                    i = R.id.iv_dati;
-                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_dati);
-                                    if (imageView5 != null) {
-                                        i = R.id.iv_tag_dati;
-                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tag_dati)) != null) {
-                                            i = R.id.iv_tag_feiyi;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tag_feiyi)) != null) {
-                                                i = R.id.iv_tag_knowledge;
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tag_knowledge)) != null) {
-                                                    i = R.id.layout_container_list_feiyi;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_container_list_feiyi);
-                                                    if (linearLayout != null) {
-                                                        i = R.id.layout_title_bar;
-                                                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.layout_title_bar);
-                                                        if (findChildViewById != null) {
-                                                            TitleBarBinding bind = TitleBarBinding.bind(findChildViewById);
-                                                            i = R.id.scrollView2;
-                                                            if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView2)) != null) {
-                                                                i = R.id.textView2;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView2)) != null) {
-                                                                    i = R.id.textView3;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView3)) != null) {
-                                                                        i = R.id.tv_card_1;
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_1);
-                                                                        if (textView != null) {
-                                                                            i = R.id.tv_card_2;
-                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_2);
-                                                                            if (textView2 != null) {
-                                                                                i = R.id.tv_card_3;
-                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_3);
-                                                                                if (textView3 != null) {
-                                                                                    i = R.id.tv_card_4;
-                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_card_4);
-                                                                                    if (textView4 != null) {
-                                                                                        i = R.id.tv_dati_desc;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dati_desc)) != null) {
-                                                                                            i = R.id.tv_more_knowledge;
-                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_more_knowledge);
-                                                                                            if (textView5 != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider_dati) != null) {
+            missingId = R.id.divider_feiyi;
+            if (ViewBindings.findChildViewById(view, R.id.divider_feiyi) != null) {
+                missingId = R.id.divider_knowledge;
+                if (ViewBindings.findChildViewById(view, R.id.divider_knowledge) != null) {
+                    missingId = R.id.iv_card_1;
+                    ImageView ivCard1 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_1);
+                    if (ivCard1 != null) {
+                        missingId = R.id.iv_card_2;
+                        ImageView ivCard2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_2);
+                        if (ivCard2 != null) {
+                            missingId = R.id.iv_card_3;
+                            ImageView ivCard3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_3);
+                            if (ivCard3 != null) {
+                                missingId = R.id.iv_card_4;
+                                ImageView ivCard4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_4);
+                                if (ivCard4 != null) {
+                                    missingId = R.id.iv_dati;
+                                    ImageView ivDati = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_dati);
+                                    if (ivDati != null) {
+                                        missingId = R.id.iv_tag_dati;
+                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_dati)) != null) {
+                                            missingId = R.id.iv_tag_feiyi;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_feiyi)) != null) {
+                                                missingId = R.id.iv_tag_knowledge;
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_knowledge)) != null) {
+                                                    missingId = R.id.layout_container_list_feiyi;
+                                                    LinearLayout layoutContainerListFeiyi = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_container_list_feiyi);
+                                                    if (layoutContainerListFeiyi != null) {
+                                                        missingId = R.id.layout_title_bar;
+                                                        View titleBarView = ViewBindings.findChildViewById(view, R.id.layout_title_bar);
+                                                        if (titleBarView != null) {
+                                                            TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+                                                            missingId = R.id.scrollView2;
+                                                            if (((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView2)) != null) {
+                                                                missingId = R.id.textView2;
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.textView2)) != null) {
+                                                                    missingId = R.id.textView3;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.textView3)) != null) {
+                                                                        missingId = R.id.tv_card_1;
+                                                                        TextView tvCard1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_card_1);
+                                                                        if (tvCard1 != null) {
+                                                                            missingId = R.id.tv_card_2;
+                                                                            TextView tvCard2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_card_2);
+                                                                            if (tvCard2 != null) {
+                                                                                missingId = R.id.tv_card_3;
+                                                                                TextView tvCard3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_card_3);
+                                                                                if (tvCard3 != null) {
+                                                                                    missingId = R.id.tv_card_4;
+                                                                                    TextView tvCard4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_card_4);
+                                                                                    if (tvCard4 != null) {
+                                                                                        missingId = R.id.tv_dati_desc;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_dati_desc)) != null) {
+                                                                                            missingId = R.id.tv_more_knowledge;
+                                                                                            TextView tvMoreKnowledge = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more_knowledge);
+                                                                                            if (tvMoreKnowledge != null) {
                                                                                                 // The root of fragment_gwculture must be a
                                                                                                 // LinearLayout, or this cast throws.
-                                                                                                LinearLayout linearLayout2 = (LinearLayout) inflate;
-                                                                                                this.binding = new GWCultureBinding(linearLayout2, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, bind, textView, textView2, textView3, textView4, textView5);
-                                                                                                return linearLayout2;
+                                                                                                LinearLayout root = (LinearLayout) view;
+                                                                                                this.binding = new GWCultureBinding(root, ivCard1, ivCard2, ivCard3, ivCard4, ivDati, layoutContainerListFeiyi, titleBar, tvCard1, tvCard2, tvCard3, tvCard4, tvMoreKnowledge);
+                                                                                                return root;
                                                                                             }
                                                                                         }
                                                                                     }
@@ -176,7 +176,7 @@ public final class GWCultureFragment extends StatefulFragment {
         }
         // Reached only when a lookup returned null. For example, a missing tv_card_3 puts its full
         // resource name in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -87,47 +87,47 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_knowledge_details, container, false);
-        // i tracks the id being looked up, so the exception at the end names the first missing
+        View view = inflater.inflate(R.layout.fragment_knowledge_details, container, false);
+        // missingId tracks the id being looked up, so the exception at the end names the first missing
         // view.
-        int i = R.id.banner;
-        Banner banner = (Banner) ViewBindings.findChildViewById(inflate, R.id.banner);
+        int missingId = R.id.banner;
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
-            i = R.id.btn_fold;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btn_fold);
-            if (frameLayout != null) {
-                i = R.id.iv_bg_details;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_bg_details);
-                if (imageView != null) {
-                    i = R.id.layout_people_intro;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_people_intro);
-                    if (constraintLayout != null) {
-                        i = R.id.layout_title_bar;
-                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.layout_title_bar);
-                        if (findChildViewById != null) {
-                            TitleBarBinding bind = TitleBarBinding.bind(findChildViewById);
-                            i = R.id.scrollView2;
-                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView2);
-                            if (scrollView != null) {
-                                i = R.id.tv_desc;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
-                                if (textView != null) {
-                                    i = R.id.tv_fold;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_fold);
-                                    if (textView2 != null) {
-                                        i = R.id.tv_name;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
-                                        if (textView3 != null) {
-                                            i = R.id.webview;
+            missingId = R.id.btn_fold;
+            FrameLayout btnFold = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_fold);
+            if (btnFold != null) {
+                missingId = R.id.iv_bg_details;
+                ImageView ivBgDetails = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg_details);
+                if (ivBgDetails != null) {
+                    missingId = R.id.layout_people_intro;
+                    ConstraintLayout layoutPeopleIntro = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_people_intro);
+                    if (layoutPeopleIntro != null) {
+                        missingId = R.id.layout_title_bar;
+                        View titleBarView = ViewBindings.findChildViewById(view, R.id.layout_title_bar);
+                        if (titleBarView != null) {
+                            TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+                            missingId = R.id.scrollView2;
+                            ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView2);
+                            if (scrollView2 != null) {
+                                missingId = R.id.tv_desc;
+                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+                                if (tvDesc != null) {
+                                    missingId = R.id.tv_fold;
+                                    TextView tvFold = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fold);
+                                    if (tvFold != null) {
+                                        missingId = R.id.tv_name;
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                                        if (tvName != null) {
+                                            missingId = R.id.webview;
                                             // The view with id webview must be a TextView in the
                                             // layout, or this cast throws.
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.webview);
-                                            if (textView4 != null) {
+                                            TextView webview = (TextView) ViewBindings.findChildViewById(view, R.id.webview);
+                                            if (webview != null) {
                                                 // The root of fragment_knowledge_details must be a
                                                 // LinearLayout, or this cast throws.
-                                                LinearLayout linearLayout = (LinearLayout) inflate;
-                                                this.binding = new LoginFragmentBinding(linearLayout, banner, frameLayout, imageView, constraintLayout, bind, scrollView, textView, textView2, textView3, textView4);
-                                                return linearLayout;
+                                                LinearLayout root = (LinearLayout) view;
+                                                this.binding = new LoginFragmentBinding(root, banner, btnFold, ivBgDetails, layoutPeopleIntro, titleBar, scrollView2, tvDesc, tvFold, tvName, webview);
+                                                return root;
                                             }
                                         }
                                     }
@@ -138,7 +138,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -174,20 +174,20 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
         // Registered with the view lifecycle owner, so each recreated view gets exactly one
         // observer and receives the latest entry again.
         getViewModel().knowledgeLive.observe(getViewLifecycleOwner(), new ResponseObserver(this, 3));
-        Bundle arguments1 = getArguments();
+        Bundle idArguments = getArguments();
         // Bundle.getInt returns 0 for a missing key. No "id" argument therefore yields 0 and, like
         // a negative id, skips the load, while an id of 7 loads entry 7.
-        Integer valueOf = arguments1 != null ? Integer.valueOf(arguments1.getInt("id")) : null;
+        Integer knowledgeId = idArguments != null ? Integer.valueOf(idArguments.getInt("id")) : null;
         // Only positive ids are loaded
-        if (!(valueOf != null && valueOf.intValue() > 0)) {
-            valueOf = null;
+        if (!(knowledgeId != null && knowledgeId.intValue() > 0)) {
+            knowledgeId = null;
         }
         // The load runs from onViewCreated, so returning to this fragment from the back stack
         // requests the entry again.
-        if (valueOf != null) {
-            int intValue = valueOf.intValue();
+        if (knowledgeId != null) {
+            int id = knowledgeId.intValue();
             KnowledgeViewModel viewModel = getViewModel();
-            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKnowledgeDetailCoroutine(viewModel, intValue));
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKnowledgeDetailCoroutine(viewModel, id));
         }
     }
 
