@@ -70,28 +70,28 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 	@Override // androidx.fragment.app.Fragment
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		View layout = inflater.inflate(R.layout.fragment_goods_list, container, false);
-		int layout_id = R.id.layout_list;
-		// Each required view is looked up in turn. layout_id always holds the last ID tried, so
+		View view = inflater.inflate(R.layout.fragment_goods_list, container, false);
+		int missingId = R.id.layout_list;
+		// Each required view is looked up in turn. missingId always holds the last ID tried, so
 		// the exception names the first one missing.
-		View layout2 = ViewBindings.findChildViewById(layout, R.id.layout_list);
-		if (layout2 != null) {
-			app.binding.IncludeBinding layout3 = app.binding.IncludeBinding.bind(layout2);
-			layout_id = R.id.tv_label_exchange;
-			TextView tv_label = (TextView) ViewBindings.findChildViewById(layout, R.id.tv_label_exchange);
-			if (tv_label != null) {
-				layout_id = R.id.tv_num_exchange;
-				TextView tv_num = (TextView) ViewBindings.findChildViewById(layout, R.id.tv_num_exchange);
-				if (tv_num != null) {
+		View layoutListView = ViewBindings.findChildViewById(view, R.id.layout_list);
+		if (layoutListView != null) {
+			app.binding.IncludeBinding layoutList = app.binding.IncludeBinding.bind(layoutListView);
+			missingId = R.id.tv_label_exchange;
+			TextView tvLabelExchange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_label_exchange);
+			if (tvLabelExchange != null) {
+				missingId = R.id.tv_num_exchange;
+				TextView tvNumExchange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num_exchange);
+				if (tvNumExchange != null) {
 					// binding is set only here. Later code throws if the view was never created.
-					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) layout, layout3, tv_label, tv_num, 1)).getRoot();
+					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) view, layoutList, tvLabelExchange, tvNumExchange, 1)).getRoot();
 					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}
 			}
 		}
-		String missingId = layout.getResources().getResourceName(layout_id);
-		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+		String missingName = view.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingName));
 	}
 
 	@Override
@@ -113,8 +113,8 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 		// itself. Both load-more callbacks start a fetch for the current page.
 		SkuAdapter contentAdapter = this.getContentAdapter();
 		Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
-		ConcatAdapter.Config defaultStyle = ConcatAdapter.Config.DEFAULT;
-		TrailingLoadStateAdapter.OnTrailingListener loadMoreCallback = new TrailingLoadStateAdapter.OnTrailingListener() {
+		ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
+		TrailingLoadStateAdapter.OnTrailingListener loadListener = new TrailingLoadStateAdapter.OnTrailingListener() {
 			// Loading more is only allowed while no refresh is running
 			@Override
 			public boolean isAllowLoading() {
@@ -135,16 +135,16 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 				GoodsListFragment.this.loadGoods();
 			}
 		};
-		TrailingLoadStateAdapter loadMoreConfig = new DefaultTrailingLoadStateAdapter();
-		loadMoreConfig.setOnLoadMoreListener(loadMoreCallback);
-		QuickAdapterHelper concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadMoreConfig).setConfig(defaultStyle).build();
-		this.listAdapter = concatAdapter;
+		TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
+		loadAdapter.setOnLoadMoreListener(loadListener);
+		QuickAdapterHelper adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
+		this.listAdapter = adapterHelper;
 
 		if (this.binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((RecyclerView) this.binding.layoutList.recyclerView).setAdapter(concatAdapter.getAdapter());
+		((RecyclerView) this.binding.layoutList.recyclerView).setAdapter(adapterHelper.getAdapter());
 
 		((MarketViewModel) goodsViewModel.getValue()).getShopProductsLiveData().observe(getViewLifecycleOwner(), new app.base.ResponseObserver(this, 14));
 		// The refresh waits until the view exists, because the spinner and observers need the
@@ -187,8 +187,8 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 		super();
 		// getContentAdapter returns the SkuAdapter that ContentAdapterFactory builds.
 		this.contentAdapter = LazyKt.lazy(ContentAdapterFactory.INSTANCE);
-		final class ParentParentProvider extends Lambda implements Function0 {
-			public ParentParentProvider() {
+		final class GrandParentFragmentProvider extends Lambda implements Function0 {
+			public GrandParentFragmentProvider() {
 				super(0);
 			}
 
@@ -196,20 +196,20 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 			public final Object invoke() {
 				// Scopes ZennerixViewModel to the grandparent, so sibling fragments under it share
 				// one instance. requireParentFragment throws if either level has no parent.
-				Fragment requireParentFragment = GoodsListFragment.this.requireParentFragment().requireParentFragment();
-				Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment().requireParentFragment()");
-				return requireParentFragment;
+				Fragment grandParent = GoodsListFragment.this.requireParentFragment().requireParentFragment();
+				Intrinsics.checkNotNullExpressionValue(grandParent, "requireParentFragment().requireParentFragment()");
+				return grandParent;
 			}
 		}
-		final ParentParentProvider providerFunc = new ParentParentProvider();
-		final Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(providerFunc));
+		final GrandParentFragmentProvider grandParentProvider = new GrandParentFragmentProvider();
+		final Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(grandParentProvider));
 		// ViewModelLazy creates the view model only on first getValue, not here in the
 		// constructor.
 		this.parentViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZennerixViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
-		final FragmentProvider providerFunc2 = new FragmentProvider(this);
-		final Lazy ownerLazy2 = LazyKt.lazy(new StoreOwnerProvider(providerFunc2));
+		final FragmentProvider fragmentProvider = new FragmentProvider(this);
+		final Lazy marketOwnerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
 		// Scoped to this fragment's own store through FragmentProvider.
-		this.goodsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketViewModel.class), new SecondViewModelStoreGetter(ownerLazy2), new SecondCreationExtrasGetter(ownerLazy2), new SecondViewModelFactoryGetter(this, ownerLazy2));
+		this.goodsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketViewModel.class), new SecondViewModelStoreGetter(marketOwnerLazy), new SecondCreationExtrasGetter(marketOwnerLazy), new SecondViewModelFactoryGetter(this, marketOwnerLazy));
 		this.pageIndex = 1;
 	}
 

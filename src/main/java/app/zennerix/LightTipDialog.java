@@ -90,37 +90,37 @@ public final class LightTipDialog extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewInflate = inflater.inflate(R.layout.fragment_light_tip_dialog, container, false);
+        View view = inflater.inflate(R.layout.fragment_light_tip_dialog, container, false);
         // viewId always holds the id being looked up, so the exception below names the first view
         // missing from the layout.
         int viewId = R.id.btn_cancel;
-        Button btnCancel = (Button) ViewBindings.findChildViewById(viewInflate, R.id.btn_cancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btnCancel != null) {
             viewId = R.id.btn_ok;
-            Button btnOk = (Button) ViewBindings.findChildViewById(viewInflate, R.id.btn_ok);
+            Button btnOk = (Button) ViewBindings.findChildViewById(view, R.id.btn_ok);
             if (btnOk != null) {
                 viewId = R.id.layout;
-                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     viewId = R.id.tv_name;
-                    TextView tvName = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         viewId = R.id.tv_need;
-                        TextView tvNeed = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_need);
+                        TextView tvNeed = (TextView) ViewBindings.findChildViewById(view, R.id.tv_need);
                         if (tvNeed != null) {
                             viewId = R.id.tv_tip;
-                            TextView tvTip = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_tip);
+                            TextView tvTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
                             if (tvTip != null) {
-                                binding = new LightTipBinding((ConstraintLayout) viewInflate,
+                                binding = new LightTipBinding((ConstraintLayout) view,
                                         btnCancel, btnOk, layout, tvName, tvNeed, tvTip);
-                                return viewInflate;
+                                return view;
                             }
                         }
                     }
                 }
             }
         }
-        String name = viewInflate.getResources().getResourceName(viewId);
+        String name = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -169,7 +169,7 @@ public final class LightTipDialog extends BaseFragment {
                     ((TextView) binding.tvNeed).append(intermediate.getName() + intermediate.getJigsawQuantity() + "件\n");
                 }
             }
-            int stringId;
+            int okTextId;
             // Only when the level can be synthesized are both buttons shown. Otherwise the tip
             // turns red and only btnOk stays visible.
             if (level.getMeetSynthesis()) {
@@ -177,15 +177,15 @@ public final class LightTipDialog extends BaseFragment {
                 ((TextView) binding.tvTip).setTextColor(Color.BLACK);
                 ((Button) binding.btnOk).setVisibility(View.VISIBLE);
                 ((Button) binding.btnCancel).setVisibility(View.VISIBLE);
-                stringId = R.string.know;
+                okTextId = R.string.know;
             } else {
                 ((TextView) binding.tvTip).setText(getString(R.string.light_tip_unavailable));
                 ((TextView) binding.tvTip).setTextColor(Color.parseColor("#FFEA5A5A"));
                 ((Button) binding.btnOk).setVisibility(View.VISIBLE);
                 ((Button) binding.btnCancel).setVisibility(View.GONE);
-                stringId = R.string.confirm;
+                okTextId = R.string.confirm;
             }
-            ((Button) binding.btnOk).setText(getString(stringId));
+            ((Button) binding.btnOk).setText(getString(okTextId));
         }
     }
 }

@@ -169,17 +169,17 @@ public final class RightsFragment extends StatefulFragment {
         // missingId tracks each lookup, so the exception names the first view absent from the
         // layout.
         int missingId = R.id.btn_compose;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_compose);
-        if (button != null) {
+        Button btnCompose = (Button) ViewBindings.findChildViewById(view, R.id.btn_compose);
+        if (btnCompose != null) {
             missingId = R.id.indicator;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.indicator);
-            if (linearLayout != null) {
+            LinearLayout indicator = (LinearLayout) ViewBindings.findChildViewById(view, R.id.indicator);
+            if (indicator != null) {
                 missingId = R.id.pager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
-                if (viewPager2 != null) {
-                    EquityFragmentBinding equityFragmentBinding = new EquityFragmentBinding((ConstraintLayout) view, button, linearLayout, viewPager2, 3);
-                    binding = equityFragmentBinding;
-                    return equityFragmentBinding.getRoot();
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
+                if (pager != null) {
+                    EquityFragmentBinding fragmentBinding = new EquityFragmentBinding((ConstraintLayout) view, btnCompose, indicator, pager, 3);
+                    binding = fragmentBinding;
+                    return fragmentBinding.getRoot();
                 }
             }
         }

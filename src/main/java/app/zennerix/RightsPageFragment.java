@@ -110,23 +110,23 @@ public final class RightsPageFragment extends StatefulFragment {
                                 : 0, 0, 0);
                 viewGroup.addView(row);
             }
-            View viewInflate = getLayoutInflater().inflate(R.layout.item_fragment_zennerix_fragment, row, false);
+            View cellView = getLayoutInflater().inflate(R.layout.item_fragment_zennerix_fragment, row, false);
             int missingId = R.id.iv_image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_image);
-            if (imageView != null) {
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(cellView, R.id.iv_image);
+            if (ivImage != null) {
                 missingId = R.id.tv_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
-                if (textView != null) {
+                TextView tvName = (TextView) ViewBindings.findChildViewById(cellView, R.id.tv_name);
+                if (tvName != null) {
                     missingId = R.id.tv_num;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_num);
-                    if (textView2 != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                        textView.setText(synthesis.getName());
+                    TextView tvNum = (TextView) ViewBindings.findChildViewById(cellView, R.id.tv_num);
+                    if (tvNum != null) {
+                        ConstraintLayout cell = (ConstraintLayout) cellView;
+                        tvName.setText(synthesis.getName());
                         // Counts above 999 are shown as "999+"; exactly 999 still shows as 999.
-                        textView2.setText(synthesis.getFragmentQuantity() > 999 ? "999+" : String.valueOf(synthesis.getFragmentQuantity()));
-                        AppUtilsKt.loadImage(imageView, synthesis.getImg());
+                        tvNum.setText(synthesis.getFragmentQuantity() > 999 ? "999+" : String.valueOf(synthesis.getFragmentQuantity()));
+                        AppUtilsKt.loadImage(ivImage, synthesis.getImg());
                         Intrinsics.checkNotNull(row);
-                        row.addView(constraintLayout);
+                        row.addView(cell);
                         // After the last item, the final row is filled out to four cells with
                         // weighted spacers. For example, 6 items leave 2 in the last row, so 2
                         // spacers are added; a multiple of four adds none.
@@ -150,7 +150,7 @@ public final class RightsPageFragment extends StatefulFragment {
             }
             // Reached only when the item layout lacks one of its three views; missingId names the
             // first one missing.
-            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(cellView.getResources().getResourceName(missingId)));
         }
     }
 
@@ -161,27 +161,27 @@ public final class RightsPageFragment extends StatefulFragment {
         // Same reporting as in the item lookup: the exception names the first view missing from
         // the page layout.
         int missingId = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
-        if (imageView != null) {
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        if (ivImage != null) {
             missingId = R.id.iv_label_details;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_label_details);
-            if (imageView2 != null) {
+            ImageView ivLabelDetails = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_label_details);
+            if (ivLabelDetails != null) {
                 missingId = R.id.iv_label_need;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_label_need);
-                if (imageView3 != null) {
+                ImageView ivLabelNeed = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_label_need);
+                if (ivLabelNeed != null) {
                     missingId = R.id.layout_container_fragment_details;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_container_fragment_details);
-                    if (linearLayout != null) {
+                    LinearLayout layoutContainerFragmentDetails = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_container_fragment_details);
+                    if (layoutContainerFragmentDetails != null) {
                         missingId = R.id.layout_container_fragment_need;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_container_fragment_need);
-                        if (linearLayout2 != null) {
+                        LinearLayout layoutContainerFragmentNeed = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_container_fragment_need);
+                        if (layoutContainerFragmentNeed != null) {
                             missingId = R.id.tv_name;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
-                            if (textView != null) {
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                            if (tvName != null) {
                                 missingId = R.id.tv_num;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
-                                if (textView2 != null) {
-                                    RightsPageBinding pageBinding = new RightsPageBinding((ConstraintLayout) view, imageView, imageView2, imageView3, linearLayout, linearLayout2, textView, textView2);
+                                TextView tvNum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
+                                if (tvNum != null) {
+                                    RightsPageBinding pageBinding = new RightsPageBinding((ConstraintLayout) view, ivImage, ivLabelDetails, ivLabelNeed, layoutContainerFragmentDetails, layoutContainerFragmentNeed, tvName, tvNum);
                                     binding = pageBinding;
                                     return pageBinding.getRoot();
                                 }

@@ -104,24 +104,24 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View viewInflate = inflater.inflate(R.layout.fragment_zennerix_exchange, container, false);
+        View view = inflater.inflate(R.layout.fragment_zennerix_exchange, container, false);
         // viewId tracks the lookup in progress so the exception names the first missing view.
         int viewId = R.id.pager;
-        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.pager);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
         if (pager != null) {
             viewId = R.id.rb_exchange;
-            RadioButton rbExchange = (RadioButton) ViewBindings.findChildViewById(viewInflate, R.id.rb_exchange);
+            RadioButton rbExchange = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_exchange);
             if (rbExchange != null) {
                 viewId = R.id.rb_record_compose;
-                RadioButton rbRecordCompose = (RadioButton) ViewBindings.findChildViewById(viewInflate, R.id.rb_record_compose);
+                RadioButton rbRecordCompose = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_record_compose);
                 if (rbRecordCompose != null) {
                     viewId = R.id.rb_record_exchange;
-                    RadioButton rbRecordExchange = (RadioButton) ViewBindings.findChildViewById(viewInflate, R.id.rb_record_exchange);
+                    RadioButton rbRecordExchange = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_record_exchange);
                     if (rbRecordExchange != null) {
                         viewId = R.id.tab_layout;
-                        RadioGroup tabLayout = (RadioGroup) ViewBindings.findChildViewById(viewInflate, R.id.tab_layout);
+                        RadioGroup tabLayout = (RadioGroup) ViewBindings.findChildViewById(view, R.id.tab_layout);
                         if (tabLayout != null) {
-                            ExchangeBinding exchangeBinding = new ExchangeBinding((ConstraintLayout) viewInflate,
+                            ExchangeBinding exchangeBinding = new ExchangeBinding((ConstraintLayout) view,
                                     pager, rbExchange, rbRecordCompose, rbRecordExchange, tabLayout, 2);
                             binding = exchangeBinding;
                             return exchangeBinding.getRoot();
@@ -130,7 +130,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                 }
             }
         }
-        String name = viewInflate.getResources().getResourceName(viewId);
+        String name = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

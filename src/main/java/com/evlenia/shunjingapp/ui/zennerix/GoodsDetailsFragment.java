@@ -77,15 +77,15 @@ public final class GoodsDetailsFragment extends StatefulFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle extra = getArguments();
-        if (extra != null){
+        Bundle arguments = getArguments();
+        if (arguments != null){
             // With no arguments or no "goods" entry, no request is launched and nothing is loaded.
-            Goods it = extra.getParcelable("goods");
-            if (it !=null){
+            Goods goods = arguments.getParcelable("goods");
+            if (goods !=null){
                 // Load the goods details, then the exchange state of the goods.
                 ZennerixViewModel detailsModel = getViewModel();
-                String goodsNo = it.getGoodsNo();
-                String sku = it.getSku();
+                String goodsNo = goods.getGoodsNo();
+                String sku = goods.getSku();
                 // Launched in onCreate and in the ViewModel scope. The requests run once per
                 // fragment instance rather than on every view recreation, and they are cancelled
                 // when the ViewModel is cleared.
@@ -95,8 +95,8 @@ public final class GoodsDetailsFragment extends StatefulFragment {
                 // stored instance for the same class.
                 ZennerixViewModel exchangeModel = getViewModel();
                 // The exchange id is sent as text.
-                String exchangeId = String.valueOf(it.getExchangeId());
-                String exchangeGoodsNo = it.getGoodsNo();
+                String exchangeId = String.valueOf(goods.getExchangeId());
+                String exchangeGoodsNo = goods.getGoodsNo();
                 BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(exchangeModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new CheckExchangeCoroutine(exchangeModel, 1, exchangeGoodsNo, "1", exchangeId));
             }
