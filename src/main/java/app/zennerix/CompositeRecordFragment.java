@@ -44,7 +44,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
      */
     public boolean requested;
     public final Lazy contentAdapterLazy;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     /**
      * One-based page to request. It is 1 after construction and is reset to 1 whenever a new view
      * is created.
@@ -78,7 +78,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
         Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerGetter(parentFragmentGetter));
         // Resolved on first getValue. requireParentFragment throws unless this fragment is nested
         // two levels deep, so it must not be read before attachment.
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ZennerixViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
         pageNumber = 1;
@@ -89,7 +89,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
         if (requested) {
             return;
         }
-        ZennerixViewModel viewModel = (ZennerixViewModel) viewModel$delegate.getValue();
+        ZennerixViewModel viewModel = (ZennerixViewModel) viewModelLazy.getValue();
         int pageNumber = this.pageNumber;
         // Requests page pageNumber at 15 items per page. It runs in the view model's scope, so the
         // request is not tied to this view.
@@ -138,7 +138,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
         // Content items come first, followed by the trailing load-state row.
         QuickAdapterHelper helper = concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
         ((RecyclerView) binding.primaryView).setAdapter(helper.getAdapter());
-        ((ZennerixViewModel) viewModel$delegate.getValue()).compositeLive.observe(getViewLifecycleOwner(),
+        ((ZennerixViewModel) viewModelLazy.getValue()).compositeLive.observe(getViewLifecycleOwner(),
                 new LambdaObserver(this, 21));
         ((SwipeRefreshLayout) binding.secondaryView).setRefreshing(true);
         // Each new view shows the spinner and starts paging again from page 1.

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself, so the view model is scoped to that fragment.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
-	public final Fragment $this_viewModels;
+	public final Fragment fragment;
 
 	public FragmentProvider(Fragment fragment) {
 		super(0);
-		this.$this_viewModels = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final Object invoke() {
-		return this.$this_viewModels;
+		return this.fragment;
 	}
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * Returns the owner's creation extras for MarketViewModel.
  */
 public final class SecondCreationExtrasGetter extends Lambda implements Function0 {
-	public final Lazy owner$delegate;
+	public final Lazy ownerLazy;
 
-	public SecondCreationExtrasGetter(Lazy owner$delegate) {
+	public SecondCreationExtrasGetter(Lazy ownerLazy) {
 		super(0);
-		this.owner$delegate = owner$delegate;
+		this.ownerLazy = ownerLazy;
 	}
 
 	@Override
 	public final Object invoke() {
-		Object owner = (ViewModelStoreOwner) owner$delegate.getValue();
+		Object owner = (ViewModelStoreOwner) ownerLazy.getValue();
 		HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 		CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
 		// Owners without a default factory, or returning null, fall back to d2.a_2.a_3.b, so null

@@ -11,27 +11,27 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picks the factory for MarketViewModel from the owner held by owner$delegate.
+ * Picks the factory for MarketViewModel from the owner held by ownerLazy.
  */
 public final class SecondViewModelFactoryGetter extends Lambda implements Function0 {
-	public final Fragment $this_viewModels;
-	public final Lazy owner$delegate;
+	public final Fragment fragment;
+	public final Lazy ownerLazy;
 
-	public SecondViewModelFactoryGetter(Fragment fragment, Lazy owner$delegate) {
+	public SecondViewModelFactoryGetter(Fragment fragment, Lazy ownerLazy) {
 		super(0);
-		this.$this_viewModels = fragment;
-		this.owner$delegate = owner$delegate;
+		this.fragment = fragment;
+		this.ownerLazy = ownerLazy;
 	}
 
 	@Override
 	public final Object invoke() {
 		ViewModelProvider.Factory factory;
-		Object owner = (ViewModelStoreOwner) owner$delegate.getValue();
+		Object owner = (ViewModelStoreOwner) ownerLazy.getValue();
 		HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 		// An owner without a default factory, or one returning null, falls back to this fragment's
 		// default factory.
 		if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-			factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+			factory = this.fragment.getDefaultViewModelProviderFactory();
 		}
 		// The label is only the message used if the factory is null.
 		Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the store of the owner held by owner$delegate, which is this fragment for
+ * Returns the store of the owner held by ownerLazy, which is this fragment for
  * MarketViewModel.
  */
 public final class SecondViewModelStoreGetter extends Lambda implements Function0 {
-	public final Lazy owner$delegate;
+	public final Lazy ownerLazy;
 
-	public SecondViewModelStoreGetter(Lazy owner$delegate) {
+	public SecondViewModelStoreGetter(Lazy ownerLazy) {
 		super(0);
-		this.owner$delegate = owner$delegate;
+		this.ownerLazy = ownerLazy;
 	}
 
 	@Override
 	public final Object invoke() {
-		ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner$delegate.getValue()).getViewModelStore();
+		ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 		return viewModelStore;
 	}

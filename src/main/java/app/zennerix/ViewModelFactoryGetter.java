@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the factory used to build the view model.
- * Picks the factory for ZennerixViewModel from the owner held by owner$delegate.
+ * Picks the factory for ZennerixViewModel from the owner held by ownerLazy.
  */
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;

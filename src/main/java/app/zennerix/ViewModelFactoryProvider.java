@@ -23,15 +23,15 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner iOwner = (ViewModelStoreOwner) lazyOwner.getValue();
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
-                iOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) iOwner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner =
+                owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory;
         // The owner's default factory is preferred so the view model is built with that owner's
         // setup. The check below can fail only if both the owner and this fragment give no
         // factory.
-        if (hasDefaultViewModelProviderFactory != null) {
-            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         } else {
             factory = null;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the owner's ViewModelStore. The view model therefore lives as long as that owner, not
  * as long as the requesting fragment.
- * Returns the store of the owner held by owner$delegate. The view model lives as long as that
+ * Returns the store of the owner held by ownerLazy. The view model lives as long as that
  * store.
  */
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
