@@ -2,30 +2,30 @@ package app.zennerix
 
 import app.data.coroutine.CheckExchangeSuspend
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 // 判断兑换
 internal fun ZennerixViewModel.checkExchange(
-    exchangeType: Int,
-    exchangeCode: String,
-    exchangeNumber: String,
-    exchangeAmount: String
+    quantity: Int,
+    goodsNo: String,
+    exchangeQuantity: String,
+    exchangeId: String
 ) {
     // The four exchange arguments are passed on unchanged. The Int response lands in
     // levelCountData, not exchangeData.
     viewModelScope.launch {
         try {
-            val result = withDispatcher(
+            val result = withContext(
                 repository.dispatcher,
                 CheckExchangeSuspend(
                     repository,
-                    exchangeType,
-                    exchangeCode,
-                    exchangeNumber,
-                    exchangeAmount,
+                    quantity,
+                    goodsNo,
+                    exchangeQuantity,
+                    exchangeId,
                 )
             )
             levelCountData.value = result
@@ -38,6 +38,6 @@ internal fun ZennerixViewModel.checkExchange(
 }
 
 /** The block form of [checkExchange] that Java launches. */
-class CheckExchangeCoroutine(private val vm: ZennerixViewModel, private val type: Int, private val code: String, private val number: String, private val amount: String) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.checkExchange(type, code, number, amount)
+class CheckExchangeCoroutine(private val vm: ZennerixViewModel, private val quantity: Int, private val goodsNo: String, private val exchangeQuantity: String, private val exchangeId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.checkExchange(quantity, goodsNo, exchangeQuantity, exchangeId)
 }

@@ -2,17 +2,17 @@ package app.zennerix
 
 import app.data.coroutine.CompositeDetailsSuspend
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
-internal fun ZennerixViewModel.compositeDetails(level: Int, total: Int) {
+internal fun ZennerixViewModel.compositeDetails(page: Int, pageSize: Int) {
     viewModelScope.launch {
         try {
-            // level and total go to the request unchanged. Each response replaces compositeData as
+            // page and pageSize go to the request unchanged. Each response replaces compositeData as
             // a whole.
-            val result = withDispatcher(repository.dispatcher, CompositeDetailsSuspend(repository, level, total))
+            val result = withContext(repository.dispatcher, CompositeDetailsSuspend(repository, page, pageSize))
             compositeData.value = result
         } catch (e: Exception) {
             e.toString()
@@ -22,6 +22,6 @@ internal fun ZennerixViewModel.compositeDetails(level: Int, total: Int) {
 }
 
 /** The block form of [compositeDetails] that Java launches. */
-class CompositeDetailsCoroutine(private val vm: ZennerixViewModel, private val level: Int, private val total: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.compositeDetails(level, total)
+class CompositeDetailsCoroutine(private val vm: ZennerixViewModel, private val page: Int, private val pageSize: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.compositeDetails(page, pageSize)
 }

@@ -2,7 +2,7 @@ package app.zennerix
 
 import app.data.coroutine.DebrisDisplaySuspend
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun ZennerixViewModel.debrisDisplay() {
     viewModelScope.launch {
         try {
-            val result = withDispatcher(repository.dispatcher, DebrisDisplaySuspend(repository))
+            val result = withContext(repository.dispatcher, DebrisDisplaySuspend(repository))
             // One response feeds both LiveData. On failure both get the same error response.
             displayData.value = result
             displayUserData.value = result

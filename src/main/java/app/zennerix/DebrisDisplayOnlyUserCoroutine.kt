@@ -2,7 +2,7 @@ package app.zennerix
 
 import app.data.coroutine.DebrisDisplaySuspend
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun ZennerixViewModel.debrisDisplayOnlyUserFragment() {
     viewModelScope.launch {
         try {
-            val result = withDispatcher(repository.dispatcher, DebrisDisplaySuspend(repository))
+            val result = withContext(repository.dispatcher, DebrisDisplaySuspend(repository))
             // Only displayUserData is updated. displayData keeps its last value.
             displayUserData.value = result
         } catch (e: Exception) {

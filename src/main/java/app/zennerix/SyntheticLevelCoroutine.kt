@@ -2,7 +2,7 @@ package app.zennerix
 
 import app.data.coroutine.EquitySyntheticLevelCoroutine
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext as withDispatcher
+import kotlinx.coroutines.withContext
 import com.evlenia.shunjingapp.data.model.BaseResp
 import androidx.lifecycle.viewModelScope
 
@@ -13,7 +13,7 @@ internal fun ZennerixViewModel.syntheticLevel(level: Int) {
         // posted.
         flagLiveData.value = true
         try {
-            val result = withDispatcher(repository.dispatcher, EquitySyntheticLevelCoroutine(repository, level))
+            val result = withContext(repository.dispatcher, EquitySyntheticLevelCoroutine(repository, level))
             exchangeResultData.value = result
             // The three refreshes run only when the result code is "200". Each starts its own
             // coroutine, so none finishes before the flag is reset.

@@ -87,7 +87,7 @@ class ZennerixViewModel : StateViewModel() {
             try {
                 val result = withContext(repository.dispatcher, LevelDisplayLambda(repository))
                 // LiveData.value may only be set on the main thread, so this relies on the launch
-                // resuming there after withDispatcher.
+                // resuming there after withContext.
                 levelDisplayData.value = result
             } catch (e: Exception) {
                 e.toString()
