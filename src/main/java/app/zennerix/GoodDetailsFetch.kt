@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun goodDetailsFetch(
     vm: ZennerixViewModel,
-    goodType: String,
-    goodDays: String
+    goodsNo: String,
+    sku: String
 ) {
     // The busy flag is cleared after both success and failure, because the catch block handles the
     // exception and does not rethrow it.
@@ -18,8 +18,8 @@ suspend fun goodDetailsFetch(
             context = vm.repository.dispatcher,
             block = GoodDetailsLambda(
                 repository = vm.repository,
-                goodsNo = goodType,
-                sku = goodDays
+                goodsNo = goodsNo,
+                sku = sku
             )
         )
         vm.goodsData.value = raw
@@ -31,6 +31,6 @@ suspend fun goodDetailsFetch(
 }
 
 /** The block form of [goodDetailsFetch] that Java launches. */
-class GoodDetailsFetch(private val vm: ZennerixViewModel, private val goodType: String, private val goodDays: String) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = goodDetailsFetch(vm, goodType, goodDays)
+class GoodDetailsFetch(private val vm: ZennerixViewModel, private val goodsNo: String, private val sku: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = goodDetailsFetch(vm, goodsNo, sku)
 }

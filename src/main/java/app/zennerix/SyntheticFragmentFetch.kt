@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun syntheticFragmentFetch(
     vm: ZennerixViewModel,
-    producitId: Int
+    productId: Int
 ) {
     vm.flagLiveData.value = true
     try {
@@ -16,7 +16,7 @@ suspend fun syntheticFragmentFetch(
             context = vm.repository.dispatcher,
             block = SyntheticFragmentLambda(
                 repository = vm.repository,
-                fragmentId = producitId
+                fragmentId = productId
             )
         )
         vm.exchangeData.value = raw
