@@ -3,12 +3,11 @@ package app.dati
 import app.data.coroutine.SaveQuestionAnswersCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
 import com.evlenia.shunjingapp.data.model.req.Param
-import app.dati.QuestionViewModel as DatiViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** The block the quiz's confirm handler launches after the last answer: runs uploadAnswer. */
-class AnswerUploadLoader(private val viewModel: DatiViewModel, private val params: List<Param>) : suspend (CoroutineScope) -> Unit {
+class AnswerUploadLoader(private val viewModel: QuestionViewModel, private val params: List<Param>) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = uploadAnswer(viewModel, params)
 }
 
@@ -16,7 +15,7 @@ class AnswerUploadLoader(private val viewModel: DatiViewModel, private val param
  * uploadResult gets the saved response or, on any exception, a failure BaseResp; loading returns
  * to false in both cases.
  */
-internal suspend fun uploadAnswer(viewModel: DatiViewModel, params: List<Param>) {
+internal suspend fun uploadAnswer(viewModel: QuestionViewModel, params: List<Param>) {
   viewModel.loading.value = true
   try {
     val repository = viewModel.repository

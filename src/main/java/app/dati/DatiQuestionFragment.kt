@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.viewbinding.ViewBindings
 import app.base.StatefulFragment
-import app.binding.FragmentDatiQuestionBinding as IncludeBinding
+import app.binding.FragmentDatiQuestionBinding
 import com.evlenia.shunjingapp.data.model.Choice
 import com.evlenia.shunjingapp.data.model.Question
 import com.zj.hrsj.R
@@ -20,7 +20,7 @@ import com.zj.hrsj.R
  * Shows one Question from the arguments as a radio group with one button per choice.
  */
 class DatiQuestionFragment : StatefulFragment() {
-  private lateinit var binding: IncludeBinding
+  private lateinit var binding: FragmentDatiQuestionBinding
   @JvmField
   var question: Question? = null
   override fun onCreateView(
@@ -36,7 +36,7 @@ class DatiQuestionFragment : StatefulFragment() {
       missingId = R.id.tv_question
       val tvQuestion = ViewBindings.findChildViewById<TextView>(view, R.id.tv_question)
       if (tvQuestion != null) {
-        binding = IncludeBinding(view as ConstraintLayout, rgQuestion, tvQuestion, 3)
+        binding = FragmentDatiQuestionBinding(view as ConstraintLayout, rgQuestion, tvQuestion, 3)
         return binding.root
       }
     }

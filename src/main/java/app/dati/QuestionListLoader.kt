@@ -2,12 +2,11 @@ package app.dati
 
 import app.data.coroutine.GetQuestionListCoroutine
 import com.evlenia.shunjingapp.data.model.BaseResp
-import app.dati.QuestionViewModel as DatiViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** The block DatiFragment launches: runs loadQuestionList. */
-class QuestionListLoader(private val viewModel: DatiViewModel) : suspend (CoroutineScope) -> Unit {
+class QuestionListLoader(private val viewModel: QuestionViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = loadQuestionList(viewModel)
 }
 
@@ -15,7 +14,7 @@ class QuestionListLoader(private val viewModel: DatiViewModel) : suspend (Corout
  * Loading returns to false after success or failure, since exceptions become a failure BaseResp in
  * questionList.
  */
-internal suspend fun loadQuestionList(viewModel: DatiViewModel) {
+internal suspend fun loadQuestionList(viewModel: QuestionViewModel) {
   viewModel.loading.value = true
   try {
     val repository = viewModel.repository
