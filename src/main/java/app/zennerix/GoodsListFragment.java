@@ -70,27 +70,27 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 	@Override // androidx.fragment.app.Fragment
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		View view = inflater.inflate(R.layout.fragment_goods_list, container, false);
+		View rootView = inflater.inflate(R.layout.fragment_goods_list, container, false);
 		int missingId = R.id.layout_list;
 		// Each required view is looked up in turn. missingId always holds the last ID tried, so
 		// the exception names the first one missing.
-		View layoutListView = ViewBindings.findChildViewById(view, R.id.layout_list);
+		View layoutListView = ViewBindings.findChildViewById(rootView, R.id.layout_list);
 		if (layoutListView != null) {
 			app.binding.IncludeBinding layoutList = app.binding.IncludeBinding.bind(layoutListView);
 			missingId = R.id.tv_label_exchange;
-			TextView tvLabelExchange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_label_exchange);
+			TextView tvLabelExchange = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label_exchange);
 			if (tvLabelExchange != null) {
 				missingId = R.id.tv_num_exchange;
-				TextView tvNumExchange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num_exchange);
+				TextView tvNumExchange = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num_exchange);
 				if (tvNumExchange != null) {
 					// binding is set only here. Later code throws if the view was never created.
-					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) view, layoutList, tvLabelExchange, tvNumExchange, 1)).getRoot();
+					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) rootView, layoutList, tvLabelExchange, tvNumExchange, 1)).getRoot();
 					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}
 			}
 		}
-		String missingName = view.getResources().getResourceName(missingId);
+		String missingName = rootView.getResources().getResourceName(missingId);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingName));
 	}
 

@@ -157,33 +157,33 @@ public final class DatiFragment extends StatefulFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
-                                   Bundle savedInstanceState) {
+                                   Bundle bundle) {
         // id always holds the last ID checked, so the exception below names the view that was not
         // found.
-        View view = inflater.inflate(R.layout.fragment_dati, container, false);
+        View root = inflater.inflate(R.layout.fragment_dati, container, false);
         int id = R.id.btn_next;
-        Button btnNext = (Button) ViewBindings.findChildViewById(view, id);
+        Button btnNext = (Button) ViewBindings.findChildViewById(root, id);
         if (btnNext != null) {
             id = R.id.iv_dati_card;
-            ImageView ivDatiCard = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivDatiCard = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivDatiCard != null) {
                 id = R.id.iv_title;
-                ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivTitle != null) {
                     id = R.id.layout_container_QA;
-                    FrameLayout layoutContainerQA = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                    FrameLayout layoutContainerQA = (FrameLayout) ViewBindings.findChildViewById(root, id);
                     if (layoutContainerQA != null) {
                         id = R.id.layout_title_bar;
-                        View titleBarView = ViewBindings.findChildViewById(view, id);
+                        View titleBarView = ViewBindings.findChildViewById(root, id);
                         if (titleBarView != null) {
                             TitleBarBinding titleBarLayout = TitleBarBinding.bind(titleBarView);
                             id = R.id.progress_bar;
-                            AnimatedProgressBar progressBar = (AnimatedProgressBar) ViewBindings.findChildViewById(view, id);
+                            AnimatedProgressBar progressBar = (AnimatedProgressBar) ViewBindings.findChildViewById(root, id);
                             if (progressBar != null) {
                                 id = R.id.tv_question_number;
-                                TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvQuestionNumber != null) {
-                                    binding = new FragmentDatiBinding((ConstraintLayout) view, btnNext, ivDatiCard, ivTitle, layoutContainerQA, titleBarLayout, progressBar, tvQuestionNumber);
+                                    binding = new FragmentDatiBinding((ConstraintLayout) root, btnNext, ivDatiCard, ivTitle, layoutContainerQA, titleBarLayout, progressBar, tvQuestionNumber);
                                     return binding.getRoot();
                                 }
                             }
@@ -194,13 +194,13 @@ public final class DatiFragment extends StatefulFragment {
         }
 
         // Reached only when one lookup returned null. id still holds that view's ID.
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         // The title bar is drawn without its background, with white text (-1 is 0xFFFFFFFF as a
         // color int) and the return icon.

@@ -87,46 +87,46 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_knowledge_details, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_knowledge_details, container, false);
         // missingId tracks the id being looked up, so the exception at the end names the first missing
         // view.
         int missingId = R.id.banner;
-        Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner);
+        Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
             missingId = R.id.btn_fold;
-            FrameLayout btnFold = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_fold);
+            FrameLayout btnFold = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_fold);
             if (btnFold != null) {
                 missingId = R.id.iv_bg_details;
-                ImageView ivBgDetails = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg_details);
+                ImageView ivBgDetails = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg_details);
                 if (ivBgDetails != null) {
                     missingId = R.id.layout_people_intro;
-                    ConstraintLayout layoutPeopleIntro = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_people_intro);
+                    ConstraintLayout layoutPeopleIntro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_people_intro);
                     if (layoutPeopleIntro != null) {
                         missingId = R.id.layout_title_bar;
-                        View titleBarView = ViewBindings.findChildViewById(view, R.id.layout_title_bar);
+                        View titleBarView = ViewBindings.findChildViewById(rootView, R.id.layout_title_bar);
                         if (titleBarView != null) {
-                            TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+                            TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                             missingId = R.id.scrollView2;
-                            ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView2);
+                            ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView2);
                             if (scrollView2 != null) {
                                 missingId = R.id.tv_desc;
-                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                                 if (tvDesc != null) {
                                     missingId = R.id.tv_fold;
-                                    TextView tvFold = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fold);
+                                    TextView tvFold = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_fold);
                                     if (tvFold != null) {
                                         missingId = R.id.tv_name;
-                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                         if (tvName != null) {
                                             missingId = R.id.webview;
                                             // The view with id webview must be a TextView in the
                                             // layout, or this cast throws.
-                                            TextView webview = (TextView) ViewBindings.findChildViewById(view, R.id.webview);
+                                            TextView webview = (TextView) ViewBindings.findChildViewById(rootView, R.id.webview);
                                             if (webview != null) {
                                                 // The root of fragment_knowledge_details must be a
                                                 // LinearLayout, or this cast throws.
-                                                LinearLayout root = (LinearLayout) view;
-                                                this.binding = new LoginFragmentBinding(root, banner, btnFold, ivBgDetails, layoutPeopleIntro, titleBar, scrollView2, tvDesc, tvFold, tvName, webview);
+                                                LinearLayout root = (LinearLayout) rootView;
+                                                this.binding = new LoginFragmentBinding(root, banner, btnFold, ivBgDetails, layoutPeopleIntro, titleBarBinding, scrollView2, tvDesc, tvFold, tvName, webview);
                                                 return root;
                                             }
                                         }
@@ -138,7 +138,7 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -185,9 +185,9 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
         // The load runs from onViewCreated, so returning to this fragment from the back stack
         // requests the entry again.
         if (knowledgeId != null) {
-            int id = knowledgeId.intValue();
+            int entryId = knowledgeId.intValue();
             KnowledgeViewModel viewModel = getViewModel();
-            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKnowledgeDetailCoroutine(viewModel, id));
+            BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKnowledgeDetailCoroutine(viewModel, entryId));
         }
     }
 

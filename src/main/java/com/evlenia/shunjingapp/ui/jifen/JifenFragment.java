@@ -168,16 +168,16 @@ public final class JifenFragment extends StatefulFragment {
                             if (titleBarView != null) {
                                 // layout_title_bar is an included layout, so its inner views come
                                 // from a nested binding.
-                                TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+                                TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                                 missingId = R.id.rb_tab_left;
-                                RadioButton rbTabLeft = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_left);
-                                if (rbTabLeft != null) {
+                                RadioButton tabLeft = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_left);
+                                if (tabLeft != null) {
                                     missingId = R.id.rb_tab_middle;
-                                    RadioButton rbTabMiddle = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_middle);
-                                    if (rbTabMiddle != null) {
+                                    RadioButton tabMiddle = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_middle);
+                                    if (tabMiddle != null) {
                                         missingId = R.id.rb_tab_right;
-                                        RadioButton rbTabRight = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_right);
-                                        if (rbTabRight != null) {
+                                        RadioButton tabRight = (RadioButton) ViewBindings.findChildViewById(jifenView, R.id.rb_tab_right);
+                                        if (tabRight != null) {
                                             missingId = R.id.rg_tab;
                                             RadioGroup rgTab = (RadioGroup) ViewBindings.findChildViewById(jifenView, R.id.rg_tab);
                                             if (rgTab != null) {
@@ -191,7 +191,7 @@ public final class JifenFragment extends StatefulFragment {
                                                         // tv_label_jifen is required to exist even though it
                                                         // is not passed to the binding.
                                                         ConstraintLayout root = (ConstraintLayout) jifenView;
-                                                        this.binding = new JifenBinding(root, ivBgContent, ivBgTab, ivHead, titleBar, rbTabLeft, rbTabMiddle, rbTabRight, rgTab, tvJifen);
+                                                        this.binding = new JifenBinding(root, ivBgContent, ivBgTab, ivHead, titleBarBinding, tabLeft, tabMiddle, tabRight, rgTab, tvJifen);
                                                         return root;
                                                     }
                                                 }

@@ -42,7 +42,7 @@ import titlebar.TitleBarBinding;
 
 /**
  * Detail page for one Goods passed under the "goods" argument. Its ZennerixViewModel is scoped to
- * this fragment, so it is not the instance ZennerixFragment holds.
+ * this fragment, so that is not the instance ZennerixFragment holds.
  */
 public final class GoodsDetailsFragment extends StatefulFragment {
 
@@ -136,7 +136,7 @@ public final class GoodsDetailsFragment extends StatefulFragment {
                                     if (tvWebview != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // fails. binding is set only here, and onViewCreated reads
-                                        // it without a null check.
+                                        // that without a null check.
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         binding = new GoodsDetailsBinding(root, banner, btnExchange, layoutIntro, titleBar,
                                                 scrollView, tvExchangeRule, tvName, tvWebview);
