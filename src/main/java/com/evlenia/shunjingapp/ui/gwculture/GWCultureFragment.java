@@ -20,7 +20,6 @@ import app.knowledge.CultureClickListener;
 import app.knowledge.KnowledgeViewModel;
 import knowledge.LoadMainPageCoroutine;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.GWCultureBinding;
 
@@ -81,7 +80,6 @@ public final class GWCultureFragment extends StatefulFragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_gwculture, container, false);
@@ -180,37 +178,15 @@ public final class GWCultureFragment extends StatefulFragment {
     }
 
     /**
-     * Runs after onCreateView, so binding is already set. The null checks below only trip if that
-     * order is broken.
+     * Runs after onCreateView, so binding is already set.
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        GWCultureBinding gWCultureBinding = this.binding;
-        if (gWCultureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ((TextView) gWCultureBinding.titleBar.titleText).setText(R.string.great_wall_culture);
-        GWCultureBinding gWCultureBinding2 = this.binding;
-        if (gWCultureBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ((ImageView) gWCultureBinding2.titleBar.backButton).setOnClickListener(new CultureClickListener(this, 0));
-        GWCultureBinding gWCultureBinding3 = this.binding;
-        if (gWCultureBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        gWCultureBinding3.tvMoreKnowledge.setOnClickListener(new DispatchingClickListener(this, 10));
-        GWCultureBinding gWCultureBinding4 = this.binding;
-        if (gWCultureBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        gWCultureBinding4.ivDati.setOnClickListener(new CultureClickListener(this, 1));
+        ((TextView) binding.titleBar.titleText).setText(R.string.great_wall_culture);
+        ((ImageView) binding.titleBar.backButton).setOnClickListener(new CultureClickListener(this, 0));
+        binding.tvMoreKnowledge.setOnClickListener(new DispatchingClickListener(this, 10));
+        binding.ivDati.setOnClickListener(new CultureClickListener(this, 1));
         // Observing with the view lifecycle owner removes the observer when the view is destroyed.
         // Recreating the view from the back stack therefore adds one fresh observer, and the
         // latest value is redelivered to it.

@@ -23,7 +23,6 @@ import com.youth.banner.Banner;
 import app.knowledge.KnowledgeViewModel;
 import knowledge.LoadKnowledgeDetailCoroutine;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.LoginFragmentBinding;
 
@@ -86,7 +85,6 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_knowledge_details, container, false);
         // missingId tracks the id being looked up, so the exception at the end names the first missing
         // view.
@@ -143,15 +141,9 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LoginFragmentBinding loginFragmentBinding = this.binding;
-        if (loginFragmentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
         // The title bar is a nested TitleBarBinding inside this binding.
-        TextView titleView = (TextView) ((TitleBarBinding) loginFragmentBinding.titleBar).titleText;
+        TextView titleView = (TextView) ((TitleBarBinding) binding.titleBar).titleText;
         Bundle arguments = getArguments();
         String title;
         // Fall back to the generic title when no "title" argument was passed
@@ -159,18 +151,8 @@ public final class KnowledgeDetailsFragment extends StatefulFragment {
             title = getString(R.string.details);
         }
         titleView.setText(title);
-        LoginFragmentBinding loginFragmentBinding2 = this.binding;
-        if (loginFragmentBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ((ImageView) ((TitleBarBinding) loginFragmentBinding2.titleBar).backButton).setOnClickListener(new DispatchingClickListener(this, 11));
-        LoginFragmentBinding loginFragmentBinding3 = this.binding;
-        if (loginFragmentBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        loginFragmentBinding3.btnFold.setOnClickListener(new ClickDispatcher(this, 8));
+        ((ImageView) ((TitleBarBinding) binding.titleBar).backButton).setOnClickListener(new DispatchingClickListener(this, 11));
+        binding.btnFold.setOnClickListener(new ClickDispatcher(this, 8));
         // Registered with the view lifecycle owner, so each recreated view gets exactly one
         // observer and receives the latest entry again.
         getViewModel().knowledgeLive.observe(getViewLifecycleOwner(), new ResponseObserver(this, 3));
