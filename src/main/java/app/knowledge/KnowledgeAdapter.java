@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import kotlin.jvm.internal.Intrinsics;
 import app.loader.AppUtilsKt;
 
 import com.evlenia.shunjingapp.data.model.Knowledge;
@@ -24,7 +23,6 @@ public final class KnowledgeAdapter extends BaseQuickAdapter<Knowledge, QuickVie
 
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int position, Knowledge knowledge) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView iv_dati = (ImageView) holder.getView(R.id.iv_dati);
         AppUtilsKt.loadImage(iv_dati, knowledge != null ? knowledge.getCoverImg() : null);
 
@@ -37,7 +35,6 @@ public final class KnowledgeAdapter extends BaseQuickAdapter<Knowledge, QuickVie
 
     @Override
     protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuickViewHolder(R.layout.item_list_knowledge, parent);
     }
 

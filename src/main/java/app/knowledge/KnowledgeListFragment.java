@@ -76,7 +76,6 @@ public final class KnowledgeListFragment extends StatefulFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         IncludeBinding listBinding= IncludeBinding.inflate(inflater, container);
         binding=listBinding;
         return (SwipeRefreshLayout) listBinding.root;
@@ -86,12 +85,10 @@ public final class KnowledgeListFragment extends StatefulFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new MultiListener(this,3));
         getContentAdapter().setOnItemClickListener(new ItemSelectListener(this,5));
         KnowledgeAdapter contentAdapter = getContentAdapter();
         //内容适配器封装成可供加载更多
-        Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
         // Built once, like the rows: a view made again shows the same list and load-more state.
         if (loadAdapter == null) {
             final TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {

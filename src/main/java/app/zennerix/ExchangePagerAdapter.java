@@ -6,7 +6,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 import app.base.StatefulFragment;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class ExchangePagerAdapter extends FragmentStateAdapter {
@@ -19,7 +18,6 @@ public final class ExchangePagerAdapter extends FragmentStateAdapter {
     public ExchangePagerAdapter(Fragment fragment) {
         super(fragment);
         this.host = fragment;
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The page fragments are built once per adapter and returned by position. Their order
         // fixes the tab mapping used in ZennerixExchangeFragment.
         fragments = CollectionsKt.listOf(new StatefulFragment[]{new CompositeRecordFragment(), new ExchangeRecordFragment(), new GoodsListFragment()});

@@ -42,7 +42,6 @@ public final class ExchangeResponseObserver implements Observer {
                 RightsFragment owner = this.owner;
                 BaseResp resp = (BaseResp) obj;
                 int i = RightsFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only code "200" counts as success. Any other response goes to the toast, and the
                 // pager and indicators stay as they were.
                 if (!Intrinsics.areEqual("200", resp.getCode())) {
@@ -101,7 +100,6 @@ public final class ExchangeResponseObserver implements Observer {
                 RightsFragment owner2 = this.owner;
                 BaseResp resp2 = (BaseResp) obj;
                 int i3 = RightsFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // The result of an earlier compose is cleared below once handled, so a new observer
                 // first sees null and waits for the response of its own compose.
                 if (resp2 == null) {

@@ -69,7 +69,6 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 
 	@Override // androidx.fragment.app.Fragment
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View rootView = inflater.inflate(R.layout.fragment_goods_list, container, false);
 		int missingId = R.id.layout_list;
 		// Each required view is looked up in turn. missingId always holds the last ID tried, so
@@ -85,7 +84,6 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 				if (tvNumExchange != null) {
 					// binding is set only here. Later code throws if the view was never created.
 					ConstraintLayout root = (binding = new databinding.EquityFragmentBinding((ConstraintLayout) rootView, layoutList, tvLabelExchange, tvNumExchange, 1)).getRoot();
-					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}
 			}
@@ -96,7 +94,6 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(view, "view");
 		if (this.binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
@@ -112,7 +109,6 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 		// The recycler gets the list adapter built from this SkuAdapter, not the SkuAdapter
 		// itself. Both load-more callbacks start a fetch for the current page.
 		SkuAdapter contentAdapter = this.getContentAdapter();
-		Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
 		ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
 		TrailingLoadStateAdapter.OnTrailingListener loadListener = new TrailingLoadStateAdapter.OnTrailingListener() {
 			// Loading more is only allowed while no refresh is running
@@ -197,7 +193,6 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 				// Scopes ZennerixViewModel to the grandparent, so sibling fragments under it share
 				// one instance. requireParentFragment throws if either level has no parent.
 				Fragment grandParent = GoodsListFragment.this.requireParentFragment().requireParentFragment();
-				Intrinsics.checkNotNullExpressionValue(grandParent, "requireParentFragment().requireParentFragment()");
 				return grandParent;
 			}
 		}

@@ -14,7 +14,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import app.loader.AppUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of image plus name and jigsaw quantity, built from item_list_jigsaw.
@@ -28,7 +27,6 @@ public final class JigsawListAdapter extends BaseQuickAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
 		QuickViewHolder itemViewHolder = (QuickViewHolder) holder;
 		Intermediate intermediate = (Intermediate) item;
-		Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
 		// A null item passes null as the image source.
 		AppUtilsKt.loadImage((ImageView) itemViewHolder.getView(R.id.iv_photo), intermediate != null ? intermediate.getImg() : null);
 		TextView tx = (TextView) itemViewHolder.getView(R.id.tv_name);
@@ -43,7 +41,6 @@ public final class JigsawListAdapter extends BaseQuickAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-		Intrinsics.checkNotNullParameter(parent, "parent");
 		return new QuickViewHolder(R.layout.item_list_jigsaw, parent);
 	}
 }

@@ -14,7 +14,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import app.loader.AppUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of level image, name and a light button, built from item_list_light.
@@ -28,7 +27,6 @@ public final class LevelListAdapter extends BaseQuickAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
 		QuickViewHolder itemViewHolder = (QuickViewHolder) holder;
 		Level level = (Level) item;
-		Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
 		AppUtilsKt.loadImage((ImageView) itemViewHolder.getView(R.id.iv_photo), level != null ? level.getOnTips() : null);
 		((TextView) itemViewHolder.getView(R.id.tv_name)).setText(level != null ? level.getLevelName() : null);
 		// getMeetSynthesis picks both text and background: light_up with bg_light_on, or
@@ -43,7 +41,6 @@ public final class LevelListAdapter extends BaseQuickAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-		Intrinsics.checkNotNullParameter(parent, "parent");
 		return new QuickViewHolder(R.layout.item_list_light, parent);
 	}
 }

@@ -32,7 +32,6 @@ import app.click.DispatchingClickListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.loader.LightTipBinding;
@@ -76,7 +75,6 @@ public final class LightTipDialog extends BaseFragment {
                 // Throws IllegalStateException unless this dialog is nested two fragments deep.
                 // This runs when the view model is first read, not at construction.
                 Fragment fragment = LightTipDialog.this.requireParentFragment().requireParentFragment();
-                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment().requireParentFragment()");
                 return fragment;
             }
         }

@@ -35,7 +35,6 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -75,7 +74,6 @@ public final class RightsFragment extends StatefulFragment {
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             LinearLayout indicator = (LinearLayout) binding.indicator;
-            Intrinsics.checkNotNullExpressionValue(indicator, "binding.indicator");
             int index = 0;
             for (Iterator iterator = ViewGroupKt.getChildren(indicator).iterator(); iterator.hasNext(); ) {
                 View childView = (View) iterator.next();
@@ -122,7 +120,6 @@ public final class RightsFragment extends StatefulFragment {
                 // touched before this fragment has a parent fragment. requireParentFragment throws
                 // otherwise.
                 Fragment parentFragment = RightsFragment.this.requireParentFragment();
-                Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment()");
                 return parentFragment;
             }
         }
@@ -164,7 +161,6 @@ public final class RightsFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_zennerix_fragment, container, false);
         // missingId tracks each lookup, so the exception names the first view absent from the
         // layout.
@@ -188,7 +184,6 @@ public final class RightsFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((ViewPager2) binding.pager).registerOnPageChangeCallback(pageChangeCallback);
         ((Button) binding.btnCompose).setOnClickListener(new DispatchingClickListener(this, 26));

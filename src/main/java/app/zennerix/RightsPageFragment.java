@@ -33,7 +33,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -67,7 +66,6 @@ public final class RightsPageFragment extends StatefulFragment {
                 // Requires the page to sit exactly two fragment levels deep. Either
                 // requireParentFragment call throws if it does not.
                 Fragment grandParentFragment = RightsPageFragment.this.requireParentFragment().requireParentFragment();
-                Intrinsics.checkNotNullExpressionValue(grandParentFragment, "requireParentFragment().requireParentFragment()");
                 return grandParentFragment;
             }
         }
@@ -125,7 +123,6 @@ public final class RightsPageFragment extends StatefulFragment {
                         // Counts above 999 are shown as "999+"; exactly 999 still shows as 999.
                         tvNum.setText(synthesis.getFragmentQuantity() > 999 ? "999+" : String.valueOf(synthesis.getFragmentQuantity()));
                         AppUtilsKt.loadImage(ivImage, synthesis.getImg());
-                        Intrinsics.checkNotNull(row);
                         row.addView(cell);
                         // After the last item, the final row is filled out to four cells with
                         // weighted spacers. For example, 6 items leave 2 in the last row, so 2
@@ -156,7 +153,6 @@ public final class RightsPageFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_zennerix_fragment_page, container, false);
         // Same reporting as in the item lookup: the exception names the first view missing from
         // the page layout.
@@ -196,7 +192,6 @@ public final class RightsPageFragment extends StatefulFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ZennerixViewModel zennerixViewModel = (ZennerixViewModel) viewModel.getValue();
         // Both observers follow the view lifecycle. They stop when the view is destroyed and

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,8 +32,6 @@ public final class SecondViewModelFactoryGetter extends Lambda implements Functi
 		if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
 			factory = this.fragment.getDefaultViewModelProviderFactory();
 		}
-		// The label is only the message used if the factory is null.
-		Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 		return factory;
 	}
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
@@ -28,8 +27,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory;
         // The owner's default factory is preferred so the view model is built with that owner's
-        // setup. The check below can fail only if both the owner and this fragment give no
-        // factory.
+        // setup.
         if (factoryOwner != null) {
             factory = factoryOwner.getDefaultViewModelProviderFactory();
         } else {
@@ -39,7 +37,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -103,7 +103,6 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_zennerix_exchange, container, false);
         // viewId tracks the lookup in progress so the exception names the first missing view.
         int viewId = R.id.pager;
@@ -161,7 +160,6 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ExchangeBinding exchangeBinding = binding;
         if (exchangeBinding == null) {

@@ -29,7 +29,6 @@ import app.binding.JifenBinding;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 import app.loader.AppUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -143,7 +142,6 @@ public final class JifenFragment extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // fragment_jifen.xml 是积分中心的入口视图，内部嵌套子 Tab Fragment 容器
         View jifenView = inflater.inflate(R.layout.fragment_jifen, container, false);
         // Same pattern as id in HomeFragment: missingId names the view being looked up, for the exception
@@ -211,7 +209,6 @@ public final class JifenFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // 1. 初始化标题栏：背景透明，标题为"积分中心"，设置返回按钮
         this.binding.titleBar.getRoot().setBackground(null);
