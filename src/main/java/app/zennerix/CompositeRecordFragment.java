@@ -122,14 +122,12 @@ public final class CompositeRecordFragment extends StatefulFragment {
             @Override
             public final void onLoad() {
                 CompositeRecordFragment fragment = CompositeRecordFragment.this;
-                int startIndex = CompositeRecordFragment.START_INDEX;
                 fragment.loadRecords();
             }
 
             @Override
             public final void onFailRetry() {
                 CompositeRecordFragment fragment = CompositeRecordFragment.this;
-                int startIndex = CompositeRecordFragment.START_INDEX;
                 fragment.loadRecords();
             }
         };

@@ -122,14 +122,12 @@ public final class ExchangeRecordFragment extends StatefulFragment {
             @Override
             public final void onLoad() {
                 ExchangeRecordFragment fragment = ExchangeRecordFragment.this;
-                int startIndex = ExchangeRecordFragment.START_INDEX;
                 fragment.loadRecords();
             }
 
             @Override
             public final void onFailRetry() {
                 ExchangeRecordFragment fragment = ExchangeRecordFragment.this;
-                int startIndex = ExchangeRecordFragment.START_INDEX;
                 fragment.loadRecords();
             }
         };

@@ -39,9 +39,7 @@ public final class ExchangeResponseObserver implements Observer {
         // type 0 handles the display data, any other type the exchange result.
         switch (type) {
             case 0:
-                RightsFragment owner = this.owner;
                 BaseResp resp = (BaseResp) obj;
-                int i = RightsFragment.INITIAL_INDEX;
                 // Only code "200" counts as success. Any other response goes to the toast, and the
                 // pager and indicators stay as they were.
                 if (!Intrinsics.areEqual("200", resp.getCode())) {
@@ -97,9 +95,7 @@ public final class ExchangeResponseObserver implements Observer {
                 owner.updateButton(equityFragments.get(0).getMeetSynthesis());
                 return;
             default:
-                RightsFragment owner2 = this.owner;
                 BaseResp resp2 = (BaseResp) obj;
-                int i3 = RightsFragment.INITIAL_INDEX;
                 // The result of an earlier compose is cleared below once handled, so a new observer
                 // first sees null and waits for the response of its own compose.
                 if (resp2 == null) {
@@ -107,14 +103,14 @@ public final class ExchangeResponseObserver implements Observer {
                 }
                 // Removing this view lifecycle's observers makes each exchange response handled
                 // once. A later exchange needs the observer registered again.
-                owner2.getViewModel().exchangeLive.removeObservers(owner2.getViewLifecycleOwner());
+                owner.getViewModel().exchangeLive.removeObservers(owner.getViewLifecycleOwner());
                 if (Intrinsics.areEqual("200", resp2.getCode())) {
-                    RightsPagerAdapter rightsPagerAdapter2 = owner2.adapter;
+                    RightsPagerAdapter rightsPagerAdapter2 = owner.adapter;
                     // img stays null when there is no adapter, no page at the current item or no
                     // intermediate value. The dialog then gets a null "image" argument.
                     String img = null;
                     if (rightsPagerAdapter2 != null) {
-                        EquityFragmentBinding equityFragmentBinding = owner2.binding;
+                        EquityFragmentBinding equityFragmentBinding = owner.binding;
                         if (equityFragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -134,11 +130,11 @@ public final class ExchangeResponseObserver implements Observer {
                     Bundle bundle = new Bundle();
                     bundle.putString("image", img);
                     jigsawComposeDialog.setArguments(bundle);
-                    jigsawComposeDialog.show(owner2.getChildFragmentManager(), (String) null);
+                    jigsawComposeDialog.show(owner.getChildFragmentManager(), (String) null);
                 }
                 // Runs for success and failure alike, after the dialog is shown on success.
-                ToastHelper.showToast(resp2, owner2.requireContext(), 0);
-                owner2.getViewModel().getExchangeData().setValue(null);
+                ToastHelper.showToast(resp2, owner.requireContext(), 0);
+                owner.getViewModel().getExchangeData().setValue(null);
                 return;
         }
     }

@@ -24,7 +24,6 @@ public final class RightsPagesProvider extends Lambda implements Function0 {
         List<Intermediate> list = intermediates;
         ArrayList arrayList = new ArrayList(list.size());
         for (Intermediate intermediate : list) {
-            RightsPageFragment.Companion companion = RightsPageFragment.Companion;
             RightsPageFragment rightsPageFragment = new RightsPageFragment();
             // Each page receives its entry before it is attached, so its observer sees that entry
             // once the page view exists.
