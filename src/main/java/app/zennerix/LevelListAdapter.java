@@ -1,6 +1,7 @@
 package app.zennerix;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,13 +31,13 @@ public final class LevelListAdapter extends BaseQuickAdapter {
 		AppUtilsKt.loadImage((ImageView) itemViewHolder.getView(R.id.iv_photo), level != null ? level.getOnTips() : null);
 		((TextView) itemViewHolder.getView(R.id.tv_name)).setText(level != null ? level.getLevelName() : null);
 		// getMeetSynthesis picks both text and background: light_up with bg_light_on, or
-		// condition_not_enough with bg_light_off. A null level takes the second pair. Visibility 8
-		// is View.GONE and 0 is View.VISIBLE, so a null level keeps the button shown.
+		// condition_not_enough with bg_light_off. A null level takes the second pair, and keeps the
+		// button shown.
 		TextView lightButton = (TextView) itemViewHolder.getView(R.id.btn_light);
-		lightButton.setText(lightButton.getContext().getString((level != null && level.getMeetSynthesis() ? 1 : 0) != 0 ? R.string.light_up : R.string.condition_not_enough));
-		lightButton.setBackgroundResource((level != null && level.getMeetSynthesis() ? 1 : 0) != 0 ? R.mipmap.bg_light_on : R.mipmap.bg_light_off);
+		lightButton.setText(lightButton.getContext().getString(level != null && level.getMeetSynthesis() ? R.string.light_up : R.string.condition_not_enough));
+		lightButton.setBackgroundResource(level != null && level.getMeetSynthesis() ? R.mipmap.bg_light_on : R.mipmap.bg_light_off);
 		// Hidden once the level is already lit
-		lightButton.setVisibility((level != null && level.getOnLevel() ? 1 : 0) != 0 ? 8 : 0);
+		lightButton.setVisibility(level != null && level.getOnLevel() ? View.GONE : View.VISIBLE);
 	}
 
 	@Override

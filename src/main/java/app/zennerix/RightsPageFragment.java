@@ -99,12 +99,12 @@ public final class RightsPageFragment extends StatefulFragment {
             // row is non-null before any item is added.
             if (index % 4 == 0) {
                 row = new LinearLayout(requireContext());
-                row.setOrientation(0);
+                row.setOrientation(LinearLayout.HORIZONTAL);
                 // Every row except the first gets 20dp of top padding, rounded to the nearest
                 // pixel. At density 3.0 that is 60 + 0.5, which becomes 60 px.
                 row.setPadding(0,
                         (int) (index / 4.0f) > 0
-                                ? (int) (TypedValue.applyDimension(1, 20.0f, row.getResources().getDisplayMetrics()) + 0.5f)
+                                ? (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, row.getResources().getDisplayMetrics()) + 0.5f)
                                 : 0, 0, 0);
                 viewGroup.addView(row);
             }
@@ -133,7 +133,7 @@ public final class RightsPageFragment extends StatefulFragment {
                                 int spacerCount = 4 - remainder;
                                 for (int spacerIndex = 0; spacerIndex < spacerCount; spacerIndex++) {
                                     View spacer = new Space(requireContext());
-                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 0);
+                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
                                     layoutParams.weight = 1.0f;
                                     spacer.setLayoutParams(layoutParams);
                                     row.addView(spacer);

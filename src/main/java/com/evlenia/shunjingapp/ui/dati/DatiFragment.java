@@ -1,5 +1,6 @@
 package com.evlenia.shunjingapp.ui.dati;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -202,11 +203,10 @@ public final class DatiFragment extends StatefulFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        // The title bar is drawn without its background, with white text (-1 is 0xFFFFFFFF as a
-        // color int) and the return icon.
+        // The title bar is drawn without its background, with white text and the return icon.
         binding.layoutTitleBar.getRoot().setBackground(null);
         ((TextView) binding.layoutTitleBar.mainView).setText(R.string.interest_dati);
-        ((TextView) binding.layoutTitleBar.mainView).setTextColor(-1);
+        ((TextView) binding.layoutTitleBar.mainView).setTextColor(Color.WHITE);
         ((ImageView) binding.layoutTitleBar.navigationView).setImageResource(R.mipmap.ic_return);
         ((ImageView) binding.layoutTitleBar.navigationView).setOnClickListener(new ClickDispatcher(this, 6));
 

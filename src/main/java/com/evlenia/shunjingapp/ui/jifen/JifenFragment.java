@@ -1,5 +1,6 @@
 package com.evlenia.shunjingapp.ui.jifen;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,7 +214,7 @@ public final class JifenFragment extends StatefulFragment {
         // 1. 初始化标题栏：背景透明，标题为"积分中心"，设置返回按钮
         this.binding.titleBar.getRoot().setBackground(null);
         ((TextView) this.binding.titleBar.titleText).setText(getString(R.string.jifen_center));
-        ((TextView) this.binding.titleBar.titleText).setTextColor(-1);
+        ((TextView) this.binding.titleBar.titleText).setTextColor(Color.WHITE);
         ImageView backIcon = (ImageView) this.binding.titleBar.backIcon;
         backIcon.setImageResource(R.mipmap.ic_return);
         backIcon.setOnClickListener(new ClickDispatcher(this, 9));

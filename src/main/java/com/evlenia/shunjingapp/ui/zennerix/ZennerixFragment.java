@@ -1,5 +1,6 @@
 package com.evlenia.shunjingapp.ui.zennerix;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,12 +168,12 @@ public final class ZennerixFragment extends StatefulFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TitleBarBinding) binding.layoutTitleBar).getRoot().setBackground(null);
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setText(getString(R.string.zennerix_center));
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setTextColor(-1);
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setTextColor(Color.WHITE);
         ImageView imageView = (ImageView) ((TitleBarBinding) binding.layoutTitleBar).back;
         imageView.setImageResource(R.mipmap.ic_return);
         imageView.setOnClickListener(new ClickDispatcher(this, 27));
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).rule).setText(getString(R.string.activity_rule));
-        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).rule).setVisibility(0);
+        ((TextView) ((TitleBarBinding) binding.layoutTitleBar).rule).setVisibility(View.VISIBLE);
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).rule)
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_right_yellow, 0);
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).rule).setOnClickListener(new DispatchingClickListener(this, 25));
