@@ -1,12 +1,12 @@
 package app.zennerix;
 
 import android.app.Dialog;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,12 +24,7 @@ import com.zj.hrsj.R;
  * "image" argument.
  */
 public final class JigsawComposeDialog extends DialogFragment {
-    public static final int START_INDEX;
     public IncludeBinding binding;
-
-    static {
-        START_INDEX = 0;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,11 +58,11 @@ public final class JigsawComposeDialog extends DialogFragment {
             dialog.setCanceledOnTouchOutside(false);
             Window window = dialog.getWindow();
             if (window != null) {
-                // Clearing the background removes the default dialog frame. A value of -1 is
-                // MATCH_PARENT, so the window fills the screen in both directions.
+                // Clearing the background removes the default dialog frame. MATCH_PARENT
+                // both ways, so the window fills the screen in both directions.
                 window.setBackgroundDrawable(null);
-                window.getAttributes().width = -1;
-                window.getAttributes().height = -1;
+                window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.getAttributes().height = WindowManager.LayoutParams.MATCH_PARENT;
             }
         }
     }
@@ -77,7 +72,7 @@ public final class JigsawComposeDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         AppUtilsKt.loadImageRes((ImageView) binding.primaryView, R.raw.jigsaw_compose);
         ImageView ivJigsaw = (ImageView) binding.secondaryView;
-        BaseBundle arguments = getArguments();
+        Bundle arguments = getArguments();
         // With no arguments or no "image" key, a null source is passed to the loader.
         AppUtilsKt.loadImage(ivJigsaw, arguments != null ? arguments.getString("image") : null, 0,
                 new Transformation[]{new FitCenter()});
