@@ -50,7 +50,6 @@ import com.zj.hrsj.R;
  * fragment instance, in onCreate.
  */
 public final class GWCultureFragment extends StatefulFragment {
-    public static final int $stable = 0;
     public GWCultureBinding binding;
     /**
      * Resolved on the first getValue, not at construction, because a fragment's ViewModelProvider

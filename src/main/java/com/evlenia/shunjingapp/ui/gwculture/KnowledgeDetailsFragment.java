@@ -54,7 +54,6 @@ import com.zj.hrsj.R;
  */
 public final class KnowledgeDetailsFragment extends StatefulFragment {
     public static final int CLASS_INIT = 0;
-    public static final int $stable = 0;
     /**
      * Holds the views found in fragment_knowledge_details; set in onCreateView before
      * onViewCreated reads it.
