@@ -1,6 +1,5 @@
 package app.main
 
-import com.evlenia.shunjingapp.data.model.User
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun orderCountCoroutine(viewModel: MainViewModel) {
@@ -13,9 +12,9 @@ suspend fun orderCountCoroutine(viewModel: MainViewModel) {
                 if ("200" != resp.getCode()) return
                 val user = userRepo.getCachedUser()
                 if (user == null) return
-                (resp.data as User?)?.let { user.waitPayOrderCount = it.waitPayOrderCount }
-                (resp.data as User?)?.let { user.waitReceiveOrderCount = it.waitReceiveOrderCount }
-                (resp.data as User?)?.let { user.waitSendOrderCount = it.waitSendOrderCount }
+                resp.data?.let { user.waitPayOrderCount = it.waitPayOrderCount }
+                resp.data?.let { user.waitReceiveOrderCount = it.waitReceiveOrderCount }
+                resp.data?.let { user.waitSendOrderCount = it.waitSendOrderCount }
                 // Only the three order counts are merged into the cached user. It is saved back
                 // before observers see it.
                 userRepo.cacheUser(user)

@@ -1,7 +1,6 @@
 package app.main
 
 import app.data.coroutine.GetUserInfoCoroutine
-import com.evlenia.shunjingapp.data.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -18,9 +17,9 @@ suspend fun userInfoCoroutine(viewModel: MainViewModel) {
                 if ("200" != resp.getCode()) return
                 val cachedUser = userRepo.getCachedUser()
                 if (cachedUser == null) return
-                (resp.data as UserInfo?)?.let { cachedUser.credit = it.credit }
-                (resp.data as UserInfo?)?.let { cachedUser.fragmentTotal = it.fragmentTotal }
-                (resp.data as UserInfo?)?.let { cachedUser.levelQuantity = it.levelQuantity }
+                resp.data?.let { cachedUser.credit = it.credit }
+                resp.data?.let { cachedUser.fragmentTotal = it.fragmentTotal }
+                resp.data?.let { cachedUser.levelQuantity = it.levelQuantity }
                 // Only credit, fragment total and level quantity are copied over. The user is
                 // re-cached before publishing, so the cache and observers agree.
                 userRepo.cacheUser(cachedUser)
