@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the action. Mode 0 opens MainActivity with a null second argument, and every
- * other mode calls o0_2.i on the child fragment manager.
+ * other mode shows the contact dialog on the child fragment manager.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final int mode;
