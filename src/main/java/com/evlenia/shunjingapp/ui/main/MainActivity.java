@@ -361,13 +361,13 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
      * instead of finishing the activity. The player's result is returned for every key.
      */
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean injectEvent = unityPlayer().injectEvent(event);
+        boolean consumed = unityPlayer().injectEvent(event);
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 moveTaskToBack(true);
                 break;
         }
-        return injectEvent;
+        return consumed;
     }
 
     public void onLowMemory() {
