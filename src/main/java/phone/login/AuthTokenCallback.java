@@ -28,7 +28,6 @@ public final class AuthTokenCallback implements AuthListener {
     @Override
     public final void onResult(JSONObject jsonObject) {
         PhoneNumberLoginFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only resultCode "103000" proceeds. A null jsonObject or any other code ends in quit().
         if (Intrinsics.areEqual("103000", jsonObject != null ? jsonObject.optString("resultCode") : null)) {
             PhoneLoginViewModel viewModel = fragment.getViewModel();

@@ -24,7 +24,6 @@ public final class CaptchaCallback extends captcha.CaptchaCallback {
         switch (mode) {
             case 0: {
                 PhoneNumberLoginFragment2 loginFragment = (PhoneNumberLoginFragment2) this.fragment;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // A missing "ret" reads as -1, and only 0 leads to sendCode. Every other value
                 // returns without any call.
                 if (result.optInt("ret", -1) == 0) {
@@ -50,7 +49,6 @@ public final class CaptchaCallback extends captcha.CaptchaCallback {
             }
             default: {
                 UnregisterAccountDialogFragment accountFragment = (UnregisterAccountDialogFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 if (result.optInt("ret", -1) == 0) {
                     String ticket = result.optString("ticket");
                     String randstr = result.optString("randstr");

@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.evlenia.shunjingapp.ui.login.PhoneNumberLoginFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors each checkbox change into the view model's agreeChecked, so the view model holds the
@@ -20,7 +19,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         PhoneNumberLoginFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         fragment.getViewModel().protocolChecked.setValue(isChecked);
     }

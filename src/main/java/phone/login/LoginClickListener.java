@@ -31,7 +31,6 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Fragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 MainActivity.Companion companion = MainActivity.Companion;
                 Context context = fragment.requireContext();
@@ -43,7 +42,6 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             default: {
                 Fragment fragment = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

@@ -26,7 +26,6 @@ public final class OneKeyAuthCallback implements AuthListener {
     @Override
     public final void onResult(JSONObject jsonObject) {
         PhoneNumberLoginFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Only resultCode "103000" continues. A null jsonObject or any other code does nothing
         // here, and no quit() is called.
