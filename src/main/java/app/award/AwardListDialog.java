@@ -39,7 +39,6 @@ import app.base.ResultObserver;
 import binding.ListDialogBinding;
 import com.chad.library.adapter4.QuickAdapterHelper;
 import listener.ItemSelectListener;
-import app.loader.AppUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

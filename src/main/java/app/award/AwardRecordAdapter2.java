@@ -18,7 +18,6 @@ import java.util.Locale;
 
 import app.loader.AppUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of today's awards: avatar, mobile, time of day, and award name with count.

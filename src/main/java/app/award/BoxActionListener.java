@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.zj.hrsj.R;
 
-import app.loader.AppUtilsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -11,7 +11,6 @@ import com.evlenia.shunjingapp.data.model.VersionSetting;
 import java.util.Map;
 
 import app.base.StateViewModel;
-import app.loader.AppUtilsKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -12,7 +12,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.zj.hrsj.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryAdapter extends BaseQuickAdapter {
     /**

@@ -34,7 +34,6 @@ import app.base.ResultObserver;
 import app.app.binding.FragmentBuyLotteryBinding;
 
 import app.click.DispatchingClickListener;
-import app.loader.AppUtilsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ToastHelper;
 import binding.BuyDialogBinding;
-import app.loader.AppUtilsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

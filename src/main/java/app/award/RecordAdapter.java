@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordAdapter extends BaseQuickAdapter {
     public RecordAdapter() {

@@ -1,6 +1,5 @@
 package app.lottery;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;

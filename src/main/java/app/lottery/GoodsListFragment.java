@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter4.QuickAdapterHelper;
 import app.base.ResultObserver;
-import app.base.StatefulFragment;
 import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import app.binding.IncludeBinding;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
-import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.evlenia.shunjingapp.data.model.PointsDetails;
 import com.zj.hrsj.R;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
-import kotlin.jvm.internal.Intrinsics;
 import com.evlenia.shunjingapp.data.model.Goods;
 
 /**

@@ -23,7 +23,6 @@ import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdap
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import app.layout.TitleBarBinding;
 import app.listener.ItemSelectListener;
-import app.loader.AppUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

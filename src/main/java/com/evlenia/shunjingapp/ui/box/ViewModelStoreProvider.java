@@ -1,6 +1,5 @@
 package com.evlenia.shunjingapp.ui.box;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
