@@ -35,10 +35,10 @@ class AliPayCaller(
         }
         if (resultMap["resultStatus"] == "9000") {
             val fragment = this.fragment
-            val context = fragment.viewModel.viewModelScope
+            val scope = fragment.viewModel.viewModelScope
             // The refresh runs in viewModelScope, so it keeps going after the dialog is dismissed
             // below.
-            context.launch {
+            scope.launch {
                 PayResultRefresh(fragment.viewModel).invoke()
             }
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.pay_success), Toast.LENGTH_SHORT).show()

@@ -115,11 +115,11 @@ public final class AwardListDialog extends DialogFragment {
         // id always holds the id being checked, so the exception below names the first missing
         // view.
         int id = R.id.btn_zennerix;
-        Button button = (Button) ViewBindings.findChildViewById(root, R.id.btn_zennerix);
-        if (button != null) {
+        Button btnZennerix = (Button) ViewBindings.findChildViewById(root, R.id.btn_zennerix);
+        if (btnZennerix != null) {
             id = R.id.iv_close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
-            if (imageView != null) {
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
+            if (ivClose != null) {
                 id = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                 if (recyclerView != null) {
@@ -127,9 +127,9 @@ public final class AwardListDialog extends DialogFragment {
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
                     if (swipeRefreshLayout != null) {
                         id = R.id.tv_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
-                        if (textView != null) {
-                            this.binding = new ListDialogBinding((ConstraintLayout) root, button, imageView, recyclerView, swipeRefreshLayout, textView, 1);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
+                        if (tvTitle != null) {
+                            this.binding = new ListDialogBinding((ConstraintLayout) root, btnZennerix, ivClose, recyclerView, swipeRefreshLayout, tvTitle, 1);
                             ConstraintLayout constraintLayout = this.binding.getRoot();
                             return constraintLayout;
                         }

@@ -218,11 +218,11 @@ public final class LotteryBuyDialog extends BaseFragment {
             throw null;
         }
         TextView tipView = fragmentBuyLotteryBinding7.tvTip;
-        SpannableString string = new SpannableString(getString(R.string.tip_bug_lottery_notice));
+        SpannableString notice = new SpannableString(getString(R.string.tip_bug_lottery_notice));
         // The span covers the whole notice string and is
         // applied before appending, so only the notice is coloured, not the earlier prompt.
-        string.setSpan(new ForegroundColorSpan(Color.parseColor("#FF620B")), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tipView.append(string);
+        notice.setSpan(new ForegroundColorSpan(Color.parseColor("#FF620B")), 0, notice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tipView.append(notice);
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding8 = this.binding;
         if (fragmentBuyLotteryBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

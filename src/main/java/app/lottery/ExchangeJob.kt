@@ -27,13 +27,13 @@ class ExchangeJob (val viewModel: JifenViewModel, val goodsNo: String, val sku: 
                 // does not wait for it, so the flag drops before the count arrives.
                 viewModel.getViewModelScope().launch {
                     try {
-                        val resp = withContext(viewModel.repository.dispatcher) {
+                        val countResp = withContext(viewModel.repository.dispatcher) {
                             GetJifenCountCoroutine(
                                 viewModel.repository
                             )
                                 .invoke(this)
                         }
-                        viewModel.countResult.value = resp
+                        viewModel.countResult.value = countResp
                     } catch (e: Exception) {
                         viewModel.countResult.value = BaseResp("请求失败")
                     }

@@ -67,15 +67,15 @@ public final class LotteryFragment extends StatefulFragment {
         // id tracks the id being looked up so the exception can name the first required view that
         // is missing.
         int id = R.id.btn_dati;
-        Button button = (Button) ViewBindings.findChildViewById(root, R.id.btn_dati);
-        if (button != null) {
+        Button btnDati = (Button) ViewBindings.findChildViewById(root, R.id.btn_dati);
+        if (btnDati != null) {
             id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.refreshLayout;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
                 if (swipeRefreshLayout != null) {
-                    this.binding = new EquityFragmentBinding((ConstraintLayout) root, button, recyclerView, swipeRefreshLayout, 2);
+                    this.binding = new EquityFragmentBinding((ConstraintLayout) root, btnDati, recyclerView, swipeRefreshLayout, 2);
                     ConstraintLayout constraintLayout = this.binding.getRoot();
                     return constraintLayout;
                 }
