@@ -99,23 +99,23 @@ public final class AwardDialog extends DialogFragment {
                 switch (award.getId()) {
                     case 
                             77:
-                        gifRes = Integer.valueOf(R.drawable.gif_strip_stone);
+                        gifRes = R.drawable.gif_strip_stone;
                         break;
                     case 
                             78:
-                        gifRes = Integer.valueOf(R.drawable.gif_calcite);
+                        gifRes = R.drawable.gif_calcite;
                         break;
                     case 
                             79:
-                        gifRes = Integer.valueOf(R.drawable.gif_city_wall_brick);
+                        gifRes = R.drawable.gif_city_wall_brick;
                         break;
                     case 
                             80:
-                        gifRes = Integer.valueOf(R.drawable.gif_silver);
+                        gifRes = R.drawable.gif_silver;
                         break;
                     case 
                             81:
-                        gifRes = Integer.valueOf(R.drawable.gif_wood);
+                        gifRes = R.drawable.gif_wood;
                         break;
                 }
                 // No bundled drawable matched, so the image is loaded from award.getImg() instead.

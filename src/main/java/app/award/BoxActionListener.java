@@ -39,7 +39,7 @@ public final class BoxActionListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("showTip", true);
                     lotteryBuyDialog.setArguments(bundle);
-                    lotteryBuyDialog.show(owner.getChildFragmentManager(), (String) null);
+                    lotteryBuyDialog.show(owner.getChildFragmentManager(), null);
                     return;
                 }
                 BoxViewModel boxViewModel = owner.getViewModel();

@@ -61,7 +61,7 @@ public final class BoxClickListener implements View.OnClickListener {
                     // The tip is hidden here. BoxActionListener shows it when the count is 0.
                     bundle.putBoolean("showTip", false);
                     lotteryBuyDialog.setArguments(bundle);
-                    lotteryBuyDialog.show(owner2.getChildFragmentManager(), (String) null);
+                    lotteryBuyDialog.show(owner2.getChildFragmentManager(), null);
                     return;
                 }
                 NavHostFragment.findNavController(owner2).navigate(R.id.action_boxFragment_to_jifenFragment, null);
@@ -70,7 +70,7 @@ public final class BoxClickListener implements View.OnClickListener {
                 BoxFragment owner3 = this.owner;
                 // The child manager makes BoxFragment the parent, which AwardListDialog requires
                 // for its shared view model.
-                new AwardListDialog().show(owner3.getChildFragmentManager(), (String) null);
+                new AwardListDialog().show(owner3.getChildFragmentManager(), null);
                 return;
         }
     }

@@ -52,7 +52,7 @@ public final class BoxResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.countView.setText(owner.getString(R.string.format_number_box, Integer.valueOf(count)));
+                binding.countView.setText(owner.getString(R.string.format_number_box, count));
                 return;
             default:
                 BoxFragment owner2 = this.owner;
@@ -68,7 +68,7 @@ public final class BoxResultObserver implements Observer {
                         // null.
                         bundle.putParcelable("award", award);
                         awardDialog.setArguments(bundle);
-                        awardDialog.show(owner2.getChildFragmentManager(), (String) null);
+                        awardDialog.show(owner2.getChildFragmentManager(), null);
                     } else {
                         ToastHelper.showToast(awardResponse, owner2.requireContext(), 0);
                     }
