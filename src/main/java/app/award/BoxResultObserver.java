@@ -48,10 +48,6 @@ public final class BoxResultObserver implements Observer {
                 // BoxActionListener matches what the user sees.
                 owner.count = count;
                 BoxBinding binding = owner.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
                 binding.countView.setText(owner.getString(R.string.format_number_box, count));
                 return;
             default:

@@ -53,10 +53,6 @@ public final class PayResultObserver implements Observer {
                 // The refresh spinner is stopped on both success and failure, so a failed load
                 // does not leave it spinning.
                 BuyDialogBinding binding = owner.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
                 ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 return;
             default:
