@@ -72,7 +72,7 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                         // Unlike the one-time reload, the parent data is refreshed on every
                         // selection while the goods view exists.
                         if (goodsListFragment.binding != null) {
-                            goodsListFragment.getParentViewModel().refreshData();
+                            goodsListFragment.getParentViewModel().loadCompositeDetailsLevelTotal();
                         }
                     }
                     RadioGroup radioGroup;

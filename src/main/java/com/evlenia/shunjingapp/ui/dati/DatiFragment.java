@@ -213,8 +213,8 @@ public final class DatiFragment extends StatefulFragment {
         ((Button) binding.btnNext).setOnClickListener(new DispatchingClickListener(this, 9));
 
         // Both observers are tied to the view's lifecycle owner, not the fragment's.
-        viewModel.questionsResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 6));
-        viewModel.answerResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
+        viewModel.questionList.observe(getViewLifecycleOwner(), new ResultObserver(this, 6));
+        viewModel.uploadResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
     }
 
 }
