@@ -59,14 +59,14 @@ public final class ExchangeResponseObserver implements Observer {
                 }
                 // A new adapter replaces the old one on every update and is kept on the owner so
                 // the exchange branch can find the current page.
-                RightsPagerAdapter rightsPagerAdapter = new RightsPagerAdapter(owner, equityFragments);
-                owner.adapter = rightsPagerAdapter;
+                RightsPagerAdapter newAdapter = new RightsPagerAdapter(owner, equityFragments);
+                owner.adapter = newAdapter;
                 EquityFragmentBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) binding.pager).setAdapter(rightsPagerAdapter);
+                ((ViewPager2) binding.pager).setAdapter(newAdapter);
                 EquityFragmentBinding binding2 = owner.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,47 +75,47 @@ public final class ExchangeResponseObserver implements Observer {
                 ((LinearLayout) binding2.indicator).removeAllViews();
                 int size = equityFragments.size();
                 // One page indicator dot per fragment; the first one is highlighted.
-                for (int i2 = 0; i2 < size; i2++) {
+                for (int dotIndex = 0; dotIndex < size; dotIndex++) {
                     EquityFragmentBinding binding3 = owner.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout linearLayout = (LinearLayout) binding3.indicator;
+                    LinearLayout indicator = (LinearLayout) binding3.indicator;
                     View view = new View(owner.requireContext());
                     // Sizes are raw pixels, not dp. Every dot but the last has a 20 px right gap:
                     // 3 fragments make a row 3×10 + 2×20 = 70 px wide.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(10, 10);
-                    layoutParams.rightMargin = i2 == equityFragments.size() - 1 ? 0 : 20;
+                    layoutParams.rightMargin = dotIndex == equityFragments.size() - 1 ? 0 : 20;
                     view.setLayoutParams(layoutParams);
-                    view.setBackground(new ColorDrawable(Color.parseColor(i2 == 0 ? "#FF72A867" : "#FFE0E0E0")));
-                    linearLayout.addView(view);
+                    view.setBackground(new ColorDrawable(Color.parseColor(dotIndex == 0 ? "#FF72A867" : "#FFE0E0E0")));
+                    indicator.addView(view);
                 }
                 // get(0) cannot fail here because empty lists returned earlier.
                 owner.updateButton(equityFragments.get(0).getMeetSynthesis());
                 return;
             default:
-                BaseResp resp2 = (BaseResp) obj;
+                BaseResp result = (BaseResp) obj;
                 // The result of an earlier compose is cleared below once handled, so a new observer
                 // first sees null and waits for the response of its own compose.
-                if (resp2 == null) {
+                if (result == null) {
                     return;
                 }
                 // Removing this view lifecycle's observers makes each exchange response handled
                 // once. A later exchange needs the observer registered again.
                 owner.getViewModel().exchangeLive.removeObservers(owner.getViewLifecycleOwner());
-                if (Intrinsics.areEqual("200", resp2.getCode())) {
-                    RightsPagerAdapter rightsPagerAdapter2 = owner.adapter;
+                if (Intrinsics.areEqual("200", result.getCode())) {
+                    RightsPagerAdapter pagerAdapter = owner.adapter;
                     // img stays null when there is no adapter, no page at the current item or no
                     // intermediate value. The dialog then gets a null "image" argument.
                     String img = null;
-                    if (rightsPagerAdapter2 != null) {
+                    if (pagerAdapter != null) {
                         EquityFragmentBinding equityFragmentBinding = owner.binding;
                         if (equityFragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RightsPageFragment page = rightsPagerAdapter2.pageAt(((ViewPager2) equityFragmentBinding.pager).getCurrentItem());
+                        RightsPageFragment page = pagerAdapter.pageAt(((ViewPager2) equityFragmentBinding.pager).getCurrentItem());
                         if (page != null) {
                             LiveData<Intermediate> liveData = page.intermediates;
                             if (liveData != null) {
@@ -133,7 +133,7 @@ public final class ExchangeResponseObserver implements Observer {
                     jigsawComposeDialog.show(owner.getChildFragmentManager(), (String) null);
                 }
                 // Runs for success and failure alike, after the dialog is shown on success.
-                ToastHelper.showToast(resp2, owner.requireContext(), 0);
+                ToastHelper.showToast(result, owner.requireContext(), 0);
                 owner.getViewModel().getExchangeData().setValue(null);
                 return;
         }

@@ -29,14 +29,14 @@ public final class JigsawListAdapter extends BaseQuickAdapter {
 		Intermediate intermediate = (Intermediate) item;
 		// A null item passes null as the image source.
 		AppUtilsKt.loadImage((ImageView) itemViewHolder.getView(R.id.iv_photo), intermediate != null ? intermediate.getImg() : null);
-		TextView tx = (TextView) itemViewHolder.getView(R.id.tv_name);
+		TextView tvName = (TextView) itemViewHolder.getView(R.id.tv_name);
 		StringBuilder builder = new StringBuilder();
 		String name = intermediate != null ? intermediate.getName() : null;
 		// A null name becomes empty, so the text never shows "null".
 		if (name == null) {
 			name = "";
 		}
-		tx.setText(builder.append(name).append('\uff1a').append(intermediate != null ? Integer.valueOf(intermediate.getJigsawQuantity()) : 0).append('\u4ef6').toString());
+		tvName.setText(builder.append(name).append('\uff1a').append(intermediate != null ? Integer.valueOf(intermediate.getJigsawQuantity()) : 0).append('\u4ef6').toString());
 	}
 
 	@Override
