@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invoke creates a new KnowledgeAdapter; KnowledgeListFragment wraps this in a LazyValue.
+ * Each invoke creates a new KnowledgeAdapter; KnowledgeListFragment wraps this in a Lazy.
  */
 public final class ContentAdapterFactory extends Lambda<KnowledgeAdapter> implements Function0<KnowledgeAdapter> {
 

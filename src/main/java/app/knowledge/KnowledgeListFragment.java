@@ -115,7 +115,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
         }
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        // The RecyclerView gets the adapter AdapterHelper builds around contentAdapter and the
+        // The RecyclerView gets the adapter QuickAdapterHelper builds around contentAdapter and the
         // load-more listener, not contentAdapter itself.
         recyclerView.setAdapter(loadAdapter.getAdapter());
 

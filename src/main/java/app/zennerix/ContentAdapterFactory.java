@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new SkuAdapter on each call to d.
+ * Builds a new SkuAdapter on each call to invoke.
  */
 public final class ContentAdapterFactory extends Lambda implements Function0 {
 	public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();

@@ -24,7 +24,7 @@ public final class SecondCreationExtrasGetter extends Lambda implements Function
 		Object owner = (ViewModelStoreOwner) ownerLazy.getValue();
 		HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 		CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
-		// Owners without a default factory, or returning null, fall back to d2.a_2.a_3.b, so null
+		// Owners without a default factory, or returning null, fall back to CreationExtras.Empty, so null
 		// is never returned.
 		if (extras == null) {
 			extras = CreationExtras.Empty.INSTANCE;

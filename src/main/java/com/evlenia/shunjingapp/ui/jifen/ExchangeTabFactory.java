@@ -16,7 +16,7 @@ public final class ExchangeTabFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call returns a new ExchangeFragment, and LazyValue keeps one per holder.
+        // Each call returns a new ExchangeFragment, and Lazy keeps one per holder.
         return new ExchangeFragment();
     }
 }

@@ -91,7 +91,7 @@ public final class JifenFragment extends StatefulFragment {
         }
         ViewModelLoader loader = new ViewModelLoader();
         viewModelCount = LazyKt.lazy(loader);
-        // The factories are shared singletons. Each LazyValue still builds its own tab fragment,
+        // The factories are shared singletons. Each Lazy still builds its own tab fragment,
         // one per JifenFragment instance.
         PointsTabFactory pointsFactory = PointsTabFactory.INSTANCE;
         pointsTab = LazyKt.lazy(pointsFactory);

@@ -16,7 +16,7 @@ public final class TaskTabFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call returns a new LotteryFragment, and LazyValue caches it per holder.
+        // Each call returns a new LotteryFragment, and Lazy caches it per holder.
         return new LotteryFragment();
     }
 }
