@@ -59,7 +59,7 @@ public final class JigsawComposeDialog extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // Clearing the background removes the default dialog frame. MATCH_PARENT
-                // both ways, so the window fills the screen in both directions.
+                // width and height make the window fill the screen.
                 window.setBackgroundDrawable(null);
                 window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.getAttributes().height = WindowManager.LayoutParams.MATCH_PARENT;
