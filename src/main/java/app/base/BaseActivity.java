@@ -11,13 +11,13 @@ import kotlin.LazyKt;
 public class BaseActivity extends AppCompatActivity {
 
     /**
-     * Creates one BannerRepository per activity, on the first getRepository call.
+     * Creates one LoadingDialog per activity, on the first getLoadingDialog call.
      */
-    public final Lazy stateHolder;
+    public final Lazy loadingDialogLazy;
 
     public BaseActivity() {
-        Lazy<BannerRepository> lazy = LazyKt.lazy(ActivityStateInitializer.instance);
-        stateHolder = lazy;
+        Lazy<LoadingDialog> lazy = LazyKt.lazy(ActivityStateInitializer.instance);
+        loadingDialogLazy = lazy;
     }
 
     @Override
@@ -33,12 +33,12 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public final BannerRepository getRepository() {
-        return (BannerRepository) stateHolder.getValue();
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) loadingDialogLazy.getValue();
     }
 
-    /** getRepository() under the name the loading-flag observers call. */
-    public final BannerRepository getState() { return getRepository(); }
+    /** getLoadingDialog() under the name the loading-flag observers call. */
+    public final LoadingDialog getState() { return getLoadingDialog(); }
 
     /**
      * The default null means no observer is attached. Subclasses return a StateViewModel to have

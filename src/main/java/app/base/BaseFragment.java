@@ -17,13 +17,13 @@ public class BaseFragment extends DialogFragment {
 
     public static final int defaultValue = 0;
     /**
-     * Creates one BannerRepository per fragment, on the first getRepository call.
+     * Creates one LoadingDialog per fragment, on the first getLoadingDialog call.
      */
-    public final Lazy stateHolder;
+    public final Lazy loadingDialogLazy;
 
     public BaseFragment() {
-        Lazy<BannerRepository> lazy = LazyKt.lazy(FragmentStateInitializer.instance);
-        stateHolder = lazy;
+        Lazy<LoadingDialog> lazy = LazyKt.lazy(FragmentStateInitializer.instance);
+        loadingDialogLazy = lazy;
     }
 
     @Override
@@ -66,12 +66,12 @@ public class BaseFragment extends DialogFragment {
         toString();
     }
 
-    public final BannerRepository getRepository() {
-        return (BannerRepository) stateHolder.getValue();
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) loadingDialogLazy.getValue();
     }
 
-    /** getRepository() under the name the loading-flag observers call. */
-    public final BannerRepository getState() { return getRepository(); }
+    /** getLoadingDialog() under the name the loading-flag observers call. */
+    public final LoadingDialog getState() { return getLoadingDialog(); }
 
     /**
      * The default null means no observer is attached. Subclasses return a StateViewModel to have

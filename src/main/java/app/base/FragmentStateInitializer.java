@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class FragmentStateInitializer extends Lambda implements Function0 {
     /**
-     * Shared stateless factory; each invoke returns a new BannerRepository.
+     * Shared stateless factory; each invoke returns a new LoadingDialog.
      */
     public static final FragmentStateInitializer instance = new FragmentStateInitializer();
 
@@ -15,6 +15,6 @@ public final class FragmentStateInitializer extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return new BannerRepository();
+        return new LoadingDialog();
     }
 }

@@ -17,13 +17,13 @@ public class StatefulFragment extends Fragment {
 
     public static final int defaultValue = 0;
     /**
-     * Creates one BannerRepository per fragment, on the first getRepository call.
+     * Creates one LoadingDialog per fragment, on the first getLoadingDialog call.
      */
-    public final Lazy stateHolder;
+    public final Lazy loadingDialogLazy;
 
     public StatefulFragment() {
-        Lazy<BannerRepository> lazy = LazyKt.lazy(StatefulFragmentStateInitializer.instance);
-        stateHolder = lazy;
+        Lazy<LoadingDialog> lazy = LazyKt.lazy(StatefulFragmentStateInitializer.instance);
+        loadingDialogLazy = lazy;
     }
 
     @Override
@@ -66,12 +66,12 @@ public class StatefulFragment extends Fragment {
         toString();
     }
 
-    public final BannerRepository getRepository() {
-        return (BannerRepository) stateHolder.getValue();
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) loadingDialogLazy.getValue();
     }
 
-    /** getRepository() under the name the loading-flag observers call. */
-    public final BannerRepository getState() { return getRepository(); }
+    /** getLoadingDialog() under the name the loading-flag observers call. */
+    public final LoadingDialog getState() { return getLoadingDialog(); }
 
     /**
      * The default null means no observer is attached. Subclasses return a StateViewModel to have

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class StatefulFragmentStateInitializer extends Lambda implements Function0 {
     /**
-     * Shared stateless factory; each invoke returns a new, separate BannerRepository.
+     * Shared stateless factory; each invoke returns a new, separate LoadingDialog.
      */
     public static final StatefulFragmentStateInitializer instance = new StatefulFragmentStateInitializer();
 
@@ -15,6 +15,6 @@ public final class StatefulFragmentStateInitializer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return new BannerRepository();
+        return new LoadingDialog();
     }
 }

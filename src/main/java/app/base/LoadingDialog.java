@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment;
  * The shared loading dialog (BaseActivity, BaseFragment and StatefulFragment create one each through
  * getState()): a spinner the user cannot dismiss, shown while a StateViewModel's flag is true.
  */
-public final class BannerRepository extends DialogFragment {
-    public BannerRepository() {
+public final class LoadingDialog extends DialogFragment {
+    public LoadingDialog() {
         setCancelable(false);
     }
 
