@@ -138,7 +138,7 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object obj) {
         int currentType = this.type;
         // Stays null; it is only read as the URL fallback in the web payment branch.
-        String str = null;
+        String fallbackUrl = null;
         switch (currentType) {
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
@@ -817,7 +817,7 @@ public final class ResultObserver implements Observer {
                     String url;
                     // With no payment info or no URL, callWeChatPay receives null.
                     if (orderPaymentInfo == null || (url = orderPaymentInfo.getUrl()) == null) {
-                        url = str;
+                        url = fallbackUrl;
                     }
                     marketWebActivity.callWeChatPay(url);
                     return;
