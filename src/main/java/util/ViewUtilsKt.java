@@ -84,8 +84,8 @@ public final class ViewUtilsKt {
         return -(low + 1);
     }
 
-    public static final Preferences.Key newKey(String str) {
-        return new Preferences.Key<>(str);
+    public static final Preferences.Key newKey(String name) {
+        return new Preferences.Key<>(name);
     }
 
     public static final int lowInt(long value) {
@@ -111,7 +111,7 @@ public final class ViewUtilsKt {
         return name + "@" + hash;
     }
 
-    public static final Preferences.Key newKeyFor(String str) {
-        return new Preferences.Key<>(str);
+    public static final Preferences.Key newKeyFor(String name) {
+        return new Preferences.Key<>(name);
     }
 }

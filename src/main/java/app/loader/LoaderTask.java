@@ -177,16 +177,16 @@ public final class LoaderTask implements Runnable {
     /**
      * Arguments go into first and second in the order given.
      */
-    public LoaderTask(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public LoaderTask(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     // Task callbacks: the dispatcher comes first, the task is kept in the first slot.
-    public LoaderTask(Object obj, Task task, int i) {
-        this.kind = i;
-        this.second = obj;
+    public LoaderTask(Object dispatcher, Task task, int kind) {
+        this.kind = kind;
+        this.second = dispatcher;
         this.first = task;
     }
 }
