@@ -10,7 +10,7 @@ import titlebar.TitleBarBinding;
 /**
  * Root, title bar and one content view. kind is stored as given and is never checked here.
  */
-public final class LayoutBindingC {
+public final class TitleContentBinding {
     public final ConstraintLayout root;
     public final TitleBarBinding titleBar;
     public final View content;
@@ -18,7 +18,7 @@ public final class LayoutBindingC {
     public final TextView tvContent;
     public final int kind;
 
-    public LayoutBindingC(ConstraintLayout root, TitleBarBinding titleBar, View content, int kind) {
+    public TitleContentBinding(ConstraintLayout root, TitleBarBinding titleBar, View content, int kind) {
         this.kind = kind;
         this.root = root;
         this.titleBar = titleBar;

@@ -11,14 +11,14 @@ import titlebar.TitleBarBinding;
 /**
  * Root, title bar, pager and its tabs. kind is stored as the caller passes it.
  */
-public final class LayoutBindingH {
+public final class TitlePagerBinding {
     public final LinearLayout root;
     public final TitleBarBinding titleBar;
     public final ViewPager2 pager;
     public final TabLayout tabs;
     public final int kind;
 
-    public LayoutBindingH(LinearLayout root, TitleBarBinding titleBar, ViewPager2 pager, TabLayout tabs, int kind) {
+    public TitlePagerBinding(LinearLayout root, TitleBarBinding titleBar, ViewPager2 pager, TabLayout tabs, int kind) {
         this.kind = kind;
         this.root = root;
         this.titleBar = titleBar;
@@ -29,7 +29,7 @@ public final class LayoutBindingH {
     /**
      * The order screen's binding, which passes no kind (0).
      */
-    public LayoutBindingH(LinearLayout root, TitleBarBinding titleBar, ViewPager2 pager, TabLayout tabs) {
+    public TitlePagerBinding(LinearLayout root, TitleBarBinding titleBar, ViewPager2 pager, TabLayout tabs) {
         this(root, titleBar, pager, tabs, 0);
     }
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.StatefulFragment
 import app.market.ShoppingListFragment as OrderListFragment
-import app.binding.LayoutBindingH as FragmentOrderBinding
+import app.binding.TitlePagerBinding as FragmentOrderBinding
 import app.views.TitleBarBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

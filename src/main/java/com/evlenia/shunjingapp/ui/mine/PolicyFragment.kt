@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.base.StatefulFragment
-import app.binding.LayoutBindingC
+import app.binding.TitleContentBinding
 import app.binding.TitleBarBinding
 import app.data.coroutine.BoxRuleContinuation
 import app.data.coroutine.CancellationNoticeContinuation
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  * Shows one HTML text chosen by the "type" argument, under the title from the "title" argument.
  */
 class PolicyFragment : StatefulFragment() {
-  private lateinit var binding: LayoutBindingC
+  private lateinit var binding: TitleContentBinding
   private val title by lazy { arguments?.getString("title") }
   /**
    * Null when the fragment has no arguments; null matches no branch below, so no request is made
@@ -53,7 +53,7 @@ class PolicyFragment : StatefulFragment() {
       val tvContent = ViewBindings.findChildViewById<TextView>(view, R.id.tv_content)
       if (tvContent != null) {
         val layout = view as ConstraintLayout
-        binding = LayoutBindingC(layout, titleBar, tvContent, 1)
+        binding = TitleContentBinding(layout, titleBar, tvContent, 1)
         return layout
       }
       // Reached only when the title bar exists but tv_content does not.
