@@ -218,14 +218,14 @@ public final class ResponseObserver implements Observer {
                             textViewArr[3] = gWCultureBinding2.tvCategory4;
                             // The index counter is checked for int overflow as each pair is read.
                             // With only four pairs it never approaches the limit.
-                            int i3 = 0;
+                            int categoryIndex = 0;
                             // zip pairs the four images with the four labels, so at most four
                             // categories are shown. Extra categories are ignored. With fewer than
                             // four, the remaining slots keep whatever image, text and click
                             // listener they already had.
                             for (Object next : CollectionsKt.zip(list, CollectionsKt.listOf(textViewArr))) {
-                                int i4 = i3 + 1;
-                                if (i3 >= 0) {
+                                int nextCategoryIndex = categoryIndex + 1;
+                                if (categoryIndex >= 0) {
                                     Pair pair = (Pair) next;
                                     KnowledgeMainPageData knowledgeMainPageData = (KnowledgeMainPageData) response.getData();
                                     if (knowledgeMainPageData != null) {
@@ -233,7 +233,7 @@ public final class ResponseObserver implements Observer {
                                         if (knowledgeCategoryList != null) {
                                             // Index-bounded lookup: an index past the end yields
                                             // null instead of throwing, so the slot is skipped.
-                                            KnowledgeCategory knowledgeCategory = (i3 < 0 || i3 > CollectionsKt.getLastIndex(knowledgeCategoryList)) ? null : knowledgeCategoryList.get(i3);
+                                            KnowledgeCategory knowledgeCategory = (categoryIndex < 0 || categoryIndex > CollectionsKt.getLastIndex(knowledgeCategoryList)) ? null : knowledgeCategoryList.get(categoryIndex);
                                             if (knowledgeCategory != null) {
                                                 ImageView imageView = (ImageView) pair.getFirst();
                                                 Intrinsics.checkNotNullExpressionValue(imageView, "pair.first");
@@ -243,7 +243,7 @@ public final class ResponseObserver implements Observer {
                                             }
                                         }
                                     }
-                                    i3 = i4;
+                                    categoryIndex = nextCategoryIndex;
                                 } else {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
@@ -269,18 +269,18 @@ public final class ResponseObserver implements Observer {
                                         // container's layout params apply, and it is added to the
                                         // container explicitly below.
                                         View inflate = layoutInflater.inflate(R.layout.item_list_feiyi, gWCultureBinding3.knowledgeContainer, false);
-                                        // i5 tracks which child id is being checked, so the
+                                        // checkedId tracks which child id is being checked, so the
                                         // exception below names the first one missing from
                                         // item_list_feiyi.
-                                        int i5 = R.id.iv_arrow_right;
+                                        int checkedId = R.id.iv_arrow_right;
                                         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right)) != null) {
-                                            i5 = R.id.iv_product;
+                                            checkedId = R.id.iv_product;
                                             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_product);
                                             if (imageView2 != null) {
-                                                i5 = R.id.tv_desc;
+                                                checkedId = R.id.tv_desc;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
                                                 if (textView != null) {
-                                                    i5 = R.id.tv_name;
+                                                    checkedId = R.id.tv_name;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                                     if (textView2 != null) {
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -304,7 +304,7 @@ public final class ResponseObserver implements Observer {
                                         // Reached only when a required child view is absent from
                                         // the inflated item. The exception carries that view's
                                         // resource name.
-                                        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(checkedId)));
                                     }
                                     return;
                                 }
@@ -333,9 +333,9 @@ public final class ResponseObserver implements Observer {
                             // The banner adapter is set on every successful response.
                             // addBannerLifecycleObserver ties the banner to this fragment's
                             // lifecycle.
-                            Banner start = ((Banner) loginFragmentBinding.banner).setAdapter(new KnowledgeBannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
+                            Banner bannerView = ((Banner) loginFragmentBinding.banner).setAdapter(new KnowledgeBannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
                             Context requireContext = knowledgeDetailsFragment.requireContext();
-                            start.setIndicator(new CircleIndicator(requireContext));
+                            bannerView.setIndicator(new CircleIndicator(requireContext));
                             LoginFragmentBinding loginFragmentBinding2 = knowledgeDetailsFragment.binding;
                             if (loginFragmentBinding2 != null) {
                                 loginFragmentBinding2.tvName.setText(knowledge2.getName());
@@ -526,9 +526,9 @@ public final class ResponseObserver implements Observer {
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     Toast.makeText(loginFragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show();
                     loginFragment.requireActivity().finish();
-                    Context requireContext3 = loginFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                    MainActivity.launcher.launch(requireContext3, null);
+                    Context loginContext = loginFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(loginContext, "requireContext()");
+                    MainActivity.launcher.launch(loginContext, null);
                     return;
                 }
                 ToastHelper.showToast(response, loginFragment.requireContext(),
@@ -756,11 +756,11 @@ public final class ResponseObserver implements Observer {
                                 User user5 = mineFragment.user;
                                 AppUtilsKt.loadImage(circleImageView, user5 != null ? user5.getHeadImage() : null, R.mipmap.ic_header_default);
                                 User user6 = mineFragment.user;
-                                int credit2 = user6 != null ? user6.getCredit() : 0;
+                                int credit = user6 != null ? user6.getCredit() : 0;
                                 User user7 = mineFragment.user;
-                                int levelQuantity2 = user7 != null ? user7.getLevelQuantity() : 0;
+                                int levelQuantity = user7 != null ? user7.getLevelQuantity() : 0;
                                 User user8 = mineFragment.user;
-                                int fragmentTotal2 = user8 != null ? user8.getFragmentTotal() : 0;
+                                int fragmentTotal = user8 != null ? user8.getFragmentTotal() : 0;
                                 User user9 = mineFragment.user;
                                 int waitReceiveOrderCount2 = user9 != null ? user9.getWaitReceiveOrderCount() : 0;
                                 User user10 = mineFragment.user;
@@ -769,13 +769,13 @@ public final class ResponseObserver implements Observer {
                                 int waitSendOrderCount2 = user11 != null ? user11.getWaitSendOrderCount() : 0;
                                 MineFragmentBinding mineFragmentBinding5 = mineFragment.binding;
                                 if (mineFragmentBinding5 != null) {
-                                    mineFragmentBinding5.tvCredit.setText(String.valueOf(credit2));
+                                    mineFragmentBinding5.tvCredit.setText(String.valueOf(credit));
                                     MineFragmentBinding mineFragmentBinding6 = mineFragment.binding;
                                     if (mineFragmentBinding6 != null) {
-                                        mineFragmentBinding6.tvLevel.setText(String.valueOf(levelQuantity2));
+                                        mineFragmentBinding6.tvLevel.setText(String.valueOf(levelQuantity));
                                         MineFragmentBinding mineFragmentBinding7 = mineFragment.binding;
                                         if (mineFragmentBinding7 != null) {
-                                            mineFragmentBinding7.tvFragments.setText(String.valueOf(fragmentTotal2));
+                                            mineFragmentBinding7.tvFragments.setText(String.valueOf(fragmentTotal));
                                             MineFragmentBinding mineFragmentBinding8 = mineFragment.binding;
                                             if (mineFragmentBinding8 != null) {
                                                 mineFragmentBinding8.tvWaitReceive.setText(String.valueOf(waitReceiveOrderCount2));
@@ -841,7 +841,7 @@ public final class ResponseObserver implements Observer {
                 UserInfoFragment userInfoFragment = (UserInfoFragment) owner;
                 BaseResp response = (BaseResp) obj;
                 Context context;
-                String str3;
+                String toastText;
                 if (Intrinsics.areEqual("200", response.getCode())) {
                     Map map = (Map) response.getData();
                     String str;
@@ -867,16 +867,16 @@ public final class ResponseObserver implements Observer {
                             return;
                         }
                         context = userInfoFragment.requireContext();
-                        str3 = "上传失败";
+                        toastText = "上传失败";
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     context = userInfoFragment.requireContext();
-                    str3 = response.getMessage();
+                    toastText = response.getMessage();
                 }
-                Toast.makeText(context, str3, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 13: {
@@ -890,9 +890,9 @@ public final class ResponseObserver implements Observer {
                             // Same flow as the knowledge detail screen. The banner comes from the
                             // goods images, and the rule line formats format_exchange_rule with
                             // the level name.
-                            Banner start2 = ((Banner) goodsDetailsBinding.banner).setAdapter(new ImageBannerAdapter(goods.getGoodsImgArr())).addBannerLifecycleObserver(goodsDetailsFragment);
-                            Context requireContext2 = goodsDetailsFragment.requireContext();
-                            start2.setIndicator(new CircleIndicator(requireContext2));
+                            Banner bannerView = ((Banner) goodsDetailsBinding.banner).setAdapter(new ImageBannerAdapter(goods.getGoodsImgArr())).addBannerLifecycleObserver(goodsDetailsFragment);
+                            Context bannerContext = goodsDetailsFragment.requireContext();
+                            bannerView.setIndicator(new CircleIndicator(bannerContext));
                             GoodsDetailsBinding goodsDetailsBinding2 = goodsDetailsFragment.binding;
                             if (goodsDetailsBinding2 != null) {
                                 ((TextView) goodsDetailsBinding2.tvName).setText(goods.getName());
@@ -978,15 +978,15 @@ public final class ResponseObserver implements Observer {
                         if (!list10.isEmpty()) {
                             ShopProductsData shopProductsData5 = (ShopProductsData) response.getData();
                             Page page5;
-                            int total2;
+                            int goodsTotal;
                             if (shopProductsData5 != null && (page5 = shopProductsData5.getPage()) != null) {
-                                total2 = page5.getTotal();
+                                goodsTotal = page5.getTotal();
                             } else {
-                                total2 = 0;
+                                goodsTotal = 0;
                             }
                             // Same total >= itemCount rule as the order list. Here total is read
                             // from the nested Page, and a missing Page counts as 0.
-                            hasMore = total2 >= goodsListFragment.getContentAdapter().getItemCount();
+                            hasMore = goodsTotal >= goodsListFragment.getContentAdapter().getItemCount();
                         }
                     }
                     if (hasMore) {
@@ -1063,44 +1063,44 @@ public final class ResponseObserver implements Observer {
                 // This handler never checks the response code. A response is acted on whenever it
                 // has a non-empty equity fragment list, and an empty or missing list does nothing.
                 Display display = (Display) response.getData();
-                List<Intermediate> list11;
-                List<Intermediate> list12;
-                if (display != null && (list11 = display.getEquityFragmentList()) != null && (list12 = (list11.isEmpty() ? null : list11)) != null) {
+                List<Intermediate> newFragmentList;
+                List<Intermediate> newFragments;
+                if (display != null && (newFragmentList = display.getEquityFragmentList()) != null && (newFragments = (newFragmentList.isEmpty() ? null : newFragmentList)) != null) {
                     // Positions come from the list currently held in displayLiveData, not from the
-                    // emitted response. Each entry at index i24 is matched by id against the new
+                    // emitted response. Each entry at index position is matched by id against the new
                     // list, and the match is pushed to the page at that same index.
                     BaseResp currentResp = (BaseResp) rightsFragment.getViewModel().displayLiveData.getValue();
                     if (currentResp != null) {
                         Display display2 = (Display) currentResp.getData();
-                        List<Intermediate> list13;
-                        List<Intermediate> list14;
-                        if (display2 != null && (list13 = display2.getEquityFragmentList()) != null && (list14 = (list13.isEmpty() ? null : list13)) != null) {
-                            int i24 = 0;
-                            for (Object next2 : list14) {
-                                int i25 = i24 + 1;
-                                if (i24 >= 0) {
-                                    Intermediate intermediate = (Intermediate) next2;
-                                    Iterator<Intermediate> it2 = list12.iterator();
+                        List<Intermediate> shownFragmentList;
+                        List<Intermediate> shownFragments;
+                        if (display2 != null && (shownFragmentList = display2.getEquityFragmentList()) != null && (shownFragments = (shownFragmentList.isEmpty() ? null : shownFragmentList)) != null) {
+                            int position = 0;
+                            for (Object shownItem : shownFragments) {
+                                int nextPosition = position + 1;
+                                if (position >= 0) {
+                                    Intermediate intermediate = (Intermediate) shownItem;
+                                    Iterator<Intermediate> newIterator = newFragments.iterator();
                                     Object found;
                                     while (true) {
-                                        if (!it2.hasNext()) {
+                                        if (!newIterator.hasNext()) {
                                             found = null;
                                             break;
                                         }
-                                        found = it2.next();
+                                        found = newIterator.next();
                                         // The first item with an equal id wins. Ids missing from
                                         // the new list leave their page unchanged.
                                         if (((Intermediate) found).getId() == intermediate.getId()) {
                                             break;
                                         }
                                     }
-                                    Intermediate intermediate2 = (Intermediate) found;
-                                    if (intermediate2 != null) {
+                                    Intermediate newItem = (Intermediate) found;
+                                    if (newItem != null) {
                                         RightsPagerAdapter rightsPagerAdapter = rightsFragment.adapter;
                                         // The page may not exist yet, or the adapter may be null.
                                         // In that case the value is dropped for that index, but
                                         // the button below can still update.
-                                        RightsPageFragment pageAt = rightsPagerAdapter != null ? rightsPagerAdapter.pageAt(i24) : null;
+                                        RightsPageFragment pageAt = rightsPagerAdapter != null ? rightsPagerAdapter.pageAt(position) : null;
                                         MutableLiveData<Intermediate> mutableLiveData;
                                         if (pageAt != null) {
                                             mutableLiveData = pageAt.intermediates;
@@ -1108,17 +1108,17 @@ public final class ResponseObserver implements Observer {
                                             mutableLiveData = null;
                                         }
                                         if (mutableLiveData != null) {
-                                            mutableLiveData.setValue(intermediate2);
+                                            mutableLiveData.setValue(newItem);
                                         }
                                         EquityFragmentBinding equityFragmentBinding2 = rightsFragment.binding;
                                         if (equityFragmentBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (i24 == ((ViewPager2) equityFragmentBinding2.viewPager).getCurrentItem()) {
-                                            rightsFragment.updateButton(intermediate2.getMeetSynthesis());
+                                        } else if (position == ((ViewPager2) equityFragmentBinding2.viewPager).getCurrentItem()) {
+                                            rightsFragment.updateButton(newItem.getMeetSynthesis());
                                         }
                                     }
-                                    i24 = i25;
+                                    position = nextPosition;
                                 } else {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
