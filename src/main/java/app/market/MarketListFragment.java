@@ -75,9 +75,9 @@ public final class MarketListFragment extends StatefulFragment {
     public Integer priceMax = null;
 
     public MarketListFragment() {
-        ContentAdapterFactory contentfactory = ContentAdapterFactory.INSTANCE;
+        ContentAdapterFactory contentFactory = ContentAdapterFactory.INSTANCE;
 
-        contentAdapter = LazyKt.lazy(contentfactory);
+        contentAdapter = LazyKt.lazy(contentFactory);
 
         // The owner chain ends at this fragment, because OwnerFragmentProvider returns it. The
         // store, extras and factory providers below therefore all resolve against this fragment.
@@ -109,16 +109,14 @@ public final class MarketListFragment extends StatefulFragment {
 
         int currentPage = this.page;
 
-        int cateId = this.categoryId;
+        int categoryId = this.categoryId;
         // 0 is the value onCreate uses when there is no "id" argument, and it is sent as null
         // rather than 0.
-        Integer cid = (cateId == 0) ? null : cateId;
+        Integer classifyId = (categoryId == 0) ? null : categoryId;
 
-        // Despite their names, these two locals hold the price bounds; the fetch receives priceMin
-        // and then priceMax.
-        Integer userId = this.priceMin;
+        Integer priceMin = this.priceMin;
 
-        Integer depId = this.priceMax;
+        Integer priceMax = this.priceMax;
 
         // This is set before the fetch is handed off (a quick answer can be handled inside it), so
         // any later call returns at the guard above.
@@ -131,10 +129,10 @@ public final class MarketListFragment extends StatefulFragment {
                         viewModel,
                         currentPage,
                         15,
-                        cid,
+                        classifyId,
                         186,
-                        userId,
-                        depId)
+                        priceMin,
+                        priceMax)
         );
     }
 
@@ -257,10 +255,10 @@ public final class MarketListFragment extends StatefulFragment {
         contentAdapter2.setOnItemClickListener(new app.listener.ItemSelectListener(this, 8));
 
         SkuListAdapter contentAdapter3 = getContentAdapter();
-        ConcatAdapter.Config adapterStateMerge = ConcatAdapter.Config.DEFAULT;
+        ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
 
-        // These hooks are handed to the helper below. b() and c() both only call loadData, so they
-        // share its requested guard.
+        // These hooks are handed to the helper below. onLoad and onFailRetry both only call
+        // loadData, so they share its requested guard.
         TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
             public final boolean isAllowLoading() {
@@ -280,14 +278,14 @@ public final class MarketListFragment extends StatefulFragment {
             }
         };
 
-        TrailingLoadStateAdapter l5Adapter = new DefaultTrailingLoadStateAdapter();
-        l5Adapter.setOnLoadMoreListener(listener);
+        TrailingLoadStateAdapter loadStateAdapter = new DefaultTrailingLoadStateAdapter();
+        loadStateAdapter.setOnLoadMoreListener(listener);
 
         // The helper must exist before the recycler view gets its adapter further down.
         this.adapterHelper = new QuickAdapterHelper.Builder(
                 contentAdapter3)
-                .setTrailingLoadStateAdapter(l5Adapter)
-                .setConfig(adapterStateMerge)
+                .setTrailingLoadStateAdapter(loadStateAdapter)
+                .setConfig(config)
                 .build();
 
         // recycler view setup
@@ -304,7 +302,7 @@ public final class MarketListFragment extends StatefulFragment {
 
         QuickAdapterHelper helper = this.adapterHelper;
         if (helper == null) Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
-        // The list shows helper.b rather than the content adapter directly, so any change to the
+        // The list shows the helper's adapter rather than the content adapter directly, so any change to the
         // adapter has to go through the helper.
         recyclerView2.setAdapter(helper.getAdapter());
 

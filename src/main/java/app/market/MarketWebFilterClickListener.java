@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * kind 0 confirms the filter choice and any other value only hides the panel. Confirming sends the
- * choice to exactly one place: the cart coroutine when pendingPaymentData holds a number,
+ * kind 0 confirms the pay panel's choice and any other value only hides the panel. Confirming sends
+ * the choice to exactly one place: OrderPayFetch when pendingPaymentData holds a number,
  * otherwise the waiting web callback if there is one, otherwise nowhere.
  */
 public final class MarketWebFilterClickListener implements View.OnClickListener {
@@ -49,27 +49,27 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The checked state of radio button f picks 5, and anything else picks 6.
-                int i = ((RadioButton) titleBarBinding2.llOrderPay.rbAli).isChecked() ? 5 : 6;
+                // The checked state of rbAli (Alipay) picks 5, and anything else picks 6.
+                int payType = ((RadioButton) titleBarBinding2.llOrderPay.rbAli).isChecked() ? 5 : 6;
                 if (!TextUtils.isEmpty(activity.pendingPaymentData)) {
-                    String str = activity.pendingPaymentData;
+                    String paymentData = activity.pendingPaymentData;
                     // isDigitsOnly does not limit length, so a digit string beyond the int range
                     // makes parseInt throw NumberFormatException.
-                    if (TextUtils.isDigitsOnly(str)) {
+                    if (TextUtils.isDigitsOnly(paymentData)) {
                         MarketViewModel viewModel = activity.getViewModel();
-                        String str2 = activity.pendingPaymentData;
-                        int parseInt = Integer.parseInt(str2);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderPayFetch(viewModel, parseInt, i));
+                        String orderIdText = activity.pendingPaymentData;
+                        int orderId = Integer.parseInt(orderIdText);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderPayFetch(viewModel, orderId, payType));
                         // This path leaves both pendingPaymentData and pendingCallbackId
                         // untouched, so a waiting web callback gets no answer here.
                         return;
                     }
                 }
-                String str3 = activity.pendingCallbackId;
-                if (str3 != null) {
+                String callbackId = activity.pendingCallbackId;
+                if (callbackId != null) {
                     TitleBarBinding titleBarBinding3 = activity.binding;
                     if (titleBarBinding3 != null) {
-                        ((JsBridgeWebView) titleBarBinding3.webView).sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(i))), str3);
+                        ((JsBridgeWebView) titleBarBinding3.webView).sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(payType))), callbackId);
                         // The callback id is cleared after replying, so each web request is
                         // answered at most once.
                         activity.pendingCallbackId = null;
