@@ -230,7 +230,7 @@ public final class MarketListFragment extends StatefulFragment {
         binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
         ((LinearLayout) binding.llSales)
-                .setOnClickListener(new ClickDispatcher(this, 0x10));
+                .setOnClickListener(new ClickDispatcher(this, 16));
 
         binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,13 +248,10 @@ public final class MarketListFragment extends StatefulFragment {
         Context ctx = requireContext();
         contentAdapter.setStateViewLayout(ctx, R.layout.empty_view_market);
 
-        SkuListAdapter adapter = getContentAdapter();
-        adapter.setStateViewEnable(true);
+        contentAdapter.setStateViewEnable(true);
 
-        SkuListAdapter contentAdapter2 = getContentAdapter();
-        contentAdapter2.setOnItemClickListener(new app.listener.ItemSelectListener(this, 8));
+        contentAdapter.setOnItemClickListener(new app.listener.ItemSelectListener(this, 8));
 
-        SkuListAdapter contentAdapter3 = getContentAdapter();
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
 
         // These hooks are handed to the helper below. onLoad and onFailRetry both only call
@@ -283,7 +280,7 @@ public final class MarketListFragment extends StatefulFragment {
 
         // The helper must exist before the recycler view gets its adapter further down.
         this.adapterHelper = new QuickAdapterHelper.Builder(
-                contentAdapter3)
+                contentAdapter)
                 .setTrailingLoadStateAdapter(loadStateAdapter)
                 .setConfig(config)
                 .build();
