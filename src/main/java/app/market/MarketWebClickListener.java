@@ -36,7 +36,7 @@ public final class MarketWebClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) titleBarBinding.llOrderPay.root).setVisibility(8);
+                titleBarBinding.llOrderPay.root.setVisibility(View.GONE);
                 return;
         }
     }

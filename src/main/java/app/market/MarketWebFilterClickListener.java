@@ -43,14 +43,14 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) titleBarBinding.llOrderPay.root).setVisibility(8);
+                titleBarBinding.llOrderPay.root.setVisibility(View.GONE);
                 TitleBarBinding titleBarBinding2 = activity.binding;
                 if (titleBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The checked state of rbAli (Alipay) picks 5, and anything else picks 6.
-                int payType = ((RadioButton) titleBarBinding2.llOrderPay.rbAli).isChecked() ? 5 : 6;
+                int payType = titleBarBinding2.llOrderPay.rbAli.isChecked() ? 5 : 6;
                 if (!TextUtils.isEmpty(activity.pendingPaymentData)) {
                     String paymentData = activity.pendingPaymentData;
                     // isDigitsOnly does not limit length, so a digit string beyond the int range
@@ -69,7 +69,7 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 if (callbackId != null) {
                     TitleBarBinding titleBarBinding3 = activity.binding;
                     if (titleBarBinding3 != null) {
-                        ((JsBridgeWebView) titleBarBinding3.webView).sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(payType))), callbackId);
+                        titleBarBinding3.webView.sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(payType))), callbackId);
                         // The callback id is cleared after replying, so each web request is
                         // answered at most once.
                         activity.pendingCallbackId = null;
@@ -85,7 +85,7 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) titleBarBinding4.llOrderPay.root).setVisibility(8);
+                titleBarBinding4.llOrderPay.root.setVisibility(View.GONE);
                 return;
         }
     }
