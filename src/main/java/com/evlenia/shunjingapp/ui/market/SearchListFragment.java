@@ -96,21 +96,21 @@ public final class SearchListFragment extends StatefulFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-      View inflate = inflater.inflate(R.layout.fragment_search_list, container, false);
-      int i = R.id.et_search;
-      EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_search);
-      if (editText != null) {
-         i = R.id.iv_search;
-         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_search);
-         if (imageView != null) {
-            i = R.id.layout_title_bar;
-            View p = ViewBindings.findChildViewById(inflate, R.id.layout_title_bar);
-            if (p != null) {
-               TitleBarBinding bind = TitleBarBinding.bind(p);
-               i = R.id.recyclerView;
-               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+      View rootView = inflater.inflate(R.layout.fragment_search_list, container, false);
+      int missingId = R.id.et_search;
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
+      if (etSearch != null) {
+         missingId = R.id.iv_search;
+         ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
+         if (ivSearch != null) {
+            missingId = R.id.layout_title_bar;
+            View titleBarView = ViewBindings.findChildViewById(rootView, R.id.layout_title_bar);
+            if (titleBarView != null) {
+               TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+               missingId = R.id.recyclerView;
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                if (recyclerView != null) {
-                  FragmentSearchListBinding fragmentSearchListBinding = new FragmentSearchListBinding((LinearLayout) inflate, editText, imageView, bind, recyclerView, 5);
+                  FragmentSearchListBinding fragmentSearchListBinding = new FragmentSearchListBinding((LinearLayout) rootView, etSearch, ivSearch, titleBar, recyclerView, 5);
                   this.binding = fragmentSearchListBinding;
                   LinearLayout root = fragmentSearchListBinding.getRoot();
                   return root;
@@ -119,7 +119,7 @@ public final class SearchListFragment extends StatefulFragment {
          }
       }
       // Reached only when a required view is absent from the layout.
-      String resourceName = inflate.getResources().getResourceName(i);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
@@ -238,20 +238,20 @@ public final class SearchListFragment extends StatefulFragment {
       if (!this.searchInProgress) {
          FragmentSearchListBinding fragmentSearchListBinding = this.binding;
          if (fragmentSearchListBinding != null) {
-            String obj = ((EditText) fragmentSearchListBinding.etSearch).getText().toString();
+            String text = ((EditText) fragmentSearchListBinding.etSearch).getText().toString();
             // Only empty text is rejected. For example, "" sends nothing, but a single space is
             // still sent as the keyword.
-            String str = obj.length() > 0 ? obj : null;
-            if (str != null) {
+            String keyword = text.length() > 0 ? text : null;
+            if (keyword != null) {
                final MarketViewModel searchViewModel = getSearchViewModel();
-               final int i = this.page;
+               final int currentPage = this.page;
                Objects.requireNonNull(searchViewModel);
                // The fetch runs in a scope taken from the view model, not from this view. The
                // numeric arguments are passed as they stand.
                // Raised before the fetch is queued, as the other paged lists do. An empty keyword
                // leaves the flag unchanged.
                this.searchInProgress = true;
-               BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchProductsFetch(searchViewModel, i, 15, str, 186));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchProductsFetch(searchViewModel, currentPage, 15, keyword, 186));
                return;
             }
             return;

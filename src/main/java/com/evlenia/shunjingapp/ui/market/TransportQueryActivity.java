@@ -89,39 +89,39 @@ public final class TransportQueryActivity extends BaseActivity {
       super.onCreate(bundle);
       // Inflated with a null parent, so the root gets no layout params from a container.
       // setContentView supplies them.
-      View inflate = getLayoutInflater().inflate(R.layout.activity_transport_query, null, false);
-      // Checks each required view in turn. i holds the id being checked, so the exception below
+      View rootView = getLayoutInflater().inflate(R.layout.activity_transport_query, null, false);
+      // Checks each required view in turn. missingId holds the id being checked, so the exception below
       // names the first missing view.
-      int i = R.id.layout_title_bar;
-      View p = ViewBindings.findChildViewById(inflate, R.id.layout_title_bar);
-      if (p != null) {
-         TitleBarBinding bind = TitleBarBinding.bind(p);
-         i = R.id.recyclerView;
-         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+      int missingId = R.id.layout_title_bar;
+      View titleBarView = ViewBindings.findChildViewById(rootView, R.id.layout_title_bar);
+      if (titleBarView != null) {
+         TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+         missingId = R.id.recyclerView;
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
          if (recyclerView != null) {
-            i = R.id.tv_address;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_address);
-            if (textView != null) {
-               i = R.id.tv_address_name_phone;
-               TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_address_name_phone);
-               if (textView2 != null) {
-                  i = R.id.tv_copy;
-                  TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_copy);
-                  if (textView3 != null) {
-                     i = R.id.tv_tran_name;
-                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tran_name);
-                     if (textView4 != null) {
-                        i = R.id.tv_tran_no;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tran_no);
-                        if (textView5 != null) {
-                           i = R.id.tv_tran_order_no;
-                           TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tran_order_no);
-                           if (textView6 != null) {
-                              LinearLayout linearLayout = (LinearLayout) inflate;
-                              this.binding = new GoodsDetailsBinding(linearLayout, bind, recyclerView, textView, textView2, textView3, textView4, textView5, textView6);
+            missingId = R.id.tv_address;
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address);
+            if (tvAddress != null) {
+               missingId = R.id.tv_address_name_phone;
+               TextView tvAddressNamePhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address_name_phone);
+               if (tvAddressNamePhone != null) {
+                  missingId = R.id.tv_copy;
+                  TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_copy);
+                  if (tvCopy != null) {
+                     missingId = R.id.tv_tran_name;
+                     TextView tvTranName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tran_name);
+                     if (tvTranName != null) {
+                        missingId = R.id.tv_tran_no;
+                        TextView tvTranNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tran_no);
+                        if (tvTranNo != null) {
+                           missingId = R.id.tv_tran_order_no;
+                           TextView tvTranOrderNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tran_order_no);
+                           if (tvTranOrderNo != null) {
+                              LinearLayout root = (LinearLayout) rootView;
+                              this.binding = new GoodsDetailsBinding(root, titleBar, recyclerView, tvAddress, tvAddressNamePhone, tvCopy, tvTranName, tvTranNo, tvTranOrderNo);
                               // The binding and content view are set before any view is touched
                               // below.
-                              setContentView(linearLayout);
+                              setContentView(root);
                               GoodsDetailsBinding goodsDetailsBinding = this.binding;
                               if (goodsDetailsBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,7 +201,7 @@ public final class TransportQueryActivity extends BaseActivity {
          }
       }
       // Reached only when a required view is missing from activity_transport_query.
-      String resourceName = inflate.getResources().getResourceName(i);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 }
