@@ -21,19 +21,19 @@ public final class DeliveryAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        Dilevery dilevery = (Dilevery) obj;
+        Dilevery dilevery = (Dilevery) item;
         TextView time = (TextView) holder.getView(R.id.tv_time);
-        String str = null;
+        String reasonText = null;
         // A null item sets both texts to null, so a recycled row shows empty text instead of the
         // old values.
         time.setText(dilevery != null ? dilevery.getTime() : null);
         TextView reason = (TextView) holder.getView(R.id.tv_reason);
         if (dilevery != null) {
-            str = dilevery.getReason();
+            reasonText = dilevery.getReason();
         }
-        reason.setText(str);
+        reason.setText(reasonText);
     }
 
     @Override

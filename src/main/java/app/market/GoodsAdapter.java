@@ -23,26 +23,26 @@ public final class GoodsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        Sku sku = (Sku) obj;
+        Sku sku = (Sku) item;
         ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
-        String str = null;
+        String number = null;
         // Every field is set even for a null item, passing null, so a recycled row keeps no stale
         // text.
         AppUtilsKt.loadImage(ivGoods, sku != null ? sku.getImage() : null);
         ((TextView) holder.getView(R.id.tv_goods_name)).setText(sku != null ? sku.getProductName() : null);
-        TextView textView = (TextView) holder.getView(R.id.tv_goods_price);
+        TextView priceView = (TextView) holder.getView(R.id.tv_goods_price);
         Double price = sku != null ? sku.getPrice() : null;
         // The price uses Double.toString, so 12.5 shows "12.5" and 12 shows "12.0", and a null
         // price shows empty text.
-        String valueOf = price != null ? price.toString() : null;
-        textView.setText(valueOf);
-        TextView textView2 = (TextView) holder.getView(R.id.tv_goods_num);
+        String priceText = price != null ? price.toString() : null;
+        priceView.setText(priceText);
+        TextView numberView = (TextView) holder.getView(R.id.tv_goods_num);
         if (sku != null) {
-            str = Integer.valueOf(sku.getNumber()).toString();
+            number = Integer.valueOf(sku.getNumber()).toString();
         }
-        textView2.setText(str);
+        numberView.setText(number);
     }
 
     @Override

@@ -107,13 +107,13 @@ public final class ShoppingListFragment extends StatefulFragment {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefresh;
         swipeRefreshLayout.setOnRefreshListener(new MultiListener(this,6));
         OrderListAdapter orderAdapter = getContentAdapter();
-        Context requireContext = requireContext();
-        orderAdapter.setEmptyView(requireContext, R.layout.empty_view_market);
+        Context context = requireContext();
+        orderAdapter.setEmptyView(context, R.layout.empty_view_market);
         this.getContentAdapter().initLoadMore();
 
         getContentAdapter().addOnItemChildClickListener(R.id.tv_order_watch, new CartItemActionHandler(this,1));
         getContentAdapter().addOnItemChildClickListener(R.id.tv_order_cancel, new ItemChildClickHandler(this,1));
-        ConcatAdapter.Config concatConfig = ConcatAdapter.Config.DEFAULT;
+        ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
         TrailingLoadStateAdapter.OnTrailingListener loadMoreCallback = new TrailingLoadStateAdapter.OnTrailingListener() {
 
             @Override
@@ -133,10 +133,10 @@ public final class ShoppingListFragment extends StatefulFragment {
                 loadNextPage();
             }
         };
-        TrailingLoadStateAdapter loadMoreConfig = new DefaultTrailingLoadStateAdapter();
-        loadMoreConfig.setOnLoadMoreListener(loadMoreCallback);
+        TrailingLoadStateAdapter loadStateAdapter = new DefaultTrailingLoadStateAdapter();
+        loadStateAdapter.setOnLoadMoreListener(loadMoreCallback);
         // The merged adapter, not the content adapter, is the one attached to the RecyclerView.
-        concatAdapter = new QuickAdapterHelper.Builder(getContentAdapter()).setTrailingLoadStateAdapter(loadMoreConfig).setConfig(concatConfig).build();
+        concatAdapter = new QuickAdapterHelper.Builder(getContentAdapter()).setTrailingLoadStateAdapter(loadStateAdapter).setConfig(config).build();
         ((RecyclerView) binding.recyclerView).setAdapter(concatAdapter.getAdapter());
         MarketViewModel viewModel = this.getViewModel();
         // Observers are bound to the view lifecycle, so they stop with the view and are added
@@ -158,11 +158,11 @@ public final class ShoppingListFragment extends StatefulFragment {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         // Missing arguments or a missing "id" key leave 0.
-        int i = 0;
+        int id = 0;
         if (arguments != null) {
-            i = arguments.getInt("id");
+            id = arguments.getInt("id");
         }
-        this.categoryId = i;
+        this.categoryId = id;
     }
 
     /**

@@ -52,11 +52,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             return;
         }
         String.format("onPayFinish,errCode=%d", new Object[]{Integer.valueOf(resp.errCode)});
-        int i = resp.errCode;
+        int errCode = resp.errCode;
         // errCode 0 and -2 each get their own message; every other code shares the third.
-        if (i == 0) {
+        if (errCode == 0) {
             result = "\u652f\u4ed8\u6210\u529f";
-        } else if (i == -2) {
+        } else if (errCode == -2) {
             result = "\u652f\u4ed8\u53d6\u6d88";
         } else {
             result = "\u652f\u4ed8\u5931\u8d25";

@@ -134,10 +134,10 @@ class MarketFragment : StatefulFragment() {
 
         init {
             list.forEach {
-                val e = MarketListFragment()
+                val listFragment = MarketListFragment()
                 // A category with a null classifyId gets no "id" argument.
-                e.arguments = Bundle().apply { it.classifyId?.let { id -> putInt("id", id.toInt()) } }
-                fragments.add(e)
+                listFragment.arguments = Bundle().apply { it.classifyId?.let { id -> putInt("id", id.toInt()) } }
+                fragments.add(listFragment)
             }
         }
 
