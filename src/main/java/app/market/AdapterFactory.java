@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class AdapterFactory extends Lambda implements Function0 {
     /**
-     * One shared instance, and every d() call builds a new OrderListAdapter.
+     * One shared instance, and every invoke() call builds a new OrderListAdapter.
      */
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance; every d() call returns a new SkuListAdapter.
+ * Shared instance; every invoke() call returns a new SkuListAdapter.
  */
 public final class ContentAdapterFactory extends Lambda implements Function0 {
     public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();

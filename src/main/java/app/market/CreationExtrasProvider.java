@@ -18,13 +18,13 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Uses the owner's default creation extras when it has them. An owner that is not an h_2, or
-     * that returns null, gets d2.a_2.a_3.b instead.
+     * Uses the owner's default creation extras when it has them. An owner that is not a HasDefaultViewModelProviderFactory, or
+     * that returns null, gets CreationExtras.Empty instead.
      */
     @Override
     public final Object invoke() {
         Object findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
-        // An owner that is not an h_2 supplies no extras of its own.
+        // An owner that is not a HasDefaultViewModelProviderFactory supplies no extras of its own.
         if (findOwner instanceof HasDefaultViewModelProviderFactory) {
             findOwner = (HasDefaultViewModelProviderFactory) findOwner;
         } else {
@@ -32,7 +32,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         }
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) findOwner;
         CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
-        // When the owner gives no extras, the shared default d2.a_2.a_3.b is returned instead of
+        // When the owner gives no extras, the shared default CreationExtras.Empty is returned instead of
         // null.
         if (creationExtras == null) {
             return CreationExtras.Empty.INSTANCE;

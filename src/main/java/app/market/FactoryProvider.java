@@ -24,7 +24,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Object findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
-        // Only an owner that is an h_2 can supply the factory.
+        // Only an owner that is a HasDefaultViewModelProviderFactory can supply the factory.
         if (findOwner instanceof HasDefaultViewModelProviderFactory) {
             findOwner = (HasDefaultViewModelProviderFactory) findOwner;
         } else {
@@ -33,7 +33,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) findOwner;
         ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         // The owner's factory wins, and the fragment's default is used when the owner is not an
-        // h_2 or returns null.
+        // HasDefaultViewModelProviderFactory or returns null.
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }

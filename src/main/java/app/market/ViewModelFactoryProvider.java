@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     /**
-     * Prefers the owner's default factory. If the owner is not an h_2, or its factory is null,
+     * Prefers the owner's default factory. If the owner is not a HasDefaultViewModelProviderFactory, or its factory is null,
      * this falls back to the default factory of the fragment passed in. When MarketListFragment
      * builds this, the owner is that same fragment.
      */

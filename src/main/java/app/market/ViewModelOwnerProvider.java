@@ -13,7 +13,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Passes through the wrapped provider's value; anything that is not an i0_2 fails the cast.
+     * Passes through the wrapped provider's value; anything that is not a ViewModelStoreOwner fails the cast.
      */
     @Override
     public final Object invoke() {

@@ -13,7 +13,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
     }
 
     /**
-     * Whatever the wrapped provider returns must be an i0_2, or the cast throws.
+     * Whatever the wrapped provider returns must be a ViewModelStoreOwner, or the cast throws.
      */
     @Override
     public final Object invoke() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.market.SkuListAdapter;
 
 /**
- * Creates a new SkuListAdapter on each d() call. The single INSTANCE serves as the factory.
+ * Creates a new SkuListAdapter on each invoke() call. The single INSTANCE serves as the factory.
  */
 public final class ContentAdapterFactory extends Lambda implements Function0 {
    public static final ContentAdapterFactory INSTANCE = new ContentAdapterFactory();

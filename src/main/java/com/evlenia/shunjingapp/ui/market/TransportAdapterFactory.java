@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.market.DeliveryAdapter;
 
 /**
- * Creates a new DeliveryAdapter on each d() call. The single INSTANCE serves as the factory.
+ * Creates a new DeliveryAdapter on each invoke() call. The single INSTANCE serves as the factory.
  */
 public final class TransportAdapterFactory extends Lambda implements Function0 {
    public static final TransportAdapterFactory INSTANCE = new TransportAdapterFactory();
