@@ -76,17 +76,17 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
      * launcher under the name its click listeners read.
      */
     public static final Launcher Launcher = launcher;
-    public final Lazy product$delegate;
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy shoppingAdapter$delegate;
+    public final Lazy productLazy;
+    public final ViewModelLazy viewModelLazy;
+    public final Lazy shoppingAdapterLazy;
     public LayoutBindingB binding;
 
     public MarketGoodsDetailsActivity() {
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this);
         // The view model is built on first getViewModel call from this activity's store, factory
         // and extras, not in the constructor.
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MarketViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new CreationExtrasProvider(this));
-        this.shoppingAdapter$delegate = LazyKt.lazy(ShoppingAdapterFactory.INSTANCE);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MarketViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new CreationExtrasProvider(this));
+        this.shoppingAdapterLazy = LazyKt.lazy(ShoppingAdapterFactory.INSTANCE);
         // Reads the product passed in by Launcher.start.
         final class ProductGetter extends Lambda implements Function0 {
             public ProductGetter() {
@@ -101,15 +101,15 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                 return intent != null ? (Sku) intent.getParcelableExtra("product") : null;
             }
         }
-        this.product$delegate = LazyKt.lazy(new ProductGetter());
+        this.productLazy = LazyKt.lazy(new ProductGetter());
     }
 
     public final GoodsAdapter getShoppingAdapter() {
-        return (GoodsAdapter) this.shoppingAdapter$delegate.getValue();
+        return (GoodsAdapter) this.shoppingAdapterLazy.getValue();
     }
 
     public final Sku getProduct() {
-        return (Sku) this.product$delegate.getValue();
+        return (Sku) this.productLazy.getValue();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
     }
 
     public final MarketViewModel getViewModel() {
-        return (MarketViewModel) this.viewModel$delegate.getValue();
+        return (MarketViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -250,70 +250,70 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
         LayoutBindingB shoppingMenuBinding = new LayoutBindingB((LinearLayout) shoppingMenuRoot, btnBuyNow, btnJoinShopping,
                 ivShopping, tvCartNum, tvShoppingTotalPrice, 4);
 
-        WebView webViewChild = (WebView) ViewBindings.findChildViewById(root, R.id.web_view);
-        if (webViewChild == null) {
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.web_view);
+        if (webView == null) {
             throw missingView(root, R.id.web_view);
         }
         // Field mapping: childC is the quantity picker, childD the title bar, childE the cart
         // popup, childF the menu bar and childG the web view.
-        LayoutBindingB bindingVar = new LayoutBindingB((ConstraintLayout) root, selectNumBinding, titleBarBinding,
-                popShoppingBinding, shoppingMenuBinding, webViewChild, 0);
-        this.binding = bindingVar;
-        setContentView(bindingVar.getRoot());
-        ((TextView) ((TitleBarBinding) bindingVar.childD).titleText).setText("商品详情");
-        ((ImageView) ((TitleBarBinding) bindingVar.childD).backButton).setOnClickListener(new GoodsDetailsClickListener(this, 0));
-        WebSettings settings = ((WebView) bindingVar.childG).getSettings();
+        LayoutBindingB binding = new LayoutBindingB((ConstraintLayout) root, selectNumBinding, titleBarBinding,
+                popShoppingBinding, shoppingMenuBinding, webView, 0);
+        this.binding = binding;
+        setContentView(binding.getRoot());
+        ((TextView) ((TitleBarBinding) binding.childD).titleText).setText("商品详情");
+        ((ImageView) ((TitleBarBinding) binding.childD).backButton).setOnClickListener(new GoodsDetailsClickListener(this, 0));
+        WebSettings settings = ((WebView) binding.childG).getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        ((WebView) bindingVar.childG).setWebViewClient(new UrlOverrideClient());
-        Sku prod = getProduct();
-        if (prod != null) {
+        ((WebView) binding.childG).setWebViewClient(new UrlOverrideClient());
+        Sku skuForUrl = getProduct();
+        if (skuForUrl != null) {
             // Example: productId 12, shopId 3, skuId 45 gives
             // ".../goods/details?productId=12&shopId=3&skuId=45". The query sits after '#', so the
             // page reads it, not the server.
             StringBuilder detailsUrl = new StringBuilder("https://mall.example/index.html#/goods/details").append("?productId=");
-            detailsUrl.append(prod.getProductId()).append("&shopId=").append(prod.getShopId()).append("&skuId=").append(prod.getSkuId());
-            ((WebView) bindingVar.childG).loadUrl(detailsUrl.toString());
+            detailsUrl.append(skuForUrl.getProductId()).append("&shopId=").append(skuForUrl.getShopId()).append("&skuId=").append(skuForUrl.getSkuId());
+            ((WebView) binding.childG).loadUrl(detailsUrl.toString());
         }
-        Sku prod2 = getProduct();
-        Integer equityId = prod2 != null ? prod2.getPlatformEquityId() : null;
+        Sku skuForEquity = getProduct();
+        Integer equityId = skuForEquity != null ? skuForEquity.getPlatformEquityId() : null;
         // A product bought with a platform equity hides the join-cart button and keeps its quantity fixed.
         boolean isGiftGoods = equityId != null && equityId.intValue() > 0;
         // childD of the menu bar is btnJoinShopping. 8 is View.GONE, so the button takes no space,
         // and 0 is View.VISIBLE.
-        LayoutBindingB shoppingMenu = (LayoutBindingB) bindingVar.childF;
+        LayoutBindingB shoppingMenu = (LayoutBindingB) binding.childF;
         ((Button) shoppingMenu.childD).setVisibility(isGiftGoods ? 8 : 0);
 
-        ((Button) ((LayoutBindingB) bindingVar.childF).childD).setOnClickListener(new GoodsDetailsClickListener(this, 2));
-        ((ImageView) ((LayoutBindingB) bindingVar.childF).childE).setOnClickListener(new GoodsDetailsViewClickListener(this, 1));
-        TextView clearShoppingText = (TextView) ((HomeBinding) bindingVar.childE).clearShoppingText;
+        ((Button) ((LayoutBindingB) binding.childF).childD).setOnClickListener(new GoodsDetailsClickListener(this, 2));
+        ((ImageView) ((LayoutBindingB) binding.childF).childE).setOnClickListener(new GoodsDetailsViewClickListener(this, 1));
+        TextView clearShoppingText = (TextView) ((HomeBinding) binding.childE).clearShoppingText;
         clearShoppingText.setOnClickListener(new GoodsDetailsClickListener(this, 3));
-        ((View) ((HomeBinding) bindingVar.childE).shoppingPopView).setOnClickListener(new GoodsDetailsViewClickListener(this, 2));
-        SelectNumBinding selectNum = (SelectNumBinding) bindingVar.childC;
+        ((View) ((HomeBinding) binding.childE).shoppingPopView).setOnClickListener(new GoodsDetailsViewClickListener(this, 2));
+        SelectNumBinding selectNum = (SelectNumBinding) binding.childC;
         ImageView photoView = selectNum.ivPhoto;
         Sku skuForImage = getProduct();
         // A null image is passed through when there is no product.
         AppUtilsKt.loadImage(photoView, skuForImage != null ? skuForImage.getImage() : null);
-        TextView nameText = ((SelectNumBinding) bindingVar.childC).tvName;
+        TextView nameText = ((SelectNumBinding) binding.childC).tvName;
         Sku skuForName = getProduct();
         nameText.setText(skuForName != null ? skuForName.getProductName() : null);
-        TextView priceText = ((SelectNumBinding) bindingVar.childC).tvPrice;
+        TextView priceText = ((SelectNumBinding) binding.childC).tvPrice;
         Sku skuForPrice = getProduct();
         Double price;
         // Shown with Double.toString, so 9.9 becomes "9.9" and 10 becomes "10.0". A missing
         // product or price gives empty text.
         priceText.setText(skuForPrice != null && (price = skuForPrice.getPrice()) != null ? price.toString() : null);
-        ((SelectNumBinding) bindingVar.childC).viewPopShopping.setOnClickListener(new GoodsDetailsClickListener(this, 4));
-        ((SelectNumBinding) bindingVar.childC).ivClose.setOnClickListener(new GoodsDetailsViewClickListener(this, 3));
+        ((SelectNumBinding) binding.childC).viewPopShopping.setOnClickListener(new GoodsDetailsClickListener(this, 4));
+        ((SelectNumBinding) binding.childC).ivClose.setOnClickListener(new GoodsDetailsViewClickListener(this, 3));
         // Gift goods get no plus or minus handlers, so tvNum keeps its starting value. That value
         // is what buyType 1 reads.
         if (!isGiftGoods) {
-            ((SelectNumBinding) bindingVar.childC).btnPlus.setOnClickListener(new GoodsDetailsClickListener(this, 5));
-            ((SelectNumBinding) bindingVar.childC).btnMinus.setOnClickListener(new GoodsDetailsViewClickListener(this, 4));
+            ((SelectNumBinding) binding.childC).btnPlus.setOnClickListener(new GoodsDetailsClickListener(this, 5));
+            ((SelectNumBinding) binding.childC).btnMinus.setOnClickListener(new GoodsDetailsViewClickListener(this, 4));
         }
-        ((SelectNumBinding) bindingVar.childC).btnOk.setOnClickListener(new GoodsDetailsClickListener(this, 6));
-        ((Button) ((LayoutBindingB) bindingVar.childF).childC).setOnClickListener(new GoodsDetailsViewClickListener(this, 0));
-        ((Button) ((HomeBinding) bindingVar.childE).buyNowButton).setOnClickListener(new GoodsDetailsClickListener(this, 1));
+        ((SelectNumBinding) binding.childC).btnOk.setOnClickListener(new GoodsDetailsClickListener(this, 6));
+        ((Button) ((LayoutBindingB) binding.childF).childC).setOnClickListener(new GoodsDetailsViewClickListener(this, 0));
+        ((Button) ((HomeBinding) binding.childE).buyNowButton).setOnClickListener(new GoodsDetailsClickListener(this, 1));
 
         // Row buttons in the cart list are dispatched by child view id. The ids must match the
         // ones in the adapter's item layout.
@@ -321,7 +321,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
 
         getShoppingAdapter().addOnItemChildClickListener(R.id.iv_shopping_add, new ItemChildClickHandler(this, 0));
 
-        RecyclerView goodsRecycler = (RecyclerView) ((HomeBinding) bindingVar.childE).goodsRecycler;
+        RecyclerView goodsRecycler = (RecyclerView) ((HomeBinding) binding.childE).goodsRecycler;
         goodsRecycler.setAdapter(getShoppingAdapter());
         // Tied to this activity's lifecycle. Updates arrive only while started, and the observer
         // is dropped on destroy.
@@ -339,28 +339,28 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
             String platformEquityId = "";
             String shopId = "";
             if (buyType == 1) {
-                Sku prd = getProduct();
-                if (prd != null) {
+                Sku product = getProduct();
+                if (product != null) {
                     Gson serializer = new Gson();
                     // Throws NumberFormatException if tvNum does not hold a plain integer. The
                     // exception is rethrown unchanged at 369.
-                    int pm = Integer.parseInt(((SelectNumBinding) this.binding.childC).tvNum.getText().toString());
-                    int skuId = prd.getSkuId();
+                    int number = Integer.parseInt(((SelectNumBinding) this.binding.childC).tvNum.getText().toString());
+                    int skuId = product.getSkuId();
                     // Only the quantity and the sku id are filled in; every other field keeps its default.
                     skus = URLEncoder.encode(serializer.toJson(CollectionsKt.listOf(new Sku(
                             null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null,
-                            pm,
+                            number,
                             null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             skuId,
                             null, null, null, null, null, null, null, null, null,
                             null, null))), "UTF-8");
-                    Integer prdShopId = prd.getShopId();
-                    if (prdShopId != null) {
-                        shopId = prdShopId.toString();
+                    Integer productShopId = product.getShopId();
+                    if (productShopId != null) {
+                        shopId = productShopId.toString();
                     }
-                    Integer equityId = prd.getPlatformEquityId();
+                    Integer equityId = product.getPlatformEquityId();
                     // Same rule as isGiftGoods in onCreate: only a positive equity id is sent.
                     if (equityId != null && equityId.intValue() > 0) {
                         platformEquityId = equityId.toString();
@@ -390,13 +390,13 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartSkus, 10));
                                         skuList = list;
                                         for (Sku sku : (Iterable<Sku>) cartSkus) {
-                                            int pm = sku.getNumber();
+                                            int number = sku.getNumber();
                                             int skuId = sku.getSkuId();
 
                                             list.add(new Sku(
                                                     null, null, null, null, null, null, null, null, null,
                                                     null, null, null, null, null, null, null, null, null,
-                                                    pm,
+                                                    number,
                                                     null, null, null, null, null, null, null, null, null,
                                                     null, null, null, null, null, null, null,
                                                     skuId,
