@@ -170,7 +170,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
             throw missingView(selectNumRoot, R.id.tv_price);
         }
         // Searched under selectNumRoot only. ll_pop_shopping holds another view with this same id,
-        // and that one is looked up under its own parent at 195.
+        // and that one is looked up under its own parent further down.
         View selectNumPopView = ViewBindings.findChildViewById(selectNumRoot, R.id.view_pop_shopping);
         if (selectNumPopView == null) {
             throw missingView(selectNumRoot, R.id.view_pop_shopping);
@@ -343,7 +343,7 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
                 if (product != null) {
                     Gson serializer = new Gson();
                     // Throws NumberFormatException if tvNum does not hold a plain integer. The
-                    // exception is rethrown unchanged at 369.
+                    // exception is rethrown unchanged by the catch below.
                     int number = Integer.parseInt(((SelectNumBinding) this.binding.childC).tvNum.getText().toString());
                     int skuId = product.getSkuId();
                     // Only the quantity and the sku id are filled in; every other field keeps its default.
