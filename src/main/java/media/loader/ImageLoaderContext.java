@@ -6,31 +6,32 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-import m7.e_2;
-import q4.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.data.mediastore.FileService;
+import com.bumptech.glide.load.data.mediastore.ThumbnailQuery;
 
 public final class ImageLoaderContext {
-    public static final e_2 defaultArrayPool = new e_2(2);
+    public static final FileService DEFAULT_SERVICE = new FileService();
 
-    public final LoaderRegistry registry;
+    public final ThumbnailQuery query;
 
-    public final b_2 bitmapPool;
+    public final ArrayPool byteArrayPool;
 
-    public final e_2 arrayPool;
+    public final FileService service;
 
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> parsers;
 
     public ImageLoaderContext(
             List<ImageHeaderParser> parsers,
-            LoaderRegistry registry,
-            b_2 bitmapPool,
+            ThumbnailQuery query,
+            ArrayPool byteArrayPool,
             ContentResolver contentResolver) {
-        // Every instance shares the one static defaultArrayPool. The constructor takes no pool, so
-        // arrayPool is the same object in all instances.
-        this.arrayPool = defaultArrayPool;
-        this.registry = registry;
-        this.bitmapPool = bitmapPool;
+        // Every instance shares the one static DEFAULT_SERVICE. The constructor takes no service, so
+        // service is the same object in all instances.
+        this.service = DEFAULT_SERVICE;
+        this.query = query;
+        this.byteArrayPool = byteArrayPool;
         this.contentResolver = contentResolver;
         this.parsers = parsers;
     }

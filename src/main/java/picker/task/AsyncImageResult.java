@@ -6,34 +6,34 @@ import android.os.AsyncTask;
 
 import java.lang.ref.WeakReference;
 
-import l8.PickerResult;
-import m8.PickerOptions;
+import com.vansuita.pickimage.bean.PickResult;
+import com.vansuita.pickimage.bundle.PickSetup;
 import n8.PickerSheetCallback;
-import o8.ImageSource;
-import p8.PickerBuilder;
-import r8.PickerHost;
+import com.vansuita.pickimage.enums.EPickType;
+import com.vansuita.pickimage.img.ImageHandler;
+import com.vansuita.pickimage.resolver.IntentResolver;
 
 /**
  * Host and options are held weakly so the background work does not keep them alive, and either may
  * be gone when doInBackground runs.
  */
-public final class ImagePickerTask extends AsyncTask<Intent, Void, PickerResult> {
-    public WeakReference<PickerHost> hostRef;
-    public WeakReference<PickerOptions> optionsRef;
-    public Callback callback;
+public final class AsyncImageResult extends AsyncTask<Intent, Void, PickResult> {
+    public WeakReference<IntentResolver> weakIntentResolver;
+    public WeakReference<PickSetup> weakSetup;
+    public OnFinish onFinish;
 
-    public interface Callback {
+    public interface OnFinish {
     }
 
-    public ImagePickerTask(PickerHost host, PickerOptions options) {
-        this.hostRef = new WeakReference<>(host);
-        this.optionsRef = new WeakReference<>(options);
+    public AsyncImageResult(IntentResolver host, PickSetup options) {
+        this.weakIntentResolver = new WeakReference<>(host);
+        this.weakSetup = new WeakReference<>(options);
     }
 
     @Override
-    public final PickerResult doInBackground(Intent... intent) {
-        PickerResult result = new PickerResult();
-        PickerHost host = this.hostRef.get();
+    public final PickResult doInBackground(Intent... intent) {
+        PickResult result = new PickResult();
+        IntentResolver host = this.weakIntentResolver.get();
         // Without a host, the new result is returned with only its error set.
         if (host == null) {
             Error error = new Error("Activity destroyed");
@@ -50,10 +50,10 @@ public final class ImagePickerTask extends AsyncTask<Intent, Void, PickerResult>
                         isCamera = false;
                     }
                 }
-                PickerBuilder builder = new PickerBuilder(host.activity);
+                ImageHandler builder = new ImageHandler(host.activity);
                 // This may be null if the options were already collected.
-                builder.options = this.optionsRef.get();
-                ImageSource imageSource = isCamera ? ImageSource.CAMERA: ImageSource.GALLERY;
+                builder.options = this.weakSetup.get();
+                EPickType imageSource = isCamera ? EPickType.CAMERA: EPickType.GALLERY;
                 builder.source = imageSource;
                 builder.uri = (isCamera ? Uri.fromFile(host.tempFile()) : intent[0].getData());
                 result.data = builder.build();
@@ -68,13 +68,13 @@ public final class ImagePickerTask extends AsyncTask<Intent, Void, PickerResult>
     }
 
     @Override
-    public final void onPostExecute(PickerResult result) {
-        final Callback callback = this.callback;
-        PickerResult pickerResult = (PickerResult) result;
+    public final void onPostExecute(PickResult result) {
+        final OnFinish onFinish = this.onFinish;
+        PickResult pickerResult = (PickResult) result;
         // Without a callback nothing happens, and the callback must be a PickerSheetCallback or
         // the cast throws.
-        if (callback != null) {
-            PickerSheetCallback sheetCallback = (PickerSheetCallback) callback;
+        if (onFinish != null) {
+            PickerSheetCallback sheetCallback = (PickerSheetCallback) onFinish;
             if (sheetCallback.sheet.resultListener != null) {
                 sheetCallback.sheet.resultListener.onResult(pickerResult);
             }
