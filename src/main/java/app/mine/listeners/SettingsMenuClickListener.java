@@ -39,7 +39,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                new MenuDialogFragment().show(fragment.getChildFragmentManager(), null);
+                new AboutUsDialogFragment().show(fragment.getChildFragmentManager(), null);
                 return;
             case 2: {
                 // Ask before logging out.

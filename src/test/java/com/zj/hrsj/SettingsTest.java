@@ -31,7 +31,7 @@ import app.data.coroutine.SpDataStore;
 import app.data.coroutine.UserRepository;
 import app.dialog.CommonDialogFragment;
 import app.dialog.ContactDialogFragment;
-import app.mine.listeners.MenuDialogFragment;
+import app.mine.listeners.AboutUsDialogFragment;
 import app.mine.listeners.UnregisterAccountDialogFragment;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -84,7 +84,7 @@ public class SettingsTest extends FreshApp {
         assertEquals("隐私政策", shadowOf(router).getNextStartedActivity().getStringExtra("title"));
 
         settings.requireView().findViewById(R.id.tv_about_us).performClick();
-        MineTest.dialog(settings, MenuDialogFragment.class).dismiss();
+        MineTest.dialog(settings, AboutUsDialogFragment.class).dismiss();
         settings.requireView().findViewById(R.id.tv_contact).performClick();
         MineTest.dialog(settings, ContactDialogFragment.class).requireView().findViewById(R.id.btn_yes).performClick();
     }

@@ -11,7 +11,7 @@ import com.zj.hrsj.R;
 /**
  * The settings page's "about us" dialog: the app's name, closed with the confirm button.
  */
-public final class MenuDialogFragment extends DialogFragment {
+public final class AboutUsDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
