@@ -1,7 +1,7 @@
 package app.mine.listeners;
 
 /**
- * The unregister dialog (UnregisterAccountDialogFragment) under the name the settings page shows it by.
+ * A second name for the unregister dialog, UnregisterAccountDialogFragment, which the settings page shows.
  */
 public final class OptionsDialogFragment extends UnregisterAccountDialogFragment {
 }

@@ -59,7 +59,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                new OptionsDialogFragment().show(fragment.getChildFragmentManager(), null);
+                new UnregisterAccountDialogFragment().show(fragment.getChildFragmentManager(), null);
                 return;
             default: {
                 // Confirmed cache clearing.
