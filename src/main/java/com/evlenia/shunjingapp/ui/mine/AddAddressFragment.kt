@@ -68,13 +68,13 @@ class AddAddressFragment : StatefulFragment() {
     /**
      * Built on the first tap of the region field, not when the fragment starts.
      */
-    private val pickerOptionsLazy = lazy {
-        val view: OptionsPickerView<District> = OptionsPickerBuilder(requireContext()) { options1, option2, options3, _ ->
-            val tx = provinces[options1].name + cities[options1][option2].name + districts[options1][option2][options3].name
-            binding.tvAddress.text = tx
+    private val regionPickerLazy = lazy {
+        val pickerView: OptionsPickerView<District> = OptionsPickerBuilder(requireContext()) { options1, options2, options3, _ ->
+            val region = provinces[options1].name + cities[options1][options2].name + districts[options1][options2][options3].name
+            binding.tvAddress.text = region
         }.build()
-        view.setPicker(provinces, cities, districts)
-        view
+        pickerView.setPicker(provinces, cities, districts)
+        pickerView
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -160,7 +160,7 @@ class AddAddressFragment : StatefulFragment() {
         if (provinces.isEmpty()) return DispatchingClickListener(this, 20).onClick(binding.tvAddress)
         // The keyboard is hidden first so it does not stay open over the picker.
         hideKeyboard()
-        pickerOptionsLazy.value.show()
+        regionPickerLazy.value.show()
     }
 
     private fun onSaveButtonClick() {

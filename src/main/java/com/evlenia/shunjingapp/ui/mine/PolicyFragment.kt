@@ -79,7 +79,7 @@ class PolicyFragment : StatefulFragment() {
       try {
         // Types 1 to 6 each fetch on their repository's dispatcher; type 5 uses CartRepository,
         // the rest SettingsRepository. Any other value gives null.
-        val agreementResponse = when (type) {
+        val response = when (type) {
           1 -> {
             val repository = SettingsRepository()
             withContext(repository.dispatcher, GetSysPrivacyPolicySuspend(repository))
@@ -108,9 +108,9 @@ class PolicyFragment : StatefulFragment() {
         }
         // The text is replaced only when code is exactly "200". Data is cast to String, so
         // non-string data throws and is caught below.
-        if (agreementResponse?.code == "200") {
+        if (response?.code == "200") {
           binding.tvContent.text = Html.fromHtml(
-              agreementResponse?.data as String, DrawableImageGetter(
+              response?.data as String, DrawableImageGetter(
                   binding.tvContent, false
               ), null
           )
