@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import kotlin.jvm.internal.Intrinsics;
 import com.evlenia.shunjingapp.data.model.Address;
 import com.zj.hrsj.R;
 
@@ -23,10 +22,7 @@ public final class AddressAdapter extends BaseQuickAdapter<Address, QuickViewHol
     }
 
     @Override
-    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, Address item) {
-        Address address = (Address) item;
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        QuickViewHolder holder = viewHolder;
+    public final void onBindViewHolder(QuickViewHolder holder, int position, Address address) {
         ((TextView) holder.getView(R.id.tv_name)).setText(address != null ? address.getReceiveName() : null);
         ((TextView) holder.getView(R.id.tv_phone)).setText(address != null ? address.getReceivePhone() : null);
         ((TextView) holder.getView(R.id.tv_address))
@@ -68,7 +64,6 @@ public final class AddressAdapter extends BaseQuickAdapter<Address, QuickViewHol
 
     @Override
     public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_list_address, viewGroup);
     }
 }
