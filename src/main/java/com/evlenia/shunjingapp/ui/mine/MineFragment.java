@@ -197,7 +197,6 @@ public final class MineFragment extends StatefulFragment {
                                                                                                                 // this cast throws ClassCastException.
                                                                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                 this.binding = new FragmentMineBinding(root, banner, button, ivHeader, ivReturn, tvAddress, tvFeedback, tvJifen, tvLabelDianliang, tvLabelJifen, tvName, tvNumDianliang, tvNumJifen, tvNumSuipian, tvOrder, tvPhone, tvSettings, tvSuipian, tvUserInfo, tvWaitGet, tvWaitGetNumber, tvWaitPay, tvWaitPayNumber, tvWaitSend, tvWaitSendNumber);
-                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                 return root;
                                                                                                             }
                                                                                                         }
@@ -240,13 +239,10 @@ public final class MineFragment extends StatefulFragment {
         // Name, avatar and user-info text form one tap target and all open the same action.
         View[] profileViews = new View[3];
         TextView tvName = this.binding.tvName;
-        Intrinsics.checkNotNullExpressionValue(tvName, "binding.tvName");
         profileViews[0] = tvName;
         CircleImageView ivHeader = this.binding.ivHeader;
-        Intrinsics.checkNotNullExpressionValue(ivHeader, "binding.ivHeader");
         profileViews[1] = ivHeader;
         TextView tvUserInfo = this.binding.tvUserInfo;
-        Intrinsics.checkNotNullExpressionValue(tvUserInfo, "binding.tvUserInfo");
         profileViews[2] = tvUserInfo;
         for (int i = 0; i < 3; i++) {
             profileViews[i].setOnClickListener(new MineClickListener(this, 3));
