@@ -23,9 +23,9 @@ public final class FeedbackImageCallback implements IPickResult {
     public FeedbackImageCallback(FeedbackFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onPickResult(PickResult mediaAndFile) {
+    public final void onPickResult(PickResult pickResult) {
         // A null path makes the File constructor throw NullPointerException.
-        File file = new File(mediaAndFile.getPath());
+        File file = new File(pickResult.getPath());
         // The upload is bound to the fragment's view lifecycle rather than a view model.
         // getViewLifecycleOwner throws IllegalStateException when no view exists.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

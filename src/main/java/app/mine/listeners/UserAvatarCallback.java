@@ -21,10 +21,10 @@ public final class UserAvatarCallback implements IPickResult {
     public UserAvatarCallback(UserInfoFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onPickResult(PickResult mediaAndFile) {
+    public final void onPickResult(PickResult pickResult) {
         MineViewModel viewModel = fragment.getViewModel();
         // A null path makes the File constructor throw NullPointerException.
-        File file = new File(mediaAndFile.getPath());
+        File file = new File(pickResult.getPath());
         // The upload runs in the view model's scope rather than the fragment's view lifecycle.
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new UploadAvatarCoroutine(viewModel, file));
