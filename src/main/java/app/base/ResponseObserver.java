@@ -251,9 +251,9 @@ public final class ResponseObserver implements Observer {
                             }
                             // getData() is read again after the loop, so the heritage list comes
                             // from the same response as the categories.
-                            KnowledgeMainPageData knowledgeMainPageData2 = (KnowledgeMainPageData) response.getData();
-                            if (knowledgeMainPageData2 != null) {
-                                Iterable<Knowledge> culturalHeritageList = knowledgeMainPageData2.getCulturalHeritageList();
+                            KnowledgeMainPageData mainPageData = (KnowledgeMainPageData) response.getData();
+                            if (mainPageData != null) {
+                                Iterable<Knowledge> culturalHeritageList = mainPageData.getCulturalHeritageList();
                                 if (culturalHeritageList != null) {
                                     // Nothing here clears knowledgeContainer first. Each
                                     // successful emission appends one more row per heritage item
@@ -326,26 +326,26 @@ public final class ResponseObserver implements Observer {
                 KnowledgeDetailsFragment knowledgeDetailsFragment = (KnowledgeDetailsFragment) owner;
                 BaseResp response = (BaseResp) obj;
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
-                    Knowledge knowledge2 = (Knowledge) response.getData();
-                    if (knowledge2 != null) {
+                    Knowledge knowledge = (Knowledge) response.getData();
+                    if (knowledge != null) {
                         LoginFragmentBinding loginFragmentBinding = knowledgeDetailsFragment.binding;
                         if (loginFragmentBinding != null) {
                             // The banner adapter is set on every successful response.
                             // addBannerLifecycleObserver ties the banner to this fragment's
                             // lifecycle.
-                            Banner bannerView = ((Banner) loginFragmentBinding.banner).setAdapter(new KnowledgeBannerAdapter(knowledge2.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
+                            Banner bannerView = ((Banner) loginFragmentBinding.banner).setAdapter(new KnowledgeBannerAdapter(knowledge.getCarouselImg())).addBannerLifecycleObserver(knowledgeDetailsFragment);
                             Context requireContext = knowledgeDetailsFragment.requireContext();
                             bannerView.setIndicator(new CircleIndicator(requireContext));
                             LoginFragmentBinding loginFragmentBinding2 = knowledgeDetailsFragment.binding;
                             if (loginFragmentBinding2 != null) {
-                                loginFragmentBinding2.tvName.setText(knowledge2.getName());
+                                loginFragmentBinding2.tvName.setText(knowledge.getName());
                                 LoginFragmentBinding loginFragmentBinding3 = knowledgeDetailsFragment.binding;
                                 if (loginFragmentBinding3 != null) {
-                                    loginFragmentBinding3.tvContent.setText(knowledge2.getContent());
+                                    loginFragmentBinding3.tvContent.setText(knowledge.getContent());
                                     LoginFragmentBinding loginFragmentBinding4 = knowledgeDetailsFragment.binding;
                                     if (loginFragmentBinding4 != null) {
                                         TextView textView3 = loginFragmentBinding4.webview;
-                                        String contentDetail = knowledge2.getContentDetail();
+                                        String contentDetail = knowledge.getContentDetail();
                                         LoginFragmentBinding loginFragmentBinding5 = knowledgeDetailsFragment.binding;
                                         if (loginFragmentBinding5 != null) {
                                             TextView textView4 = loginFragmentBinding5.webview;
@@ -482,11 +482,11 @@ public final class ResponseObserver implements Observer {
             case 6: {
                 SelectNumDialogFragment selectNumDialog = (SelectNumDialogFragment) owner;
                 BaseResp response = (BaseResp) obj;
-                Integer num2;
+                Integer count;
                 // A null response is tolerated here. A failure or null data leaves the button
                 // exactly as it was.
-                if (Intrinsics.areEqual(response != null ? response.getCode() : null, "200") && (num2 = (Integer) response.getData()) != null) {
-                    int intValue3 = num2.intValue();
+                if (Intrinsics.areEqual(response != null ? response.getCode() : null, "200") && (count = (Integer) response.getData()) != null) {
+                    int intValue3 = count.intValue();
                     LayoutBindingK layoutBindingK = selectNumDialog.binding;
                     if (layoutBindingK != null) {
                         ((Button) layoutBindingK.btnExchange).setBackgroundResource(intValue3 == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
@@ -585,13 +585,13 @@ public final class ResponseObserver implements Observer {
                         Object orderData = response.getData();
                         Intrinsics.checkNotNull(orderData);
                         if (!((OrderListData) orderData).getList().isEmpty()) {
-                            Object orderData2 = response.getData();
-                            Intrinsics.checkNotNull(orderData2);
+                            Object orderPage = response.getData();
+                            Intrinsics.checkNotNull(orderPage);
                             // Paging continues while total >= itemCount. For example, with total
                             // 25 and 20 items shown, the next page is requested. With total 20 and
                             // 20 items shown it is also requested, because the comparison includes
                             // equality. Only the following empty page ends paging.
-                            hasMore = ((OrderListData) orderData2).getTotal() >= shoppingListFragment.getContentAdapter().getItemCount();
+                            hasMore = ((OrderListData) orderPage).getTotal() >= shoppingListFragment.getContentAdapter().getItemCount();
                         }
                     }
                     if (hasMore) {
@@ -635,9 +635,9 @@ public final class ResponseObserver implements Observer {
                         throw null;
                     }
                 }
-                IncludeBinding includeBinding2 = shoppingListFragment.binding;
-                if (includeBinding2 != null) {
-                    ((SwipeRefreshLayout) includeBinding2.refreshLayout).setRefreshing(false);
+                IncludeBinding listBinding = shoppingListFragment.binding;
+                if (listBinding != null) {
+                    ((SwipeRefreshLayout) listBinding.refreshLayout).setRefreshing(false);
                     shoppingListFragment.loading = false;
                     return;
                 }
@@ -732,17 +732,17 @@ public final class ResponseObserver implements Observer {
                 MineFragmentBinding mineFragmentBinding = mineFragment.binding;
                 if (mineFragmentBinding != null) {
                     TextView textView5 = mineFragmentBinding.tvName;
-                    String name2;
-                    textView5.setText((user == null || (name2 = user.getName()) == null) ? mineFragment.getString(R.string.login_now) : name2);
+                    String name;
+                    textView5.setText((user == null || (name = user.getName()) == null) ? mineFragment.getString(R.string.login_now) : name);
                     MineFragmentBinding mineFragmentBinding2 = mineFragment.binding;
                     if (mineFragmentBinding2 != null) {
                         TextView textView6 = mineFragmentBinding2.tvPhone;
                         User user3 = mineFragment.user;
-                        String phone2;
+                        String phone;
                         // Only an 11-character phone is masked: replaceRange(3, 7) swaps
                         // characters at indices 3 to 6. For example, 12345678901 becomes
                         // 123****8901. Any other length, or a null phone, leaves the text null.
-                        textView6.setText((user3 == null || (phone2 = user3.getPhone()) == null || (phone2 = (phone2.length() != 11) ? null : phone2) == null) ? null : StringsKt.replaceRange(phone2, 3, 7, "****").toString());
+                        textView6.setText((user3 == null || (phone = user3.getPhone()) == null || (phone = (phone.length() != 11) ? null : phone) == null) ? null : StringsKt.replaceRange(phone, 3, 7, "****").toString());
                         MineFragmentBinding mineFragmentBinding3 = mineFragment.binding;
                         if (mineFragmentBinding3 != null) {
                             TextView textView7 = mineFragmentBinding3.tvCredit;
@@ -855,11 +855,11 @@ public final class ResponseObserver implements Observer {
                     userInfoFragment.pendingHeadImage = str;
                     LayoutBindingK layoutBindingK5 = userInfoFragment.binding;
                     if (layoutBindingK5 != null) {
-                        CircleImageView circleImageView2 = (CircleImageView) layoutBindingK5.ivHeader;
-                        Intrinsics.checkNotNullExpressionValue(circleImageView2, "binding.ivHeader");
+                        CircleImageView headerView = (CircleImageView) layoutBindingK5.ivHeader;
+                        Intrinsics.checkNotNullExpressionValue(headerView, "binding.ivHeader");
                         // The header is reloaded even when the URL is null, which puts back the
                         // default header image.
-                        AppUtilsKt.loadImage(circleImageView2, str, R.mipmap.ic_header_default);
+                        AppUtilsKt.loadImage(headerView, str, R.mipmap.ic_header_default);
                         // A usable URL ends here silently. A "200" response without one falls
                         // through to a fixed failure toast, and any other code shows the server
                         // message.
@@ -1110,11 +1110,11 @@ public final class ResponseObserver implements Observer {
                                         if (mutableLiveData != null) {
                                             mutableLiveData.setValue(newItem);
                                         }
-                                        EquityFragmentBinding equityFragmentBinding2 = rightsFragment.binding;
-                                        if (equityFragmentBinding2 == null) {
+                                        EquityFragmentBinding pagerBinding = rightsFragment.binding;
+                                        if (pagerBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (position == ((ViewPager2) equityFragmentBinding2.viewPager).getCurrentItem()) {
+                                        } else if (position == ((ViewPager2) pagerBinding.viewPager).getCurrentItem()) {
                                             rightsFragment.updateButton(newItem.getMeetSynthesis());
                                         }
                                     }
@@ -1186,7 +1186,7 @@ public final class ResponseObserver implements Observer {
             default: {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) owner;
                 Advertisement advertisement = (Advertisement) obj;
-                Advertisement advertisement2 = null;
+                Advertisement shownAdvertisement = null;
                 // The advertisement is kept only after its image has been requested. A null value
                 // clears the field and leaves the launcher image untouched.
                 if (advertisement != null) {
@@ -1196,13 +1196,13 @@ public final class ResponseObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivBgLauncher");
                         // bg_launcher is the placeholder while the advertisement image loads.
                         AppUtilsKt.loadImage(imageView3, advertisement.getImg(), R.mipmap.bg_launcher);
-                        advertisement2 = advertisement;
+                        shownAdvertisement = advertisement;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                welcomeActivity.advertisement = advertisement2;
+                welcomeActivity.advertisement = shownAdvertisement;
                 return;
             }
         }
