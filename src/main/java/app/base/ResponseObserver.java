@@ -425,12 +425,12 @@ public final class ResponseObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper adapterHelper2 = exchangeRecordFragment.adapterHelper;
-                        if (adapterHelper2 != null) {
-                            LoadState.NotLoading notLoading2 = new LoadState.NotLoading(true);
-                            TrailingLoadStateAdapter loadStateAdapter2 = adapterHelper2.getTrailingLoadStateAdapter();
-                            if (loadStateAdapter2 != null) {
-                                loadStateAdapter2.setLoadState(notLoading2);
+                        QuickAdapterHelper adapterHelper = exchangeRecordFragment.adapterHelper;
+                        if (adapterHelper != null) {
+                            LoadState.NotLoading notLoading = new LoadState.NotLoading(true);
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                            if (loadStateAdapter != null) {
+                                loadStateAdapter.setLoadState(notLoading);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -438,12 +438,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper adapterHelper3 = exchangeRecordFragment.adapterHelper;
-                    if (adapterHelper3 != null) {
-                        LoadState.NotLoading notLoading3 = new LoadState.NotLoading(false);
-                        TrailingLoadStateAdapter loadStateAdapter3 = adapterHelper3.getTrailingLoadStateAdapter();
-                        if (loadStateAdapter3 != null) {
-                            loadStateAdapter3.setLoadState(notLoading3);
+                    QuickAdapterHelper adapterHelper = exchangeRecordFragment.adapterHelper;
+                    if (adapterHelper != null) {
+                        LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                        if (loadStateAdapter != null) {
+                            loadStateAdapter.setLoadState(notLoading);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -569,9 +569,9 @@ public final class ResponseObserver implements Observer {
                     // Same page-1 rule as the exchange records: l receives the list on page 1, and
                     // later pages go to a.
                     if (shoppingListFragment.page == 1) {
-                        BaseQuickAdapter contentAdapter2 = shoppingListFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = shoppingListFragment.getContentAdapter();
                         OrderListData orderListData = (OrderListData) response.getData();
-                        contentAdapter2.submitList(orderListData != null ? orderListData.getList() : null);
+                        contentAdapter.submitList(orderListData != null ? orderListData.getList() : null);
                     } else {
                         OrderListData orderListData2 = (OrderListData) response.getData();
                         List<Order> list3;
@@ -595,12 +595,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     if (hasMore) {
-                        QuickAdapterHelper adapterHelper4 = shoppingListFragment.concatAdapter;
-                        if (adapterHelper4 != null) {
-                            LoadState.NotLoading notLoading4 = new LoadState.NotLoading(false);
-                            TrailingLoadStateAdapter loadStateAdapter4 = adapterHelper4.getTrailingLoadStateAdapter();
-                            if (loadStateAdapter4 != null) {
-                                loadStateAdapter4.setLoadState(notLoading4);
+                        QuickAdapterHelper adapterHelper = shoppingListFragment.concatAdapter;
+                        if (adapterHelper != null) {
+                            LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                            if (loadStateAdapter != null) {
+                                loadStateAdapter.setLoadState(notLoading);
                             }
                             shoppingListFragment.page++;
                         } else {
@@ -608,14 +608,14 @@ public final class ResponseObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper adapterHelper5 = shoppingListFragment.concatAdapter;
-                        if (adapterHelper5 != null) {
-                            TrailingLoadStateAdapter loadStateAdapter5 = adapterHelper5.getTrailingLoadStateAdapter();
-                            if (loadStateAdapter5 != null) {
+                        QuickAdapterHelper adapterHelper = shoppingListFragment.concatAdapter;
+                        if (adapterHelper != null) {
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                            if (loadStateAdapter != null) {
                                 // The end-of-list state here is the shared LoadState.None.INSTANCE value, not
                                 // a new NotLoading(true) as in the exchange-record and goods-list
                                 // handlers.
-                                loadStateAdapter5.setLoadState(LoadState.None.INSTANCE);
+                                loadStateAdapter.setLoadState(LoadState.None.INSTANCE);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -623,12 +623,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper adapterHelper6 = shoppingListFragment.concatAdapter;
-                    if (adapterHelper6 != null) {
-                        LoadState.NotLoading notLoading6 = new LoadState.NotLoading(false);
-                        TrailingLoadStateAdapter loadStateAdapter6 = adapterHelper6.getTrailingLoadStateAdapter();
-                        if (loadStateAdapter6 != null) {
-                            loadStateAdapter6.setLoadState(notLoading6);
+                    QuickAdapterHelper adapterHelper = shoppingListFragment.concatAdapter;
+                    if (adapterHelper != null) {
+                        LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                        if (loadStateAdapter != null) {
+                            loadStateAdapter.setLoadState(notLoading);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -651,9 +651,9 @@ public final class ResponseObserver implements Observer {
                     // Page 1 gives the shop list, possibly null, to l. Later non-null lists go to
                     // a.
                     if (searchListFragment.page == 1) {
-                        BaseQuickAdapter contentAdapter3 = searchListFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = searchListFragment.getContentAdapter();
                         Shop shop = (Shop) response.getData();
-                        contentAdapter3.submitList(shop != null ? shop.getList() : null);
+                        contentAdapter.submitList(shop != null ? shop.getList() : null);
                     } else {
                         Shop shop2 = (Shop) response.getData();
                         List<Sku> list7;
@@ -679,12 +679,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     if (hasMore) {
-                        QuickAdapterHelper adapterHelper7 = searchListFragment.adapterHelper;
-                        if (adapterHelper7 != null) {
-                            LoadState.NotLoading notLoading7 = new LoadState.NotLoading(false);
-                            TrailingLoadStateAdapter loadStateAdapter7 = adapterHelper7.getTrailingLoadStateAdapter();
-                            if (loadStateAdapter7 != null) {
-                                loadStateAdapter7.setLoadState(notLoading7);
+                        QuickAdapterHelper adapterHelper = searchListFragment.adapterHelper;
+                        if (adapterHelper != null) {
+                            LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                            if (loadStateAdapter != null) {
+                                loadStateAdapter.setLoadState(notLoading);
                             }
                             searchListFragment.page++;
                         } else {
@@ -692,11 +692,11 @@ public final class ResponseObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper adapterHelper8 = searchListFragment.adapterHelper;
-                        if (adapterHelper8 != null) {
-                            TrailingLoadStateAdapter loadStateAdapter8 = adapterHelper8.getTrailingLoadStateAdapter();
-                            if (loadStateAdapter8 != null) {
-                                loadStateAdapter8.setLoadState(LoadState.None.INSTANCE);
+                        QuickAdapterHelper adapterHelper = searchListFragment.adapterHelper;
+                        if (adapterHelper != null) {
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                            if (loadStateAdapter != null) {
+                                loadStateAdapter.setLoadState(LoadState.None.INSTANCE);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -704,12 +704,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper adapterHelper9 = searchListFragment.adapterHelper;
-                    if (adapterHelper9 != null) {
-                        LoadState.NotLoading notLoading9 = new LoadState.NotLoading(false);
-                        TrailingLoadStateAdapter loadStateAdapter9 = adapterHelper9.getTrailingLoadStateAdapter();
-                        if (loadStateAdapter9 != null) {
-                            loadStateAdapter9.setLoadState(notLoading9);
+                    QuickAdapterHelper adapterHelper = searchListFragment.adapterHelper;
+                    if (adapterHelper != null) {
+                        LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                        if (loadStateAdapter != null) {
+                            loadStateAdapter.setLoadState(notLoading);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -938,7 +938,7 @@ public final class ResponseObserver implements Observer {
                 BaseResp response = (BaseResp) obj;
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (goodsListFragment.pageIndex == 1) {
-                        BaseQuickAdapter contentAdapter4 = goodsListFragment.getContentAdapter();
+                        BaseQuickAdapter contentAdapter = goodsListFragment.getContentAdapter();
                         ShopProductsData shopProductsData = (ShopProductsData) response.getData();
                         Page page;
                         List<Sku> pageList;
@@ -948,7 +948,7 @@ public final class ResponseObserver implements Observer {
                         } else {
                             pageList = null;
                         }
-                        contentAdapter4.submitList(pageList);
+                        contentAdapter.submitList(pageList);
                     } else {
                         ShopProductsData shopProductsData2 = (ShopProductsData) response.getData();
                         Page page2;
@@ -990,12 +990,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     if (hasMore) {
-                        QuickAdapterHelper adapterHelper10 = goodsListFragment.listAdapter;
-                        if (adapterHelper10 != null) {
-                            LoadState.NotLoading notLoading10 = new LoadState.NotLoading(false);
-                            TrailingLoadStateAdapter loadStateAdapter10 = adapterHelper10.getTrailingLoadStateAdapter();
-                            if (loadStateAdapter10 != null) {
-                                loadStateAdapter10.setLoadState(notLoading10);
+                        QuickAdapterHelper adapterHelper = goodsListFragment.listAdapter;
+                        if (adapterHelper != null) {
+                            LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                            if (loadStateAdapter != null) {
+                                loadStateAdapter.setLoadState(notLoading);
                             }
                             goodsListFragment.pageIndex++;
                         } else {
@@ -1003,12 +1003,12 @@ public final class ResponseObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper adapterHelper11 = goodsListFragment.listAdapter;
-                        if (adapterHelper11 != null) {
-                            LoadState.NotLoading notLoading11 = new LoadState.NotLoading(true);
-                            TrailingLoadStateAdapter loadStateAdapter11 = adapterHelper11.getTrailingLoadStateAdapter();
-                            if (loadStateAdapter11 != null) {
-                                loadStateAdapter11.setLoadState(notLoading11);
+                        QuickAdapterHelper adapterHelper = goodsListFragment.listAdapter;
+                        if (adapterHelper != null) {
+                            LoadState.NotLoading notLoading = new LoadState.NotLoading(true);
+                            TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                            if (loadStateAdapter != null) {
+                                loadStateAdapter.setLoadState(notLoading);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
@@ -1016,12 +1016,12 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper adapterHelper12 = goodsListFragment.listAdapter;
-                    if (adapterHelper12 != null) {
-                        LoadState.NotLoading notLoading12 = new LoadState.NotLoading(false);
-                        TrailingLoadStateAdapter loadStateAdapter12 = adapterHelper12.getTrailingLoadStateAdapter();
-                        if (loadStateAdapter12 != null) {
-                            loadStateAdapter12.setLoadState(notLoading12);
+                    QuickAdapterHelper adapterHelper = goodsListFragment.listAdapter;
+                    if (adapterHelper != null) {
+                        LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
+                        TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
+                        if (loadStateAdapter != null) {
+                            loadStateAdapter.setLoadState(notLoading);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
