@@ -23,7 +23,6 @@ public final class ClearCartObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         MarketGoodsDetailsActivity activity = this.activity;
-        Fragment dialog = this.dialog;
         BaseResp baseResp = (BaseResp) object;
         // Observed with the activity as owner (the dialog is gone by the time the result comes);
         // removing its observers makes this a one-shot report.

@@ -51,7 +51,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
             return;
         }
-        String.format("onPayFinish,errCode=%d", new Object[]{Integer.valueOf(resp.errCode)});
         int errCode = resp.errCode;
         // errCode 0 and -2 each get their own message; every other code shares the third.
         if (errCode == 0) {

@@ -175,14 +175,12 @@ public final class SearchListFragment extends StatefulFragment {
          @Override
          public final void onLoad() {
             SearchListFragment fragment = SearchListFragment.this;
-            int defaultPageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
             fragment.search();
          }
 
          @Override
          public final void onFailRetry() {
             SearchListFragment fragment = SearchListFragment.this;
-            int defaultPageIndex = SearchListFragment.DEFAULT_PAGE_INDEX;
             fragment.search();
          }
       };
@@ -245,7 +243,6 @@ public final class SearchListFragment extends StatefulFragment {
             if (keyword != null) {
                final MarketViewModel searchViewModel = getSearchViewModel();
                final int currentPage = this.page;
-               Objects.requireNonNull(searchViewModel);
                // The fetch runs in a scope taken from the view model, not from this view. The
                // numeric arguments are passed as they stand.
                // Raised before the fetch is queued, as the other paged lists do. An empty keyword

@@ -184,7 +184,6 @@ public final class TransportQueryActivity extends BaseActivity {
                                  final MarketViewModel marketViewModel = (MarketViewModel) this.viewModel.getValue();
                                  String deliverFormid = logistics.getDeliverFormid();
                                  String express = logistics.getExpress();
-                                 Objects.requireNonNull(marketViewModel);
                                  // The fetch uses the same deliverFormid and express values shown
                                  // in the labels above. The trailing arguments are passed as they
                                  // stand.
