@@ -65,9 +65,8 @@ public final class CartCountObserver implements Observer {
                     // Observers are detached before the toast, so each observation reports only
                     // one result. The next add has to observe addCartResult again.
                     activity.getViewModel().addCartResult.removeObservers(activity);
-                    // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity,
-                            "200".equals(baseResp.getCode()) ? R.string.added_to_cart : R.string.add_to_cart_fail, 0)
+                            "200".equals(baseResp.getCode()) ? R.string.added_to_cart : R.string.add_to_cart_fail, Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }

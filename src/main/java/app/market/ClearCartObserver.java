@@ -36,7 +36,7 @@ public final class ClearCartObserver implements Observer {
             context = activity;
             message = R.string.cart_delete_all_fail;
         }
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public ClearCartObserver(MarketGoodsDetailsActivity activity, CommonDialogFragment dialog) {

@@ -1,5 +1,6 @@
 package app.market;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,8 +20,8 @@ public final class SortTabClickListener implements View.OnClickListener {
             case 0:
                 {
                     MarketListFragment fragment = this.fragment;
-                    // -16777216 is 0xFF000000, which is opaque black and marks the selected tab.
-                    fragment.binding.tvSynthesis.setTextColor(-16777216);
+                    // Black marks the selected tab.
+                    fragment.binding.tvSynthesis.setTextColor(Color.BLACK);
                     ((ImageView) fragment.binding.ivSynthesis).setImageResource(R.mipmap.ic_synthesis_checked);
                     fragment.binding.tvSales.setTextColor(fragment.requireContext().getColor(R.color.text_color_grey));
                     ((ImageView) fragment.binding.ivSales).setImageResource(R.mipmap.ic_arrow_up_grey);
@@ -38,7 +39,7 @@ public final class SortTabClickListener implements View.OnClickListener {
             default:
                 {
                     MarketListFragment fragment = this.fragment;
-                    fragment.binding.tvPrice.setTextColor(-16777216);
+                    fragment.binding.tvPrice.setTextColor(Color.BLACK);
                     ImageView priceArrow = (ImageView) fragment.binding.ivPrice;
                     Integer sort = fragment.priceMin;
                     // The arrow is chosen from priceMin before the toggle below: 1 shows the down

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -12,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Only a response of type 5 shows a toast; any other request or response just closes the screen.
+ * Only a pay response (COMMAND_PAY_BY_WX) shows a toast; any other request or response just closes the screen.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     /** Set by the payment code before it sends the pay request. */
@@ -47,7 +48,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onResp(BaseResp resp) {
         String result;
-        if (resp.getType() != 5) {
+        if (resp.getType() != ConstantsAPI.COMMAND_PAY_BY_WX) {
             finish();
             return;
         }
@@ -60,7 +61,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             result = "\u652f\u4ed8\u5931\u8d25";
         }
-        Toast.makeText(this, result, 0).show();
+        Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         finish();
     }
 }

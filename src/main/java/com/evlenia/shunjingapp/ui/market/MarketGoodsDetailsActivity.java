@@ -279,10 +279,9 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
         Integer equityId = skuForEquity != null ? skuForEquity.getPlatformEquityId() : null;
         // A product bought with a platform equity hides the join-cart button and keeps its quantity fixed.
         boolean isGiftGoods = equityId != null && equityId.intValue() > 0;
-        // childD of the menu bar is btnJoinShopping. 8 is View.GONE, so the button takes no space,
-        // and 0 is View.VISIBLE.
+        // childD of the menu bar is btnJoinShopping; GONE leaves it no space.
         LayoutBindingB shoppingMenu = (LayoutBindingB) binding.childF;
-        ((Button) shoppingMenu.childD).setVisibility(isGiftGoods ? 8 : 0);
+        ((Button) shoppingMenu.childD).setVisibility(isGiftGoods ? View.GONE : View.VISIBLE);
 
         ((Button) ((LayoutBindingB) binding.childF).childD).setOnClickListener(new GoodsDetailsClickListener(this, 2));
         ((ImageView) ((LayoutBindingB) binding.childF).childE).setOnClickListener(new GoodsDetailsViewClickListener(this, 1));
