@@ -23,14 +23,14 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
+        Object owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         // An owner that is not a HasDefaultViewModelProviderFactory supplies no extras of its own.
-        if (findOwner instanceof HasDefaultViewModelProviderFactory) {
-            findOwner = (HasDefaultViewModelProviderFactory) findOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            owner = (HasDefaultViewModelProviderFactory) owner;
         } else {
-            findOwner = null;
+            owner = null;
         }
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) findOwner;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // When the owner gives no extras, the shared default CreationExtras.Empty is returned instead of
         // null.

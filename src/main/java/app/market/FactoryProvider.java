@@ -23,14 +23,14 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object findOwner = ((ViewModelStoreOwner) ownerLazy.getValue());
+        Object owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         // Only an owner that is a HasDefaultViewModelProviderFactory can supply the factory.
-        if (findOwner instanceof HasDefaultViewModelProviderFactory) {
-            findOwner = (HasDefaultViewModelProviderFactory) findOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            owner = (HasDefaultViewModelProviderFactory) owner;
         } else {
-            findOwner = null;
+            owner = null;
         }
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) findOwner;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         // The owner's factory wins, and the fragment's default is used when the owner is not an
         // HasDefaultViewModelProviderFactory or returns null.

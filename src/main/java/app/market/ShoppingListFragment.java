@@ -53,13 +53,13 @@ public final class ShoppingListFragment extends StatefulFragment {
 
     public boolean loading;
     public boolean pendingLoad;
-    public boolean hasMore;
+    public boolean loadOnSelect;
     public int page;
 
     public final ViewModelLazy viewModelLazy;
 
     public ShoppingListFragment() {
-        hasMore = true;
+        loadOnSelect = true;
         contentAdapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy
@@ -177,15 +177,15 @@ public final class ShoppingListFragment extends StatefulFragment {
     }
 
     /**
-     * The names the order pager reads: shouldLoadOnSelect is hasMore (load on the tab's first
+     * The names the order pager reads: shouldLoadOnSelect is loadOnSelect (load on the tab's first
      * selection), loadOnViewCreated is pendingLoad, and loadData() is loadNextPage().
      */
     public final boolean getShouldLoadOnSelect() {
-        return hasMore;
+        return loadOnSelect;
     }
 
     public final void setShouldLoadOnSelect(boolean shouldLoadOnSelect) {
-        hasMore = shouldLoadOnSelect;
+        loadOnSelect = shouldLoadOnSelect;
     }
 
     public final boolean getLoadOnViewCreated() {

@@ -84,16 +84,16 @@ class OrderFragment: StatefulFragment() {
 
         // Tab order follows this array. Each number is passed to its list as "id", and null leaves
         // that list without an "id" (the "全部" tab).
-        val tabPositions = arrayOf(1,2,3,null)
+        val tabStatuses = arrayOf(1,2,3,null)
 
-        fragmentAdapter = OrderPagerAdapter(this,tabPositions)
+        fragmentAdapter = OrderPagerAdapter(this,tabStatuses)
         binding.pager.adapter = fragmentAdapter
         // The pager keeps every page: a page it removed had its view model cleared, and the same
         // instance handed back would launch nothing.
-        binding.pager.offscreenPageLimit = tabPositions.size
+        binding.pager.offscreenPageLimit = tabStatuses.size
 
         TabLayoutMediator(binding.tabLayout,binding.pager) { tab, position ->
-            tab.text = when(tabPositions[position]) {
+            tab.text = when(tabStatuses[position]) {
                 null -> "全部"
                 1 -> "待付款"
                 2 -> "待发货"
@@ -126,13 +126,13 @@ class OrderFragment: StatefulFragment() {
      * so the page callback can reach them through fragments.
      * A page the pager restores from saved state is another instance, never created here.
      */
-    private class OrderPagerAdapter(fragment: Fragment, conditions: Array<Int?>): FragmentStateAdapter(fragment) {
+    private class OrderPagerAdapter(fragment: Fragment, statuses: Array<Int?>): FragmentStateAdapter(fragment) {
         @Suppress("CanBePrimaryConstructorProperty")
         val fragments: ArrayList<Fragment>
 
         init {
-            fragments = ArrayList(conditions.size)
-            conditions.forEach {
+            fragments = ArrayList(statuses.size)
+            statuses.forEach {
                 fragments.add(OrderListFragment().apply {
                     if (it != null) {
                         arguments = Bundle().apply { putInt("id", it) }
