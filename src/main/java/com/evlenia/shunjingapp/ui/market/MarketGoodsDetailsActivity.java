@@ -72,10 +72,6 @@ public final class MarketGoodsDetailsActivity extends BaseActivity {
      * ProductGetter reads.
      */
     public static final Launcher launcher = new Launcher();
-    /**
-     * launcher under the name its click listeners read.
-     */
-    public static final Launcher Launcher = launcher;
     public final Lazy productLazy;
     public final ViewModelLazy viewModelLazy;
     public final Lazy shoppingAdapterLazy;
