@@ -43,11 +43,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
  * true.
  */
 public final class MarketListFragment extends StatefulFragment {
-    public static final int START_PAGE;
-
-    static {
-        START_PAGE = 0;
-    }
+    public static final int START_PAGE = 0;
 
     public boolean pendingRefresh;
     public QuickAdapterHelper adapterHelper;

@@ -10,7 +10,7 @@ import app.market.GoodsAdapter;
  * Supplies a fresh GoodsAdapter on each invoke. The activity holds it through a LazyValue.
  */
 public final class ShoppingAdapterFactory extends Lambda implements Function0 {
-   public static final ShoppingAdapterFactory INSTANCE;
+   public static final ShoppingAdapterFactory INSTANCE = new ShoppingAdapterFactory();
 
    public ShoppingAdapterFactory() {
       super(0);
@@ -19,10 +19,5 @@ public final class ShoppingAdapterFactory extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       return new GoodsAdapter();
-   }
-
-   static {
-      ShoppingAdapterFactory instance = new ShoppingAdapterFactory();
-      INSTANCE = instance;
    }
 }
