@@ -275,8 +275,8 @@ public final class ResponseObserver implements Observer {
                                         int checkedId = R.id.iv_arrow_right;
                                         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right)) != null) {
                                             checkedId = R.id.iv_product;
-                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_product);
-                                            if (imageView2 != null) {
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_product);
+                                            if (imageView != null) {
                                                 checkedId = R.id.tv_desc;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
                                                 if (textView != null) {
@@ -292,7 +292,7 @@ public final class ResponseObserver implements Observer {
                                                         // The row is attached before it is filled, so it
                                                         // appears even if an image load is still pending.
                                                         gWCultureBinding4.knowledgeContainer.addView(constraintLayout);
-                                                        AppUtilsKt.loadImage(imageView2, knowledge.getCoverImg());
+                                                        AppUtilsKt.loadImage(imageView, knowledge.getCoverImg());
                                                         textView2.setText(knowledge.getName());
                                                         textView.setText(knowledge.getContent());
                                                         constraintLayout.setOnClickListener(new KnowledgeClickListener(cultureFragment, knowledge, 1));
@@ -470,10 +470,10 @@ public final class ResponseObserver implements Observer {
                 Integer num;
                 // A failed code or null data shows 0 points rather than leaving the previous
                 // value.
-                int intValue2 = (response == null || (num = (Integer) response.getData()) == null) ? 0 : num.intValue();
+                int intValue = (response == null || (num = (Integer) response.getData()) == null) ? 0 : num.intValue();
                 JifenBinding jifenBinding = jifenFragment.binding;
                 if (jifenBinding != null) {
-                    jifenBinding.tvPoints.setText(String.valueOf(intValue2));
+                    jifenBinding.tvPoints.setText(String.valueOf(intValue));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -486,19 +486,19 @@ public final class ResponseObserver implements Observer {
                 // A null response is tolerated here. A failure or null data leaves the button
                 // exactly as it was.
                 if (Intrinsics.areEqual(response != null ? response.getCode() : null, "200") && (count = (Integer) response.getData()) != null) {
-                    int intValue3 = count.intValue();
+                    int intValue = count.intValue();
                     LayoutBindingK layoutBindingK = selectNumDialog.binding;
                     if (layoutBindingK != null) {
-                        ((Button) layoutBindingK.btnExchange).setBackgroundResource(intValue3 == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
+                        ((Button) layoutBindingK.btnExchange).setBackgroundResource(intValue == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
                         LayoutBindingK layoutBindingK2 = selectNumDialog.binding;
                         if (layoutBindingK2 != null) {
-                            ((Button) layoutBindingK2.btnExchange).setTextColor(intValue3 == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
+                            ((Button) layoutBindingK2.btnExchange).setTextColor(intValue == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
                             LayoutBindingK layoutBindingK3 = selectNumDialog.binding;
                             if (layoutBindingK3 != null) {
-                                ((Button) layoutBindingK3.btnExchange).setEnabled(intValue3 == 1);
+                                ((Button) layoutBindingK3.btnExchange).setEnabled(intValue == 1);
                                 LayoutBindingK layoutBindingK4 = selectNumDialog.binding;
                                 if (layoutBindingK4 != null) {
-                                    ((Button) layoutBindingK4.btnExchange).setText(selectNumDialog.getString(intValue3 == 1 ? R.string.exchange_status_ok : R.string.exchange_status_no_condition));
+                                    ((Button) layoutBindingK4.btnExchange).setText(selectNumDialog.getString(intValue == 1 ? R.string.exchange_status_ok : R.string.exchange_status_no_condition));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -573,15 +573,15 @@ public final class ResponseObserver implements Observer {
                         OrderListData orderListData = (OrderListData) response.getData();
                         contentAdapter.submitList(orderListData != null ? orderListData.getList() : null);
                     } else {
-                        OrderListData orderListData2 = (OrderListData) response.getData();
+                        OrderListData orderListData = (OrderListData) response.getData();
                         List<Order> list3;
-                        if (!(orderListData2 == null || (list3 = orderListData2.getList()) == null)) {
+                        if (!(orderListData == null || (list3 = orderListData.getList()) == null)) {
                             shoppingListFragment.getContentAdapter().addAll(list3);
                         }
                     }
-                    OrderListData orderListData3 = (OrderListData) response.getData();
+                    OrderListData orderListData = (OrderListData) response.getData();
                     boolean hasMore = false;
-                    if ((orderListData3 != null ? orderListData3.getList() : null) != null) {
+                    if ((orderListData != null ? orderListData.getList() : null) != null) {
                         Object orderData = response.getData();
                         Intrinsics.checkNotNull(orderData);
                         if (!((OrderListData) orderData).getList().isEmpty()) {
@@ -655,15 +655,15 @@ public final class ResponseObserver implements Observer {
                         Shop shop = (Shop) response.getData();
                         contentAdapter.submitList(shop != null ? shop.getList() : null);
                     } else {
-                        Shop shop2 = (Shop) response.getData();
+                        Shop shop = (Shop) response.getData();
                         List<Sku> list7;
-                        if (!(shop2 == null || (list7 = shop2.getList()) == null)) {
+                        if (!(shop == null || (list7 = shop.getList()) == null)) {
                             searchListFragment.getContentAdapter().addAll(list7);
                         }
                     }
-                    Shop shop3 = (Shop) response.getData();
+                    Shop shop = (Shop) response.getData();
                     boolean hasMore = false;
-                    if ((shop3 != null ? shop3.getList() : null) != null) {
+                    if ((shop != null ? shop.getList() : null) != null) {
                         Object shopData = response.getData();
                         Intrinsics.checkNotNull(shopData);
                         List<Sku> list8 = ((Shop) shopData).getList();
@@ -1192,10 +1192,10 @@ public final class ResponseObserver implements Observer {
                 if (advertisement != null) {
                     WelcomeActivityBinding welcomeActivityBinding = welcomeActivity.binding;
                     if (welcomeActivityBinding != null) {
-                        ImageView imageView3 = (ImageView) welcomeActivityBinding.ivBgLauncher;
-                        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivBgLauncher");
+                        ImageView imageView = (ImageView) welcomeActivityBinding.ivBgLauncher;
+                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBgLauncher");
                         // bg_launcher is the placeholder while the advertisement image loads.
-                        AppUtilsKt.loadImage(imageView3, advertisement.getImg(), R.mipmap.bg_launcher);
+                        AppUtilsKt.loadImage(imageView, advertisement.getImg(), R.mipmap.bg_launcher);
                         shownAdvertisement = advertisement;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
