@@ -683,15 +683,15 @@ public final class ResultObserver implements Observer {
                     // The pager keeps every page: a page it removed had its view model cleared, and
                     // the same instance handed back would launch nothing.
                     ((ViewPager2) contentBinding.contentView).setOffscreenPageLimit(list.size());
-                    ContentBinding contentBinding2 = marketFragment.binding;
-                    if (contentBinding2 != null) {
-                        TabLayout tabLayout = (TabLayout) contentBinding2.tabLayout;
-                        ViewPager2 viewPager2 = (ViewPager2) contentBinding2.contentView;
+                    ContentBinding tabsBinding = marketFragment.binding;
+                    if (tabsBinding != null) {
+                        TabLayout tabLayout = (TabLayout) tabsBinding.tabLayout;
+                        ViewPager2 viewPager2 = (ViewPager2) tabsBinding.contentView;
                         ItemSelectListener tabStrategy = new ItemSelectListener(list, 7);
                         new TabLayoutMediator(tabLayout, viewPager2, tabStrategy).attach();
-                        ContentBinding contentBinding3 = marketFragment.binding;
-                        if (contentBinding3 != null) {
-                            ((ViewPager2) contentBinding3.contentView).registerOnPageChangeCallback(marketFragment.pageChangeCallback);
+                        ContentBinding callbackBinding = marketFragment.binding;
+                        if (callbackBinding != null) {
+                            ((ViewPager2) callbackBinding.contentView).registerOnPageChangeCallback(marketFragment.pageChangeCallback);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1102,15 +1102,15 @@ public final class ResultObserver implements Observer {
                         GoodsDetailsBinding goodsDetailsBinding = goodsDetailsFragment.binding;
                         if (goodsDetailsBinding != null) {
                             ((Button) goodsDetailsBinding.actionButton).setBackgroundResource(intValue == 1 ? R.mipmap.bg_btn_green : R.drawable.bg_rect_e0e0e0_c22dp);
-                            GoodsDetailsBinding goodsDetailsBinding2 = goodsDetailsFragment.binding;
-                            if (goodsDetailsBinding2 != null) {
-                                ((Button) goodsDetailsBinding2.actionButton).setTextColor(intValue == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
-                                GoodsDetailsBinding goodsDetailsBinding3 = goodsDetailsFragment.binding;
-                                if (goodsDetailsBinding3 != null) {
-                                    ((Button) goodsDetailsBinding3.actionButton).setEnabled(intValue == 1);
-                                    GoodsDetailsBinding goodsDetailsBinding4 = goodsDetailsFragment.binding;
-                                    if (goodsDetailsBinding4 != null) {
-                                        ((Button) goodsDetailsBinding4.actionButton).setText(goodsDetailsFragment.getString(intValue != 1 ? intValue != 2 ? R.string.exchange_status_no_condition : R.string.exchange_status_used : R.string.exchange_status_ok));
+                            GoodsDetailsBinding textColorBinding = goodsDetailsFragment.binding;
+                            if (textColorBinding != null) {
+                                ((Button) textColorBinding.actionButton).setTextColor(intValue == 1 ? -1 : Color.parseColor("#FF6D6C6C"));
+                                GoodsDetailsBinding enabledBinding = goodsDetailsFragment.binding;
+                                if (enabledBinding != null) {
+                                    ((Button) enabledBinding.actionButton).setEnabled(intValue == 1);
+                                    GoodsDetailsBinding labelBinding = goodsDetailsFragment.binding;
+                                    if (labelBinding != null) {
+                                        ((Button) labelBinding.actionButton).setText(goodsDetailsFragment.getString(intValue != 1 ? intValue != 2 ? R.string.exchange_status_no_condition : R.string.exchange_status_used : R.string.exchange_status_ok));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1166,19 +1166,19 @@ public final class ResultObserver implements Observer {
                         ImageView imageView = (ImageView) pageBinding.ivImage;
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
                         AppUtilsKt.loadImage(imageView, intermediate.getImg());
-                        RightsPageBinding pageBinding2 = rightsPageFragment.binding;
-                        if (pageBinding2 != null) {
-                            ((TextView) pageBinding2.tvName).setText(intermediate.getName());
-                            RightsPageBinding pageBinding3 = rightsPageFragment.binding;
-                            if (pageBinding3 != null) {
-                                ((TextView) pageBinding3.tvNum).setText(rightsPageFragment.getString(R.string.format_num_composed, Integer.valueOf(intermediate.getJigsawQuantity())));
+                        RightsPageBinding nameBinding = rightsPageFragment.binding;
+                        if (nameBinding != null) {
+                            ((TextView) nameBinding.tvName).setText(intermediate.getName());
+                            RightsPageBinding countBinding = rightsPageFragment.binding;
+                            if (countBinding != null) {
+                                ((TextView) countBinding.tvNum).setText(rightsPageFragment.getString(R.string.format_num_composed, Integer.valueOf(intermediate.getJigsawQuantity())));
                                 // A null synthesis list leaves the grid untouched; image, name and
                                 // count are already set by then.
                                 List<Synthesis> synthesisList = intermediate.getSynthesisList();
                                 if (synthesisList != null) {
-                                    RightsPageBinding pageBinding4 = rightsPageFragment.binding;
-                                    if (pageBinding4 != null) {
-                                        LinearLayout linearLayout = (LinearLayout) pageBinding4.layoutContainerFragmentNeed;
+                                    RightsPageBinding needBinding = rightsPageFragment.binding;
+                                    if (needBinding != null) {
+                                        LinearLayout linearLayout = (LinearLayout) needBinding.layoutContainerFragmentNeed;
                                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutContainerFragmentNeed");
                                         rightsPageFragment.populateGrid(linearLayout, synthesisList);
                                         return;
