@@ -166,7 +166,6 @@ public final class ResultObserver implements Observer {
             case 1: {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 Boolean isLoading = (Boolean) obj;
-                int defaultValue = BaseFragment.defaultValue;
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 if (isLoading.booleanValue()) {
                     try {
@@ -185,7 +184,6 @@ public final class ResultObserver implements Observer {
             case 2: {
                 AwardListDialog awardListDialog = (AwardListDialog) this.target;
                 BaseResp response = (BaseResp) obj;
-                int initialPage = AwardListDialog.INITIAL_PAGE;
                 // On the "200" branch, page 1 replaces the list and later pages append to it.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (awardListDialog.page == 1) {
@@ -270,7 +268,6 @@ public final class ResultObserver implements Observer {
             case 3: {
                 BoxFragment boxFragment = (BoxFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultIndex = BoxFragment.DEFAULT_INDEX;
                 // Only the "200" branch updates the list; a null data or list leaves the current
                 // items in place.
                 if (Intrinsics.areEqual("200", response.getCode())) {
@@ -290,7 +287,6 @@ public final class ResultObserver implements Observer {
             case 4: {
                 LotteryBuyDialog lotteryBuyDialog = (LotteryBuyDialog) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultFlag = LotteryBuyDialog.DEFAULT_FLAG;
                 // A null response is ignored and the dialog stays open.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -342,7 +338,6 @@ public final class ResultObserver implements Observer {
             case 5: {
                 LotteryRecordFragment lotteryRecordFragment = (LotteryRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int initialPage = LotteryRecordFragment.INITIAL_PAGE;
                 // Same paging rules as the award list: page 1 replaces, later pages append, and
                 // page advances only when another page may follow.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -419,7 +414,6 @@ public final class ResultObserver implements Observer {
             case 6: {
                 DatiFragment datiFragment = (DatiFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int startIndex = DatiFragment.START_INDEX;
                 // On the "200" branch the data replaces the question list as is, even if it is
                 // null, before refreshQuestions runs.
                 if (Intrinsics.areEqual("200", response.getCode())) {
@@ -436,7 +430,6 @@ public final class ResultObserver implements Observer {
             case 7: {
                 KnowledgeListFragment knowledgeListFragment = (KnowledgeListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultPage = KnowledgeListFragment.DEFAULT_PAGE;
                 // Page 1 replaces the knowledge list and later pages append; a null list on a
                 // later page changes nothing.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -514,7 +507,6 @@ public final class ResultObserver implements Observer {
             case 8: {
                 JifenFragment jifenFragment = (JifenFragment) this.target;
                 User user = (User) obj;
-                int initialTab = JifenFragment.INITIAL_TAB;
                 // A null user leaves the avatar unchanged.
                 if (user != null) {
                     JifenBinding jifenBinding = jifenFragment.binding;
@@ -533,7 +525,6 @@ public final class ResultObserver implements Observer {
             case 9: {
                 LotteryFragment lotteryFragment = (LotteryFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultTab = LotteryFragment.DEFAULT_TAB;
                 // This list is not paged: every "200" response replaces the whole list.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     app.lottery.GoodsAdapter adapter = lotteryFragment.getAdapter();
@@ -554,7 +545,6 @@ public final class ResultObserver implements Observer {
             case 10: {
                 GoodsListFragment goodsListFragment = (GoodsListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultIndex = GoodsListFragment.DEFAULT_INDEX;
                 // Page 1 replaces the points list and later pages append.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     if (goodsListFragment.page == 1) {
@@ -627,7 +617,6 @@ public final class ResultObserver implements Observer {
             case 11: {
                 SelectNumDialogFragment selectNumDialogFragment = (SelectNumDialogFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultIndex = SelectNumDialogFragment.DEFAULT_INDEX;
                 // A null response is ignored; the dialog stays open.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -646,7 +635,6 @@ public final class ResultObserver implements Observer {
             case 12: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 String title = (String) obj;
-                MainActivity.ActivityLauncher launcher = MainActivity.LAUNCHER;
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
                     ((TextView) mainBinding.titleView).setText(title);
@@ -658,7 +646,6 @@ public final class ResultObserver implements Observer {
             case 13: {
                 MarketFragment marketFragment = (MarketFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int initialPage = MarketFragment.initialPage;
                 // The "All" tab is always first, ahead of the server categories.
                 ShopClassify[] classifys = new ShopClassify[1];
                 String string = ShunjingApplication.Companion.getApp().getString(R.string.all);
@@ -709,7 +696,6 @@ public final class ResultObserver implements Observer {
             case 14: {
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int startPage = MarketListFragment.START_PAGE;
                 // The list's view made again (the shop come back to from its search) is handed the
                 // last answer once more: its products are shown already and its page counted.
                 boolean taken = response == marketListFragment.takenAnswer;
@@ -800,7 +786,6 @@ public final class ResultObserver implements Observer {
             case 15: {
                 MarketWebActivity marketWebActivity = (MarketWebActivity) this.target;
                 BaseResp response = (BaseResp) obj;
-                MarketWebActivity.Companion companion = MarketWebActivity.COMPANION;
                 // A null response is ignored.
                 if (response != null) {
                     // Any other code only shows the server message; the pending callback id is
@@ -827,7 +812,6 @@ public final class ResultObserver implements Observer {
             case 16: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultPage = ShoppingListFragment.DEFAULT_PAGE;
                 // A null response is ignored.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -852,7 +836,6 @@ public final class ResultObserver implements Observer {
             case 17: {
                 TransportQueryActivity transportQueryActivity = (TransportQueryActivity) this.target;
                 BaseResp response = (BaseResp) obj;
-                TransportQueryActivity.Companion companion = TransportQueryActivity.COMPANION;
                 // Only the "200" branch fills the list; any other code leaves it as it is, without
                 // a message.
                 if (Intrinsics.areEqual("200", response.getCode())) {
@@ -864,7 +847,6 @@ public final class ResultObserver implements Observer {
             case 18: {
                 AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultValue = AddAddressFragment.DEFAULT_VALUE;
                 // A null response is ignored.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
@@ -879,7 +861,6 @@ public final class ResultObserver implements Observer {
             case 19: {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultFlag = AddressFragment.DEFAULT_FLAG;
                 if (response != null) {
                     // On the "200" branch the addresses reload with the spinner showing; otherwise
                     // only a toast is shown.
@@ -905,7 +886,6 @@ public final class ResultObserver implements Observer {
             case 20: {
                 MineFragment mineFragment = (MineFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultFlag = MineFragment.defaultFlag;
                 // Non-"200" codes are ignored and the current banners stay.
                 if (Intrinsics.areEqual("200", response.getCode())) {
                     List banners = (List) response.getData();
@@ -936,7 +916,6 @@ public final class ResultObserver implements Observer {
             case 21: {
                 CompositeRecordFragment compositeRecordFragment = (CompositeRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int startIndex = CompositeRecordFragment.START_INDEX;
                 // Page 1 replaces the record list and later pages append; the counter here is
                 // pageNumber.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -1013,7 +992,6 @@ public final class ResultObserver implements Observer {
             case 22: {
                 ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int startIndex = ExchangeRecordFragment.START_INDEX;
                 // Page 1 replaces the exchange records and later pages append; the counter here is
                 // pageNumber.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
@@ -1090,7 +1068,6 @@ public final class ResultObserver implements Observer {
             case 23: {
                 GoodsDetailsFragment goodsDetailsFragment = (GoodsDetailsFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int defaultIndex = GoodsDetailsFragment.DEFAULT_INDEX;
                 // Non-"200" codes and a null status leave the button as it is.
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     Integer status = (Integer) response.getData();
@@ -1132,7 +1109,6 @@ public final class ResultObserver implements Observer {
             case 24: {
                 app.zennerix.GoodsListFragment exchangeCountFragment = (app.zennerix.GoodsListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
-                int startIndex = app.zennerix.GoodsListFragment.initialPage;
                 // A non-"200" response is handled like a missing count.
                 if (!Intrinsics.areEqual("200", response.getCode())) {
                     response = null;
@@ -1158,7 +1134,6 @@ public final class ResultObserver implements Observer {
                 // RightsPageFragment.
                 RightsPageFragment rightsPageFragment = (RightsPageFragment) this.target;
                 Intermediate intermediate = (Intermediate) obj;
-                RightsPageFragment.Companion companion = RightsPageFragment.Companion;
                 // A null value leaves the page unchanged.
                 if (intermediate != null) {
                     RightsPageBinding pageBinding = rightsPageFragment.binding;
