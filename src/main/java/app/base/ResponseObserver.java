@@ -143,7 +143,6 @@ public final class ResponseObserver implements Observer {
             case 0: {
                 StatefulFragment statefulFragment = (StatefulFragment) owner;
                 Boolean isLoading = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // A null value fails the null check above before reaching this point. Only true or
                 // false are handled.
                 if (isLoading) {
@@ -175,7 +174,6 @@ public final class ResponseObserver implements Observer {
                         if (findFragmentById instanceof DatiQuestionFragment) {
                             DatiQuestionFragment datiQuestionFragment = (DatiQuestionFragment) findFragmentById;
                             Triple<?, ?, ?> selectedAnswer = datiQuestionFragment.getSelectedAnswer();
-                            Intrinsics.checkNotNull(selectedAnswer);
                             // The first element of the selected answer is read as a Boolean and
                             // passed to showScore with the server score.
                             boolean booleanValue = (Boolean) selectedAnswer.getFirst();
@@ -236,7 +234,6 @@ public final class ResponseObserver implements Observer {
                                             KnowledgeCategory knowledgeCategory = (categoryIndex < 0 || categoryIndex > CollectionsKt.getLastIndex(knowledgeCategoryList)) ? null : knowledgeCategoryList.get(categoryIndex);
                                             if (knowledgeCategory != null) {
                                                 ImageView imageView = (ImageView) pair.getFirst();
-                                                Intrinsics.checkNotNullExpressionValue(imageView, "pair.first");
                                                 AppUtilsKt.loadImage(imageView, knowledgeCategory.getCoverImg());
                                                 ((TextView) pair.getSecond()).setText(knowledgeCategory.getName());
                                                 ((ImageView) pair.getFirst()).setOnClickListener(new CategoryClickListener(cultureFragment, knowledgeCategory, 1));
@@ -401,7 +398,6 @@ public final class ResponseObserver implements Observer {
                     boolean hasMore = false;
                     if ((exchangeRecordListData3 != null ? exchangeRecordListData3.getList() : null) != null) {
                         Object exchangeRecordData = response.getData();
-                        Intrinsics.checkNotNull(exchangeRecordData);
                         if (!((ExchangeRecordListData) exchangeRecordData).getList().isEmpty()) {
                             ExchangeRecordListData exchangeRecordListData4 = (ExchangeRecordListData) response.getData();
                             hasMore = exchangeRecordListData4 == null || exchangeRecordListData4.getHasNextPage();
@@ -527,7 +523,6 @@ public final class ResponseObserver implements Observer {
                     Toast.makeText(loginFragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show();
                     loginFragment.requireActivity().finish();
                     Context loginContext = loginFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(loginContext, "requireContext()");
                     MainActivity.launcher.launch(loginContext, null);
                     return;
                 }
@@ -583,10 +578,8 @@ public final class ResponseObserver implements Observer {
                     boolean hasMore = false;
                     if ((orderListData != null ? orderListData.getList() : null) != null) {
                         Object orderData = response.getData();
-                        Intrinsics.checkNotNull(orderData);
                         if (!((OrderListData) orderData).getList().isEmpty()) {
                             Object orderPage = response.getData();
-                            Intrinsics.checkNotNull(orderPage);
                             // Paging continues while total >= itemCount. For example, with total
                             // 25 and 20 items shown, the next page is requested. With total 20 and
                             // 20 items shown it is also requested, because the comparison includes
@@ -665,12 +658,9 @@ public final class ResponseObserver implements Observer {
                     boolean hasMore = false;
                     if ((shop != null ? shop.getList() : null) != null) {
                         Object shopData = response.getData();
-                        Intrinsics.checkNotNull(shopData);
                         List<Sku> list8 = ((Shop) shopData).getList();
-                        Intrinsics.checkNotNull(list8);
                         if (!list8.isEmpty()) {
                             Object shopData2 = response.getData();
-                            Intrinsics.checkNotNull(shopData2);
                             // total arrives as a nullable Double, and null counts as 0.0. The test
                             // is written as !(total < count), so a NaN total keeps paging going,
                             // while a plain total >= count would stop it.
@@ -752,7 +742,6 @@ public final class ResponseObserver implements Observer {
                             MineFragmentBinding mineFragmentBinding4 = mineFragment.binding;
                             if (mineFragmentBinding4 != null) {
                                 CircleImageView circleImageView = mineFragmentBinding4.ivHeader;
-                                Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivHeader");
                                 User user5 = mineFragment.user;
                                 AppUtilsKt.loadImage(circleImageView, user5 != null ? user5.getHeadImage() : null, R.mipmap.ic_header_default);
                                 User user6 = mineFragment.user;
@@ -856,7 +845,6 @@ public final class ResponseObserver implements Observer {
                     LayoutBindingK layoutBindingK5 = userInfoFragment.binding;
                     if (layoutBindingK5 != null) {
                         CircleImageView headerView = (CircleImageView) layoutBindingK5.ivHeader;
-                        Intrinsics.checkNotNullExpressionValue(headerView, "binding.ivHeader");
                         // The header is reloaded even when the URL is null, which puts back the
                         // default header image.
                         AppUtilsKt.loadImage(headerView, str, R.mipmap.ic_header_default);
@@ -974,7 +962,6 @@ public final class ResponseObserver implements Observer {
                         } else {
                             list10 = null;
                         }
-                        Intrinsics.checkNotNull(list10);
                         if (!list10.isEmpty()) {
                             ShopProductsData shopProductsData5 = (ShopProductsData) response.getData();
                             Page page5;
@@ -1144,7 +1131,6 @@ public final class ResponseObserver implements Observer {
                         RightsPageBinding rightsPageBinding = rightsPageFragment.binding;
                         if (rightsPageBinding != null) {
                             LinearLayout linearLayout = (LinearLayout) rightsPageBinding.layoutContainerFragmentDetails;
-                            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutContainerFragmentDetails");
                             // The grid is filled into binding.f, the details container of this
                             // page.
                             rightsPageFragment.populateGrid(linearLayout, list15);
@@ -1193,7 +1179,6 @@ public final class ResponseObserver implements Observer {
                     WelcomeActivityBinding welcomeActivityBinding = welcomeActivity.binding;
                     if (welcomeActivityBinding != null) {
                         ImageView imageView = (ImageView) welcomeActivityBinding.ivBgLauncher;
-                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBgLauncher");
                         // bg_launcher is the placeholder while the advertisement image loads.
                         AppUtilsKt.loadImage(imageView, advertisement.getImg(), R.mipmap.bg_launcher);
                         shownAdvertisement = advertisement;

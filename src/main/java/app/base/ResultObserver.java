@@ -143,7 +143,6 @@ public final class ResultObserver implements Observer {
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 Boolean isLoading = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // Shows the shared loading dialog on the activity's support fragment manager.
                 if (isLoading.booleanValue()) {
                     try {
@@ -166,7 +165,6 @@ public final class ResultObserver implements Observer {
             case 1: {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 Boolean isLoading = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 if (isLoading.booleanValue()) {
                     try {
                         baseFragment.getState().showNow(baseFragment.getChildFragmentManager(), null);
@@ -206,7 +204,6 @@ public final class ResultObserver implements Observer {
                     AwardRecordListData data = (AwardRecordListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        Intrinsics.checkNotNull(checkedData);
                         if (!((AwardRecordListData) checkedData).getList().isEmpty()) {
                             AwardRecordListData pageData = (AwardRecordListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
@@ -358,7 +355,6 @@ public final class ResultObserver implements Observer {
                     LotteryRecordListData data = (LotteryRecordListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        Intrinsics.checkNotNull(checkedData);
                         if (!((LotteryRecordListData) checkedData).getList().isEmpty()) {
                             LotteryRecordListData pageData = (LotteryRecordListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
@@ -450,7 +446,6 @@ public final class ResultObserver implements Observer {
                     KnowledgeListData data = (KnowledgeListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        Intrinsics.checkNotNull(checkedData);
                         if (!((KnowledgeListData) checkedData).getList().isEmpty()) {
                             KnowledgeListData pageData = (KnowledgeListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
@@ -512,7 +507,6 @@ public final class ResultObserver implements Observer {
                     JifenBinding jifenBinding = jifenFragment.binding;
                     if (jifenBinding != null) {
                         CircleImageView circleImageView = jifenBinding.avatarView;
-                        Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivHead");
                         // The default header image is the placeholder while the avatar loads.
                         AppUtilsKt.loadImage(circleImageView, user.getHeadImage(), R.mipmap.ic_header_default);
                         return;
@@ -563,7 +557,6 @@ public final class ResultObserver implements Observer {
                     PointsDetailsData data = (PointsDetailsData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        Intrinsics.checkNotNull(checkedData);
                         hasMore = !((PointsDetailsData) checkedData).getList().isEmpty();
                     }
                     // An empty or missing list ends paging with LoadMoreResult(true).
@@ -649,7 +642,6 @@ public final class ResultObserver implements Observer {
                 // The "All" tab is always first, ahead of the server categories.
                 ShopClassify[] classifys = new ShopClassify[1];
                 String string = ShunjingApplication.Companion.getApp().getString(R.string.all);
-                Intrinsics.checkNotNullExpressionValue(string, "ShunjingApplication.getA\u2026).getString(R.string.all)");
                 classifys[0] = new ShopClassify(null, string);
                 ArrayList list = CollectionsKt.arrayListOf(classifys);
                 // Categories come from the view model's current value, not from obj; with no
@@ -720,12 +712,9 @@ public final class ResultObserver implements Observer {
                     Shop data = (Shop) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        Intrinsics.checkNotNull(checkedData);
                         List<Sku> skus = ((Shop) checkedData).getList();
-                        Intrinsics.checkNotNull(skus);
                         if (!skus.isEmpty()) {
                             Object totalData = response.getData();
-                            Intrinsics.checkNotNull(totalData);
                             Double total = ((Shop) totalData).getTotal();
                             // A null total counts as 0, so a non-empty page without a total ends
                             // paging. With a total of 45 and 40 items shown, more pages follow;
@@ -936,7 +925,6 @@ public final class ResultObserver implements Observer {
                     CompositeDetailsData data = (CompositeDetailsData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        Intrinsics.checkNotNull(checkedData);
                         if (!((CompositeDetailsData) checkedData).getList().isEmpty()) {
                             CompositeDetailsData pageData = (CompositeDetailsData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
@@ -1012,7 +1000,6 @@ public final class ResultObserver implements Observer {
                     ExchangeRecordListData data = (ExchangeRecordListData) response.getData();
                     if ((data != null ? data.getList() : null) != null) {
                         Object checkedData = response.getData();
-                        Intrinsics.checkNotNull(checkedData);
                         if (!((ExchangeRecordListData) checkedData).getList().isEmpty()) {
                             ExchangeRecordListData pageData = (ExchangeRecordListData) response.getData();
                             hasMore = !(pageData != null && !pageData.getHasNextPage());
@@ -1139,7 +1126,6 @@ public final class ResultObserver implements Observer {
                     RightsPageBinding pageBinding = rightsPageFragment.binding;
                     if (pageBinding != null) {
                         ImageView imageView = (ImageView) pageBinding.ivImage;
-                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
                         AppUtilsKt.loadImage(imageView, intermediate.getImg());
                         RightsPageBinding nameBinding = rightsPageFragment.binding;
                         if (nameBinding != null) {
@@ -1154,7 +1140,6 @@ public final class ResultObserver implements Observer {
                                     RightsPageBinding needBinding = rightsPageFragment.binding;
                                     if (needBinding != null) {
                                         LinearLayout linearLayout = (LinearLayout) needBinding.layoutContainerFragmentNeed;
-                                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutContainerFragmentNeed");
                                         rightsPageFragment.populateGrid(linearLayout, synthesisList);
                                         return;
                                     }
