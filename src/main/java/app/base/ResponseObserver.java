@@ -97,7 +97,6 @@ import payments.AuthnHelper;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -514,8 +513,6 @@ public final class ResponseObserver implements Observer {
             case 7: {
                 PhoneNumberLoginFragment loginFragment = (PhoneNumberLoginFragment) owner;
                 BaseResp response = (BaseResp) obj;
-                Objects.toString(Thread.currentThread());
-                Objects.toString(response);
                 // On success, a fixed success toast is shown, the hosting activity is finished and
                 // MainActivity is launched. finish() does not tear the fragment down
                 // synchronously, so requireContext() still works afterwards.
