@@ -316,7 +316,7 @@ public final class ResultObserver implements Observer {
                             // Without WeChat the request goes nowhere and nothing is paid: say so, as
                             // WXPayEntryActivity says a failed payment, and keep the dialog open.
                             if (!wxApi.isWXAppInstalled()) {
-                                Toast.makeText(lotteryBuyDialog.requireContext(), "\u652f\u4ed8\u5931\u8d25", 0).show();
+                                Toast.makeText(lotteryBuyDialog.requireContext(), "\u652f\u4ed8\u5931\u8d25", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             wxApi.sendReq(payReq);
@@ -419,7 +419,7 @@ public final class ResultObserver implements Observer {
                 }
                 // Any other code shows the server message and ends the quiz through
                 // finishWithError.
-                Toast.makeText(datiFragment.requireContext(), response.getMessage(), 0).show();
+                Toast.makeText(datiFragment.requireContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                 datiFragment.finishWithError();
                 return;
             }
@@ -617,7 +617,7 @@ public final class ResultObserver implements Observer {
                         // shown for every non-null response.
                         selectNumDialogFragment.dismiss();
                     }
-                    Toast.makeText(selectNumDialogFragment.requireContext(), response.getMessage(), 0).show();
+                    Toast.makeText(selectNumDialogFragment.requireContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                     // Handed null after each response; a null value returns at the top of this
                     // case, so that emission does nothing here.
                     selectNumDialogFragment.getViewModel().exchangeResult.setValue(null);
@@ -780,7 +780,7 @@ public final class ResultObserver implements Observer {
                     // Any other code only shows the server message; the pending callback id is
                     // kept.
                     if (!Intrinsics.areEqual("200", response.getCode())) {
-                        Toast.makeText(marketWebActivity, response.getMessage(), 0).show();
+                        Toast.makeText(marketWebActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // On the "200" branch the pending callback id moves to the resume slot and is
