@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.dialog.ContactDialogFragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evlenia.shunjingapp.ui.aftersales.AfterSalesActivity;
 import com.evlenia.shunjingapp.ui.aftersales.AfterSalesSelectActivity;
@@ -276,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = (ImageView) priceIconBinding.ivSalesArrow;
+                ImageView imageView = priceIconBinding.ivSalesArrow;
                 Integer priceOrder = marketListFragment.priceMax;
                 // The arrow is picked from priceMax before it is changed further down. An old
                 // value of 1 shows the down arrow; null or 2 shows the up arrow.
@@ -292,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) synthesisIconBinding.ivSynthesis).setImageResource(R.mipmap.ic_synthesis_unchecked);
+                synthesisIconBinding.ivSynthesis.setImageResource(R.mipmap.ic_synthesis_unchecked);
                 MarketListBinding salesTextBinding = marketListFragment.binding;
                 if (salesTextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -304,13 +303,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) salesIconBinding.ivPriceArrow).setImageResource(R.mipmap.ic_arrow_up_grey);
+                salesIconBinding.ivPriceArrow.setImageResource(R.mipmap.ic_arrow_up_grey);
                 MarketListBinding refreshBinding = marketListFragment.binding;
                 if (refreshBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) refreshBinding.refreshLayout).setRefreshing(true);
+                refreshBinding.refreshLayout.setRefreshing(true);
                 // Paging restarts at 1 and priceMin is cleared, so the reload begins a fresh list
                 // under the new sales order.
                 marketListFragment.page = 1;
