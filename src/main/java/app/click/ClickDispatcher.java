@@ -235,12 +235,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 12:
                 OneKeyLoginFragment oneKeyLoginFragment = (OneKeyLoginFragment) this.target;
-                MainActivity.Companion mainCompanion = MainActivity.Companion;
                 // getContext() returns null once the fragment is detached, unlike the
                 // requireContext() calls in other branches.
                 Context context = oneKeyLoginFragment.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                mainCompanion.start(context, null);
+                MainActivity.Companion.start(context, null);
                 return;
             case 13:
                 PhoneNumberLoginFragment phoneNumberLoginFragment = (PhoneNumberLoginFragment) this.target;
