@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -126,7 +125,7 @@ class DispatchingClickListener(
                 val position = buyDialog.lotteryAdapter.selectedPosition
                 // A checkedRadioButtonId of -1 means no payment option is selected in the
                 // RadioGroup.
-                if ((buyDialog.binding.rgPayType as RadioGroup).checkedRadioButtonId == -1) {
+                if (buyDialog.binding.rgPayType.checkedRadioButtonId == -1) {
                     Toast.makeText(buyDialog.requireContext(), "\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f", Toast.LENGTH_SHORT).show()
                 } else {
                     // If the selected position has no item, the click does nothing.
@@ -135,7 +134,7 @@ class DispatchingClickListener(
                         val viewModel = buyDialog.viewModel
                         val id = config.id
                         // 2 = Alipay, 1 = the other payment option
-                        val payType = if ((buyDialog.binding.rgPayType as RadioGroup).checkedRadioButtonId == R.id.rb_ali) 2 else 1
+                        val payType = if (buyDialog.binding.rgPayType.checkedRadioButtonId == R.id.rb_ali) 2 else 1
                         viewModel.viewModelScope.launch { CreateOrderContinuation(viewModel, id, payType)() }
                     }
                 }
