@@ -2,6 +2,7 @@ package app.click
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -272,8 +273,7 @@ class DispatchingClickListener(
                 val value = activity.logistics.value
                 // With no logistics value loaded yet, nothing is copied and no toast is shown.
                 if (value != null) {
-                    // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                    val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+                    val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, value.deliverFormid))
                     Toast.makeText(activity, "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show()
                 }
