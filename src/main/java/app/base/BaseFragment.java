@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -33,13 +31,11 @@ public class BaseFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return super.onCreateView(inflater, viewGroup, bundle);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         toString();
         ViewModel viewModelOwner = getViewModelOwner();

@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +44,6 @@ public final class CommonDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(com.zj.hrsj.R.layout.fragment_dialog_common, container, false);
         // Views are checked in order cancel, yes, message, title; id always holds the view being
         // checked, so the exception names the first one missing.
@@ -74,7 +72,6 @@ public final class CommonDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // 确认按钮
         ((Button) binding.yesButton).setOnClickListener(new ClickDispatcher(this, 1));
