@@ -37,7 +37,6 @@ public class BaseFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        toString();
         ViewModel viewModelOwner = getViewModelOwner();
         StateViewModel stateViewModel = viewModelOwner instanceof StateViewModel ? (StateViewModel) viewModelOwner : null;
         if (stateViewModel != null) {
@@ -53,13 +52,11 @@ public class BaseFragment extends DialogFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        toString();
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        toString();
     }
 
     public final LoadingDialog getLoadingDialog() {
