@@ -20,8 +20,7 @@ public class BaseFragment extends DialogFragment {
     public final Lazy loadingDialogLazy;
 
     public BaseFragment() {
-        Lazy<LoadingDialog> lazy = LazyKt.lazy(FragmentStateInitializer.instance);
-        loadingDialogLazy = lazy;
+        loadingDialogLazy = LazyKt.lazy(FragmentStateInitializer.instance);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class StatefulFragment extends Fragment {
     public final Lazy loadingDialogLazy;
 
     public StatefulFragment() {
-        Lazy<LoadingDialog> lazy = LazyKt.lazy(StatefulFragmentStateInitializer.instance);
-        loadingDialogLazy = lazy;
+        loadingDialogLazy = LazyKt.lazy(StatefulFragmentStateInitializer.instance);
     }
 
     @Override
