@@ -74,33 +74,33 @@ public final class CommonDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 确认按钮
-        ((Button) binding.yesButton).setOnClickListener(new ClickDispatcher(this, 1));
+        binding.yesButton.setOnClickListener(new ClickDispatcher(this, 1));
         // 确认按钮文本
         String yesButtonText = (String) yesText.getValue();
         // A null text keeps whatever the layout sets for the button.
         if (yesButtonText != null) {
-            ((Button) binding.yesButton).setText(yesButtonText);
+            binding.yesButton.setText(yesButtonText);
         }
         // 取消按钮文本
         if (noText.getValue() == null || getNoText().length() == 0) {
-            ((Button) binding.cancelButton).setVisibility(View.GONE);
+            binding.cancelButton.setVisibility(View.GONE);
         } else {
-            ((Button) binding.cancelButton).setVisibility(View.VISIBLE);
-            ((Button) binding.cancelButton).setText(getNoText());
-            ((Button) binding.cancelButton).setOnClickListener(new DispatchingClickListener(this, 1));
+            binding.cancelButton.setVisibility(View.VISIBLE);
+            binding.cancelButton.setText(getNoText());
+            binding.cancelButton.setOnClickListener(new DispatchingClickListener(this, 1));
         }
 
         // 标题文本
         String titleText = (String) title.getValue();
         // Title and message follow the same rule: null leaves the layout text.
         if (titleText != null) {
-            ((TextView) binding.titleView).setText(titleText);
+            binding.titleView.setText(titleText);
         }
 
         // 内容文本
         String msgText = (String) message.getValue();
         if (msgText != null) {
-            ((TextView) binding.messageView).setText(msgText);
+            binding.messageView.setText(msgText);
         }
     }
 
