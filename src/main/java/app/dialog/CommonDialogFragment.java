@@ -60,8 +60,7 @@ public final class CommonDialogFragment extends DialogFragment {
                     TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, com.zj.hrsj.R.id.tv_title);
                     if (tv_title != null) {
                         binding = new FragmentDialogCommonBinding((ConstraintLayout) rootView, btn_cancel, btn_yes, tv_message, tv_title, 2);
-                        View root = binding.getRootView();
-                        return root;
+                        return binding.getRootView();
                     }
                 }
             }
