@@ -7,25 +7,23 @@ import kotlinx.coroutines.withContext
 
 suspend fun logoutCoroutine(viewModel: MainViewModel) {
     with(viewModel) {
-        with(this) {
-            // flagLiveData stays true for the whole logout and is reset to false at the end.
-            flagLiveData.value = true
-            try {
-                withContext(userRepo.dispatcher) {
-                    UserLogoutCoroutine(userRepo)
-                        .invoke(this)
-                }
-            } catch (e: Exception) {
-                e.toString()
-            }
-            // The local user is cleared even if the server logout call throws.
+        // flagLiveData stays true for the whole logout and is reset to false at the end.
+        flagLiveData.value = true
+        try {
             withContext(userRepo.dispatcher) {
-                ClearCachedUserCoroutine(userRepo)
+                UserLogoutCoroutine(userRepo)
                     .invoke(this)
             }
-            mutableUser.value = null
-            flagLiveData.value = false
+        } catch (e: Exception) {
+            e.toString()
         }
+        // The local user is cleared even if the server logout call throws.
+        withContext(userRepo.dispatcher) {
+            ClearCachedUserCoroutine(userRepo)
+                .invoke(this)
+        }
+        mutableUser.value = null
+        flagLiveData.value = false
     }
 }
 
