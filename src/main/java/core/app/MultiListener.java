@@ -69,7 +69,7 @@ OnBannerListener {
     // Selects which screen's behaviour this listener carries out.
     public final int kind;
     /**
-     * Never null: every callback checks it and throws if it is null.
+     * Never null: every caller passes its own screen.
      */
     public final Object target;
 
@@ -83,7 +83,6 @@ OnBannerListener {
         // Always expects a MineFragment, whatever kind holds.
         Fragment fragment = (MineFragment)this.target;
         Advertisement advertisement = (Advertisement)data;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the four link values below do anything. The first shows a toast instead of
         // navigating.
         if (Intrinsics.areEqual("FashionCulture", advertisement.getLink())) {
@@ -102,13 +101,11 @@ OnBannerListener {
     @Override
     public final void onOptionsSelect(int option1, int option2, int option3, View v) {
         AddAddressFragment fragment = (AddAddressFragment)this.target;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String provinceName = fragment.provinces.get(option1).getName();
         // Each province index maps to a list of cities, and an empty list means no city. An index
         // past the end throws rather than falling back.
         Object cityEntry = fragment.cities.get(option1);
         Collection cityCollection = (List)cityEntry;
-        Intrinsics.checkNotNullExpressionValue(cityCollection, "it");
         // An empty city list becomes null, so the city name falls back to "".
         List cityList = (List)(cityCollection.isEmpty() ? null : cityEntry);
         String districtName = "";
@@ -120,7 +117,6 @@ OnBannerListener {
         }
         Object districtEntry = fragment.districts.get(option1);
         Collection districtCollection = (List)districtEntry;
-        Intrinsics.checkNotNullExpressionValue(districtCollection, "it");
         List districtLists = (List)(districtCollection.isEmpty() ? null : districtEntry);
         // Districts are nested by province, then city. Any missing or empty level leaves the
         // district name as "".
@@ -158,7 +154,6 @@ OnBannerListener {
      */
     public final void onDatePicked(Date date) {
         UserInfoFragment userInfoFragment = (UserInfoFragment)this.target;
-        Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
         String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
         UserInfoBinding userInfoBinding = userInfoFragment.binding;
         if (userInfoBinding == null) {
@@ -188,8 +183,6 @@ OnBannerListener {
             // Covers every kind except 12 and 7, so target must be a LightTabFragment for those.
             default: {
                 Fragment fragment = (LightTabFragment)this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "view");
                 Level level = (Level)adapter.getItem(position);
                 if (level == null) break;
                 // The toast shows only for levels whose onLevel is true. Null items and levels
@@ -203,25 +196,19 @@ OnBannerListener {
             // for the tapped Sku and ignore null items.
             case 12: {
                 Fragment fragment = (GoodsListFragment)this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "view");
                 Sku sku = (Sku)adapter.getItem(position);
                 if (sku == null) break;
                 MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.launcher;
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 launcher.start(context, sku);
                 break;
             }
             case 7: {
                 Fragment fragment = (SearchListFragment)this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "view");
                 Sku sku = (Sku)adapter.getItem(position);
                 if (sku == null) break;
                 MarketGoodsDetailsActivity.Launcher launcher = MarketGoodsDetailsActivity.launcher;
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 launcher.start(context, sku);
             }
         }
@@ -236,34 +223,29 @@ OnBannerListener {
         switch (this.kind) {
             default: {
                 AddressFragment addressFragment = (AddressFragment)this.target;
-                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 AddressViewModel.loadAddresses(addressFragment.getViewModel());
                 return;
             }
             case 6: {
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment)this.target;
-                Intrinsics.checkNotNullParameter(shoppingListFragment, "this$0");
                 shoppingListFragment.page = 1;
                 shoppingListFragment.loadData();
                 return;
             }
             case 5: {
                 MarketListFragment marketListFragment = (MarketListFragment)this.target;
-                Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 marketListFragment.page = 1;
                 marketListFragment.loadData();
                 return;
             }
             case 4: {
                 LotteryListFragment lotteryListFragment = (LotteryListFragment)this.target;
-                Intrinsics.checkNotNullParameter(lotteryListFragment, "this$0");
                 lotteryListFragment.page = 1;
                 lotteryListFragment.loadData();
                 return;
             }
             case 3: {
                 KnowledgeListFragment knowledgeListFragment = (KnowledgeListFragment)this.target;
-                Intrinsics.checkNotNullParameter(knowledgeListFragment, "this$0");
                 knowledgeListFragment.page = 1;
                 knowledgeListFragment.loadData();
                 return;
@@ -273,7 +255,6 @@ OnBannerListener {
         }
         // Reached only by kind 2, whose target must be a LotteryBuyDialog.
         LotteryBuyDialog lotteryBuyDialog = (LotteryBuyDialog)this.target;
-        Intrinsics.checkNotNullParameter(lotteryBuyDialog, "this$0");
         BoxViewModel boxViewModel = lotteryBuyDialog.getViewModel();
         // The load runs in the view model's scope, so it ends when that view model is cleared.
         BuildersKt.launch(LifecycleUtilsKt.getViewModelScope(boxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayConfigLoader(boxViewModel));
@@ -285,7 +266,6 @@ OnBannerListener {
     @Override
     public final boolean onClick(BottomMenu dialog, CharSequence text, int index) {
         ReturnInfoActivity activity = (ReturnInfoActivity)this.target;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         FormLayoutBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
