@@ -39,10 +39,6 @@ public final class CaptchaCallback extends captcha.CaptchaCallback {
                     // The number is sent exactly as typed in et_number, without trimming or
                     // checking.
                     String phone = ((EditText) binding.etNumber).getText().toString();
-                    // optString never returns null, so these checks pass even when the keys are
-                    // absent.
-                    Intrinsics.checkNotNullExpressionValue(ticket, "ticket");
-                    Intrinsics.checkNotNullExpressionValue(randstr, "randstr");
                     viewModel.sendCode(phone, ticket, randstr);
                 }
                 return;
@@ -59,8 +55,6 @@ public final class CaptchaCallback extends captcha.CaptchaCallback {
                     if (user == null || (phone = user.getPhone()) == null) {
                         phone = "";
                     }
-                    Intrinsics.checkNotNullExpressionValue(ticket, "ticket");
-                    Intrinsics.checkNotNullExpressionValue(randstr, "randstr");
                     viewModel.sendCode(phone, ticket, randstr);
                 }
                 return;

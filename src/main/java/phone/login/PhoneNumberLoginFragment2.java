@@ -60,7 +60,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
             @Override
             public final Fragment invoke() {
                 Fragment fragment = PhoneNumberLoginFragment2.this.requireParentFragment();
-                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
                 return fragment;
             }
         };
@@ -85,7 +84,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_phone_number_login, container, false);
         // missingId is advanced before each lookup, so the exception names the first of btn_login,
         // btn_send_code, et_code and et_number that is absent.
@@ -114,7 +112,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentPhoneNumberLoginBinding sendCodeBinding = binding;
@@ -137,7 +134,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and never touch a binding from an older view.
         LifecycleOwner loginOwner = this.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(loginOwner, "viewLifecycleOwner");
         loginResult.observe(loginOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
@@ -156,7 +152,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
 
                     MainActivity.Companion companion = MainActivity.Companion;
                     Context context = PhoneNumberLoginFragment2.this.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     companion.launch(context, null);
                 } else {
                     ToastHelper.showToast(loginResp, PhoneNumberLoginFragment2.this.requireContext(), 0);
@@ -169,7 +164,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
         LiveData sendCodeResult = this.getViewModel().sendCodeResult;
 
         LifecycleOwner sendCodeOwner = this.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(sendCodeOwner, "viewLifecycleOwner");
         sendCodeResult.observe(sendCodeOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
@@ -194,7 +188,6 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
 
         LiveData countDown = this.countDownSeconds;
         LifecycleOwner countDownOwner = this.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(countDownOwner, "viewLifecycleOwner");
 
         countDown.observe(countDownOwner, new Observer() {
             @Override
