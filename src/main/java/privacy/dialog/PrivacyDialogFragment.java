@@ -51,7 +51,6 @@ public final class PrivacyDialogFragment extends DialogFragment
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle)
 	{
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.fragment_privacy_dialog, group, false);
 		// missingId always holds the ID being looked up, so the exception below names the first view the
 		// layout lacks.
@@ -110,17 +109,15 @@ public final class PrivacyDialogFragment extends DialogFragment
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		Button btnNo = (Button) privacyDialogBinding.btnNo;
 		// btn_no refuses (closes the app), btn_ok accepts (stores the consent and goes on).
-		btnNo.setOnClickListener(new ClickDispatcher(this, 24));
+		privacyDialogBinding.btnNo.setOnClickListener(new ClickDispatcher(this, 24));
 		FragmentPrivacyDialogBinding privacyDialogBinding2 = binding;
 		if (privacyDialogBinding2 == null)
 		{
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		Button btnOk = (Button) privacyDialogBinding2.btnOk;
-		btnOk.setOnClickListener(new DispatchingClickListener(this, 22));
+		privacyDialogBinding2.btnOk.setOnClickListener(new DispatchingClickListener(this, 22));
 
 		// A transparent highlight means a tapped link leaves no colored block behind.
 		FragmentPrivacyDialogBinding privacyDialogBinding3 = binding;
@@ -166,13 +163,10 @@ public final class PrivacyDialogFragment extends DialogFragment
 			@Override
 			public final void onClick(View widget)
 			{
-				Intrinsics.checkNotNullParameter(widget, "widget");
 				WebActivity.Companion webCompanion = WebActivity.companion;
 				// requireContext throws if the fragment is detached when the link is tapped.
 				Context context = PrivacyDialogFragment.this.requireContext();
-				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				String title = PrivacyDialogFragment.this.getString(R.string.user_agreement);
-				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_agreement)");
 				webCompanion.start(context, title, "https://web.example/index.html#/user");
 			}
 		}, 62, 72, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -185,12 +179,9 @@ public final class PrivacyDialogFragment extends DialogFragment
 			@Override
 			public final void onClick(View widget)
 			{
-				Intrinsics.checkNotNullParameter(widget, "widget");
 				WebActivity.Companion webCompanion = WebActivity.companion;
 				Context context = PrivacyDialogFragment.this.requireContext();
-				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				String title = PrivacyDialogFragment.this.getString(R.string.privacy_policy);
-				Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.privacy_policy)");
 				webCompanion.start(context, title, "https://web.example/index.html#/privacy");
 			}
 		}, 55, 61, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
