@@ -172,9 +172,6 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         // This runs before the content view is set. A launch intent's action is therefore handled
         // before the player is shown.
         handleAction(getIntent());
-        // The value 0 is passed to the btnChangcheng and ivMusic listeners and to the musicOn
-        // observer.
-        int idx = 0;
         setContentView(unityPlayer());
         unityPlayer().requestFocus();
         // Inflated against the player so the root gets layout params from it, but it is not
@@ -232,7 +229,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         // This is set before the receiver is registered below. PlayCommandReceiver reads binding,
         // so it is never null when a broadcast arrives.
         this.binding = binding;
-        binding.btnChangcheng.setOnClickListener(new MainNavClickListener(this, idx));
+        binding.btnChangcheng.setOnClickListener(new MainNavClickListener(this, 0));
         binding.ivHeader.setOnClickListener(new MainActionClickListener(this, 1));
         binding.btnManghe.setOnClickListener(new MainNavClickListener(this, 1));
         binding.btnDati.setOnClickListener(new MainActionClickListener(this, 2));
@@ -242,8 +239,8 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         binding.btnShucang.setOnClickListener(new MainActionClickListener(this, 4));
         viewModel().user.observe(this, new MainLiveDataObserver(this, 2));
         viewModel().levels.observe(this, LevelLightObserver.instance);
-        binding.ivMusic.setOnClickListener(new MainActionClickListener(this, idx));
-        viewModel().musicOn.observe(this, new MainLiveDataObserver(this, idx));
+        binding.ivMusic.setOnClickListener(new MainActionClickListener(this, 0));
+        viewModel().musicOn.observe(this, new MainLiveDataObserver(this, 0));
         viewModel().notice.observe(this, new ResultObserver(this, 12));
         // This takes focus away from the player, which received it right after setContentView.
         binding.tvIntegral.requestFocus();
@@ -335,8 +332,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
     }
 
     public final MediaPlayer mediaPlayer() {
-        Object result = this.mediaPlayerLazy.getValue();
-        return (MediaPlayer)result;
+        return (MediaPlayer)this.mediaPlayerLazy.getValue();
     }
 
     public final MainViewModel viewModel() {
@@ -419,8 +415,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
 
         @Override
         public final Object invoke() {
-            MainViewModel viewModel = (MainViewModel)new ViewModelProvider(MainActivity.this).get(MainViewModel.class);
-            return viewModel;
+            return new ViewModelProvider(MainActivity.this).get(MainViewModel.class);
         }
     }
 
@@ -431,8 +426,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
 
         @Override
         public final Object invoke() {
-            UnityPlayer player = new UnityPlayer(MainActivity.this, MainActivity.this);
-            return player;
+            return new UnityPlayer(MainActivity.this, MainActivity.this);
         }
     }
 
@@ -457,8 +451,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
 
         @Override
         public final Object invoke() {
-            int audioMainResourceId = R.raw.audio_main;
-            MediaPlayer player = MediaPlayer.create(MainActivity.this, audioMainResourceId);
+            MediaPlayer player = MediaPlayer.create(MainActivity.this, R.raw.audio_main);
             // The track loops until it is paused or released.
             player.setLooping(true);
             return player;
@@ -473,8 +466,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         @Override
         public final Object invoke() {
             // The receiver keeps a reference to this activity, so it must be removed in onDestroy.
-            PlayCommandReceiver receiver = new PlayCommandReceiver(MainActivity.this);
-            return receiver;
+            return new PlayCommandReceiver(MainActivity.this);
         }
     }
 }

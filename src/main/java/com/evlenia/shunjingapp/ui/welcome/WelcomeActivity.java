@@ -68,11 +68,10 @@ public final class WelcomeActivity extends BaseActivity {
 
             @Override
             public final Object invoke() {
-                return (WelcomeViewModel) new ViewModelProvider(WelcomeActivity.this).get(WelcomeViewModel.class);
+                return new ViewModelProvider(WelcomeActivity.this).get(WelcomeViewModel.class);
             }
         }
-        ViewModelInitializer initializer = new ViewModelInitializer();
-        viewModelLazy = LazyKt.lazy(initializer);
+        viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final WelcomeViewModel getViewModel() {
