@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -439,7 +440,7 @@ public final class MainActivity extends BaseActivity implements IUnityPlayerLife
         public final Object invoke() {
             ProgressBar bar = new ProgressBar(MainActivity.this);
             // This is an opaque grey tint.
-            bar.setIndeterminateTintList(ColorStateList.valueOf(0xff888888));
+            bar.setIndeterminateTintList(ColorStateList.valueOf(Color.GRAY));
             return bar;
         }
     }
