@@ -36,14 +36,12 @@ public final class DialogMinusOrDismissListener implements View.OnClickListener 
                     // The amount never goes below one
                     if (num != 1) {
                         int newNum = num - 1;
-                        LayoutBindingK binding2 = dialog.binding;
-                        ((TextView) binding2.tvNum).setText(String.valueOf(newNum));
+                        ((TextView) binding.tvNum).setText(String.valueOf(newNum));
                         Goods goods = dialog.goods;
                         // Without goods, only the amount text changes. The points total and the
                         // check stay as they were.
                         if (goods != null) {
-                            LayoutBindingK binding3 = dialog.binding;
-                            ((TextView) binding3.tvJifen).setText(String.valueOf(goods.getIntegral() * newNum));
+                            ((TextView) binding.tvJifen).setText(String.valueOf(goods.getIntegral() * newNum));
                             // The check is run again for the new amount so that the plus button
                             // uses a current result.
                             dialog.getViewModel().checkExchange(goods.getIntegral(), newNum);

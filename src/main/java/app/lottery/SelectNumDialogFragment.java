@@ -153,17 +153,12 @@ public final class SelectNumDialogFragment extends BaseFragment {
         // DialogMinusOrDismissListener. The action numbers pick the branch.
         LayoutBindingK binding = this.binding;
         ((Button) binding.btnOk).setOnClickListener(new CartClickListener(this, 0));
-        LayoutBindingK binding2 = this.binding;
-        ((TextView) binding2.tvName).setText(this.goods != null ? this.goods.getName() : null);
+        ((TextView) binding.tvName).setText(this.goods != null ? this.goods.getName() : null);
         // With no goods, the name is set to null and the points text becomes the string "null".
-        LayoutBindingK binding3 = this.binding;
-        ((TextView) binding3.tvJifen).setText(String.valueOf(this.goods != null ? Integer.valueOf(this.goods.getIntegral()) : null));
-        LayoutBindingK binding4 = this.binding;
-        binding4.ivClose.setOnClickListener(new DialogMinusOrDismissListener(this, 0));
-        LayoutBindingK binding5 = this.binding;
-        ((ImageView) binding5.btnPlus).setOnClickListener(new CartClickListener(this, 1));
-        LayoutBindingK binding6 = this.binding;
-        ((ImageView) binding6.btnMinus).setOnClickListener(new DialogMinusOrDismissListener(this, 1));
+        ((TextView) binding.tvJifen).setText(String.valueOf(this.goods != null ? Integer.valueOf(this.goods.getIntegral()) : null));
+        binding.ivClose.setOnClickListener(new DialogMinusOrDismissListener(this, 0));
+        ((ImageView) binding.btnPlus).setOnClickListener(new CartClickListener(this, 1));
+        ((ImageView) binding.btnMinus).setOnClickListener(new DialogMinusOrDismissListener(this, 1));
         // Both observers are tied to the view lifecycle and stop when the dialog's view is
         // destroyed.
         getViewModel().checkExchangeState.observe(getViewLifecycleOwner(), new ResponseObserver(this, 6));
