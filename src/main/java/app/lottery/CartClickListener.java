@@ -38,14 +38,12 @@ public final class CartClickListener implements View.OnClickListener {
                     JifenViewModel viewModel = dialog.getViewModel();
                     Goods goods = dialog.goods;
                     String goodsNo = goods.getGoodsNo();
-                    Goods goods2 = dialog.goods;
-                    String sku = goods2.getSku();
+                    String sku = goods.getSku();
                     LayoutBindingK binding = dialog.binding;
                     // The amount is taken from the displayed text, so the exchange uses exactly
                     // what the user sees.
                     int exchangeAmount = Integer.parseInt(((TextView) binding.tvNum).getText().toString());
-                    Goods goods3 = dialog.goods;
-                    SpecificationDetail currentSpecificationMap = goods3.getCurrentSpecificationMap();
+                    SpecificationDetail currentSpecificationMap = goods.getCurrentSpecificationMap();
                     // Launches the exchange job in the view model's scope with the goods number,
                     // sku, amount and selected specification.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExchangeJob(viewModel, goodsNo, sku, exchangeAmount, currentSpecificationMap));
@@ -53,9 +51,9 @@ public final class CartClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SelectNumDialogFragment dialog2 = this.dialog;
+                    SelectNumDialogFragment dialog = this.dialog;
                     // The amount may only grow while the last check allowed the exchange
-                    BaseResp baseResp = (BaseResp) dialog2.getViewModel().checkExchangeState.getValue();
+                    BaseResp baseResp = (BaseResp) dialog.getViewModel().checkExchangeState.getValue();
                     // Only data equal to 1 allows the step. A missing response, null data or any
                     // other value leaves the amount unchanged.
                     if (baseResp != null) {
@@ -65,18 +63,16 @@ public final class CartClickListener implements View.OnClickListener {
                         }
                     }
                     if (canAdd) {
-                        LayoutBindingK binding2 = dialog2.binding;
+                        LayoutBindingK binding = dialog.binding;
                         // For example, 3 becomes 4, and the total then shows 4 × the unit points.
-                        int newAmount = Integer.parseInt(((TextView) binding2.tvNum).getText().toString()) + 1;
-                        LayoutBindingK binding3 = dialog2.binding;
-                        ((TextView) binding3.tvNum).setText(String.valueOf(newAmount));
-                        Goods goods4 = dialog2.goods;
-                        if (goods4 != null) {
-                            LayoutBindingK binding4 = dialog2.binding;
-                            ((TextView) binding4.tvJifen).setText(String.valueOf(goods4.getIntegral() * newAmount));
+                        int newAmount = Integer.parseInt(((TextView) binding.tvNum).getText().toString()) + 1;
+                        ((TextView) binding.tvNum).setText(String.valueOf(newAmount));
+                        Goods goods = dialog.goods;
+                        if (goods != null) {
+                            ((TextView) binding.tvJifen).setText(String.valueOf(goods.getIntegral() * newAmount));
                             // The check runs again at the new amount. The next plus tap depends on
                             // its result.
-                            dialog2.getViewModel().checkExchange(goods4.getIntegral(), newAmount);
+                            dialog.getViewModel().checkExchange(goods.getIntegral(), newAmount);
                         }
                     }
                     return;
