@@ -46,18 +46,17 @@ public final class BoxActionListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(boxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetAwardContinuation(boxViewModel));
                 return;
             case 1:
-                BoxFragment owner2 = this.owner;
-                NavHostFragment.findNavController(owner2).navigate(R.id.action_boxFragment_to_lotteryRecordFragment, null);
+                BoxFragment boxFragment = this.owner;
+                NavHostFragment.findNavController(boxFragment).navigate(R.id.action_boxFragment_to_lotteryRecordFragment, null);
                 return;
             default:
-                BoxFragment owner3 = this.owner;
-                NavController navController = NavHostFragment.findNavController(owner3);
-                Bundle bundle2 = new Bundle();
+                NavController navController = NavHostFragment.findNavController(this.owner);
+                Bundle args = new Bundle();
                 // The title is read from resources at click time, so it follows the current
                 // locale.
-                bundle2.putString("title", owner3.getString(R.string.activity_rule));
-                bundle2.putInt("type", 5);
-                navController.navigate(R.id.action_boxFragment_to_policyFragment, bundle2);
+                args.putString("title", this.owner.getString(R.string.activity_rule));
+                args.putInt("type", 5);
+                navController.navigate(R.id.action_boxFragment_to_policyFragment, args);
                 return;
         }
     }

@@ -37,8 +37,8 @@ public final class BoxClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BoxFragment owner2 = this.owner;
-                VersionSetting versionSetting = (VersionSetting) owner2.getViewModel().versionView.getValue();
+                BoxFragment boxFragment = this.owner;
+                VersionSetting versionSetting = (VersionSetting) boxFragment.getViewModel().versionView.getValue();
                 // Defaults to showing the buy dialog. It stays that way when the version setting,
                 // box, android map or the "1.1.3" entry is missing. Only a value other than 1
                 // switches to navigation.
@@ -61,16 +61,15 @@ public final class BoxClickListener implements View.OnClickListener {
                     // The tip is hidden here. BoxActionListener shows it when the count is 0.
                     bundle.putBoolean("showTip", false);
                     lotteryBuyDialog.setArguments(bundle);
-                    lotteryBuyDialog.show(owner2.getChildFragmentManager(), null);
+                    lotteryBuyDialog.show(boxFragment.getChildFragmentManager(), null);
                     return;
                 }
-                NavHostFragment.findNavController(owner2).navigate(R.id.action_boxFragment_to_jifenFragment, null);
+                NavHostFragment.findNavController(boxFragment).navigate(R.id.action_boxFragment_to_jifenFragment, null);
                 return;
             default:
-                BoxFragment owner3 = this.owner;
                 // The child manager makes BoxFragment the parent, which AwardListDialog requires
                 // for its shared view model.
-                new AwardListDialog().show(owner3.getChildFragmentManager(), null);
+                new AwardListDialog().show(this.owner.getChildFragmentManager(), null);
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class BoxResultObserver implements Observer {
                 binding.countView.setText(owner.getString(R.string.format_number_box, count));
                 return;
             default:
-                BoxFragment owner2 = this.owner;
+                BoxFragment boxFragment = this.owner;
                 BaseResp awardResponse = (BaseResp) t;
                 // A null value is skipped entirely. awardResult.k(null) runs only after a non-null
                 // response has been handled, on success and on failure alike.
@@ -64,11 +64,11 @@ public final class BoxResultObserver implements Observer {
                         // null.
                         bundle.putParcelable("award", award);
                         awardDialog.setArguments(bundle);
-                        awardDialog.show(owner2.getChildFragmentManager(), null);
+                        awardDialog.show(boxFragment.getChildFragmentManager(), null);
                     } else {
-                        ToastHelper.showToast(awardResponse, owner2.requireContext(), 0);
+                        ToastHelper.showToast(awardResponse, boxFragment.requireContext(), 0);
                     }
-                    owner2.getViewModel().awardResult.setValue(null);
+                    boxFragment.getViewModel().awardResult.setValue(null);
                 }
                 return;
         }

@@ -30,14 +30,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                LotteryBuyDialog dialog2 = this.owner;
-                Fragment parentFragment = dialog2.getParentFragment();
+                LotteryBuyDialog buyDialog = this.owner;
+                Fragment parentFragment = buyDialog.getParentFragment();
                 // The action is resolved from the parent fragment, which is the box screen. With
                 // no parent, the dialog just closes without navigating.
                 if (parentFragment != null) {
                     NavHostFragment.findNavController(parentFragment).navigate(R.id.action_boxFragment_to_jifenFragment, null);
                 }
-                dialog2.dismiss();
+                buyDialog.dismiss();
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class PayResultObserver implements Observer {
                 ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 return;
             default:
-                LotteryBuyDialog owner2 = this.owner;
+                LotteryBuyDialog buyDialog = this.owner;
                 BaseResp baseResp = (BaseResp) t;
                 // A null value is ignored.
                 if (baseResp != null) {
@@ -66,10 +66,10 @@ public final class PayResultObserver implements Observer {
                             // A map without orderInfo still launches the payment call, with null
                             // as the order info.
                             String orderInfo = (String) order.get("orderInfo");
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(owner2.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliPayCaller(owner2, orderInfo));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(buyDialog.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliPayCaller(buyDialog, orderInfo));
                         }
                     } else {
-                        ToastHelper.showToast(baseResp, owner2.requireContext(), 0);
+                        ToastHelper.showToast(baseResp, buyDialog.requireContext(), 0);
                     }
                 }
                 return;
