@@ -88,7 +88,7 @@ public final class AwardDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) dialogBinding.ivClose).setOnClickListener(new DispatchingClickListener(this, 8));
+        dialogBinding.ivClose.setOnClickListener(new DispatchingClickListener(this, 8));
         Bundle arguments = getArguments();
         if (arguments != null) {
             Award award = (Award) arguments.getParcelable("award");

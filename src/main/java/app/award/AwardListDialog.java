@@ -151,13 +151,13 @@ public final class AwardListDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding1.closeView).setOnClickListener(new DispatchingClickListener(this, 6));
+        binding1.closeView.setOnClickListener(new DispatchingClickListener(this, 6));
         ListDialogBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding2.button).setOnClickListener(new ClickDispatcher(this, 4));
+        binding2.button.setOnClickListener(new ClickDispatcher(this, 4));
         ListDialogBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -228,13 +228,13 @@ public final class LotteryBuyDialog extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) fragmentBuyLotteryBinding8.ivClose).setOnClickListener(new DialogClickListener(this, 0));
+        fragmentBuyLotteryBinding8.ivClose.setOnClickListener(new DialogClickListener(this, 0));
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding9 = this.binding;
         if (fragmentBuyLotteryBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) fragmentBuyLotteryBinding9.btnOk).setOnClickListener(new DispatchingClickListener(this, 7));
+        fragmentBuyLotteryBinding9.btnOk.setOnClickListener(new DispatchingClickListener(this, 7));
         FragmentBuyLotteryBinding fragmentBuyLotteryBinding10 = this.binding;
         if (fragmentBuyLotteryBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -98,7 +98,7 @@ public final class LotteryFragment extends StatefulFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.btnDati).setOnClickListener(new ClickDispatcher(this, 10));
+        binding.btnDati.setOnClickListener(new ClickDispatcher(this, 10));
         // The click listener is set before the adapter is attached, so the first rows already
         // respond.
         getAdapter().setOnItemClickListener(new RefreshAndClickListener(this));

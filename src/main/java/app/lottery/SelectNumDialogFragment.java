@@ -152,13 +152,13 @@ public final class SelectNumDialogFragment extends BaseFragment {
         // Confirm and plus go through CartClickListener, while close and minus go through
         // DialogMinusOrDismissListener. The action numbers pick the branch.
         LayoutBindingK binding = this.binding;
-        ((Button) binding.btnOk).setOnClickListener(new CartClickListener(this, 0));
+        binding.btnOk.setOnClickListener(new CartClickListener(this, 0));
         ((TextView) binding.tvName).setText(this.goods != null ? this.goods.getName() : null);
         // With no goods, the name is set to null and the points text becomes the string "null".
         ((TextView) binding.tvJifen).setText(String.valueOf(this.goods != null ? Integer.valueOf(this.goods.getIntegral()) : null));
         binding.ivClose.setOnClickListener(new DialogMinusOrDismissListener(this, 0));
-        ((ImageView) binding.btnPlus).setOnClickListener(new CartClickListener(this, 1));
-        ((ImageView) binding.btnMinus).setOnClickListener(new DialogMinusOrDismissListener(this, 1));
+        binding.btnPlus.setOnClickListener(new CartClickListener(this, 1));
+        binding.btnMinus.setOnClickListener(new DialogMinusOrDismissListener(this, 1));
         // Both observers are tied to the view lifecycle and stop when the dialog's view is
         // destroyed.
         getViewModel().checkExchangeState.observe(getViewLifecycleOwner(), new ResponseObserver(this, 6));
