@@ -9,7 +9,6 @@ import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 import app.base.StateViewModel;
 import app.data.coroutine.DistrictRepository;
-import app.loader.AppUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

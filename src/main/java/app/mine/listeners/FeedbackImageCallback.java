@@ -1,6 +1,5 @@
 package app.mine.listeners;
 
-import app.loader.AppUtilsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 

@@ -1,6 +1,5 @@
 package app.mine.listeners;
 
-import app.loader.AppUtilsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

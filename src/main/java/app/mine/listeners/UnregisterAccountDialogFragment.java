@@ -1,6 +1,5 @@
 package app.mine.listeners;
 
-import app.loader.AppUtilsKt;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,6 +1,5 @@
 package app.mine.listeners;
 
-import app.loader.AppUtilsKt;
 import com.evlenia.shunjingapp.ui.mine.UserInfoFragment;
 
 import java.io.File;

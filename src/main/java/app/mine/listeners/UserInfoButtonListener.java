@@ -1,6 +1,5 @@
 package app.mine.listeners;
 
-import app.loader.AppUtilsKt;
 import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.view.View;
