@@ -128,35 +128,29 @@ public final class AddressFragment extends StatefulFragment {
         final TextView titleView = (TextView) ((TitleBarBinding) binding.layoutTitleBar).title;
         titleView.setText(R.string.manage_address);
 
-        FragmentAddressBinding binding1 = this.binding;
-        ((ImageView) ((TitleBarBinding) binding1.layoutTitleBar).backButton)
+        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).backButton)
                 .setOnClickListener(new DispatchingClickListener(this, 21));
 
-        FragmentAddressBinding binding2 = this.binding;
-        ((Button) binding2.btnAddAddress).setOnClickListener(new ClickDispatcher(this, 20));
+        ((Button) binding.btnAddAddress).setOnClickListener(new ClickDispatcher(this, 20));
 
         // Child click handlers are registered before the adapter is attached to the RecyclerView.
         AddressAdapter adapter = getAdapter();
         final CartItemActionHandler deleteHandler = new CartItemActionHandler(AddressFragment.this, 2);
         adapter.addOnItemChildClickListener(R.id.iv_delete, deleteHandler);
 
-        AddressAdapter adapter1 = getAdapter();
         final ItemChildClickHandler editHandler = new ItemChildClickHandler(AddressFragment.this, 2);
-        adapter1.addOnItemChildClickListener(R.id.iv_edit, editHandler);
+        adapter.addOnItemChildClickListener(R.id.iv_edit, editHandler);
 
         getAdapter().setOnItemClickListener(new ItemSelectListener(AddressFragment.this, 11));
 
-        AddressAdapter adapter4 = getAdapter();
-        Context context2 = requireContext();
-        adapter4.setEmptyView(context2, R.layout.empty_view_address);
+        Context context = requireContext();
+        adapter.setEmptyView(context, R.layout.empty_view_address);
 
         getAdapter().refresh();
 
-        FragmentAddressBinding binding3 = this.binding;
-        ((RecyclerView) binding3.recyclerView).setAdapter(getAdapter());
+        ((RecyclerView) binding.recyclerView).setAdapter(getAdapter());
 
-        FragmentAddressBinding binding4 = this.binding;
-        ((SwipeRefreshLayout) binding4.refreshLayout).setOnRefreshListener(new MultiListener(this, 9));
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new MultiListener(this, 9));
 
         // Observers are tied to the view lifecycle, not the fragment's. They are dropped when the
         // view is destroyed and are not duplicated when the view is recreated.
@@ -172,8 +166,7 @@ public final class AddressFragment extends StatefulFragment {
 
         // The spinner is switched on by hand for the first load, because setRefreshing(true) does
         // not call the refresh listener.
-        FragmentAddressBinding binding5 = this.binding;
-        ((SwipeRefreshLayout) binding5.refreshLayout).setRefreshing(true);
+        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
 
         // The load starts only after all observers are registered, so its results reach them.
         AddressViewModel.loadAddresses(getViewModel());
