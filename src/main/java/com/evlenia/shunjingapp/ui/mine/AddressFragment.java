@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -125,13 +124,13 @@ public final class AddressFragment extends StatefulFragment {
         super.onViewCreated(view, savedInstanceState);
 
         FragmentAddressBinding binding = this.binding;
-        final TextView titleView = (TextView) ((TitleBarBinding) binding.layoutTitleBar).title;
+        final TextView titleView = binding.layoutTitleBar.title;
         titleView.setText(R.string.manage_address);
 
-        ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).backButton)
+        binding.layoutTitleBar.backButton
                 .setOnClickListener(new DispatchingClickListener(this, 21));
 
-        ((Button) binding.btnAddAddress).setOnClickListener(new ClickDispatcher(this, 20));
+        binding.btnAddAddress.setOnClickListener(new ClickDispatcher(this, 20));
 
         // Child click handlers are registered before the adapter is attached to the RecyclerView.
         AddressAdapter adapter = getAdapter();
@@ -148,9 +147,9 @@ public final class AddressFragment extends StatefulFragment {
 
         getAdapter().refresh();
 
-        ((RecyclerView) binding.recyclerView).setAdapter(getAdapter());
+        binding.recyclerView.setAdapter(getAdapter());
 
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new MultiListener(this, 9));
+        binding.refreshLayout.setOnRefreshListener(new MultiListener(this, 9));
 
         // Observers are tied to the view lifecycle, not the fragment's. They are dropped when the
         // view is destroyed and are not duplicated when the view is recreated.
@@ -166,7 +165,7 @@ public final class AddressFragment extends StatefulFragment {
 
         // The spinner is switched on by hand for the first load, because setRefreshing(true) does
         // not call the refresh listener.
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
 
         // The load starts only after all observers are registered, so its results reach them.
         AddressViewModel.loadAddresses(getViewModel());
