@@ -139,7 +139,6 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_dialog_unregister_account, container, false);
         // missingId tracks the view being looked up, so the exception names the first required
         // child that is absent. The lookups must keep that order.
@@ -181,7 +180,6 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentDialogUnregisterAccountBinding viewBinding = this.binding;
         if (viewBinding == null) {
@@ -213,7 +211,6 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
         spannableString.setSpan(new ColoredClickableSpan(Color.parseColor("#FFE8C533")) {
             @Override
             public void onClick(View widget) {
-                Intrinsics.checkNotNullParameter(widget, "widget");
                 NavController navController = NavHostFragment.findNavController(UnregisterAccountDialogFragment.this);
                 Bundle bundle = new Bundle();
                 UnregisterAccountDialogFragment fragment = UnregisterAccountDialogFragment.this;

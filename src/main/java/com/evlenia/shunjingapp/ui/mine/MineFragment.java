@@ -34,7 +34,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -109,7 +108,6 @@ public final class MineFragment extends StatefulFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here, because the fragment manager adds the returned view
         // itself.
         view = inflater.inflate(R.layout.fragment_mine, container, false);
@@ -230,7 +228,6 @@ public final class MineFragment extends StatefulFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The int passed to MineNavClickListener and MineClickListener selects the action. Views
         // given the same listener class and number behave alike, so change a group together.

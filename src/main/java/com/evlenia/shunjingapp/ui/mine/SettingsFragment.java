@@ -24,7 +24,6 @@ import com.evlenia.shunjingapp.data.model.User;
 import com.zj.hrsj.R;
 import util.LifecycleUtilsKt;
 import databinding.FragmentSettingsBinding;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.main.MainViewModel;
 import app.mine.listeners.CacheSizeCoroutine;
@@ -65,8 +64,6 @@ public final class SettingsFragment extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Tracks the ID being looked up. The first lookup that returns null drops out of the
         // nested checks, and the exception below names this ID. Every step must update it before
@@ -146,8 +143,6 @@ public final class SettingsFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-
         super.onViewCreated(view, savedInstanceState);
 
         // Title bar

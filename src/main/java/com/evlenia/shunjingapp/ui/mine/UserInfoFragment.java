@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Reflection;
 import com.zj.hrsj.R;
 import databinding.FragmentUserInfoBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.main.MainViewModel;
 import app.mine.listeners.MineViewModel;
@@ -74,8 +73,6 @@ public final class UserInfoFragment extends StatefulFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-
         View view = inflater.inflate(R.layout.fragment_user_info, container, false);
         // Holds the ID of the lookup in progress. If a lookup returns null, the exception below
         // names this ID, so each step updates it first.
@@ -150,7 +147,6 @@ public final class UserInfoFragment extends StatefulFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).tvTitle).setText(R.string.personal_info);
