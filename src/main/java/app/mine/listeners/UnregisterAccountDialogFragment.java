@@ -241,7 +241,6 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
         ((Button) viewBinding7.btnYes).setOnClickListener(new UnregisterClickListener(this, 1));
         LiveData verifyResult = ((LoginViewModel) this.loginViewModel.getValue()).verifyResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Both observers are bound to the view lifecycle. They therefore stop when the dialog view
         // is destroyed, even though the fragment may live on.
         verifyResult.observe(viewLifecycleOwner, new Observer() {
@@ -251,7 +250,6 @@ public class UnregisterAccountDialogFragment extends DialogFragment {
             }
         });
         LifecycleOwner secondsLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(secondsLifecycleOwner, "viewLifecycleOwner");
         this.countDownSeconds.observe(secondsLifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory, keeping the factory consistent with the activity store
@@ -24,7 +23,6 @@ public final class SettingsViewModelFactoryProvider extends Lambda implements Fu
         // requireActivity() throws IllegalStateException when called before attachment or after
         // detachment.
         ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

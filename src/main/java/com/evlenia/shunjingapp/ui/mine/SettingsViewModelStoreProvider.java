@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore, so view models created with it outlive this fragment and
@@ -23,7 +22,6 @@ public final class SettingsViewModelStoreProvider extends Lambda implements Func
     public final Object invoke() {
         // requireActivity() throws IllegalStateException if the fragment is not attached.
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store. Saved state
@@ -23,7 +22,6 @@ public final class UserInfoCreationExtrasProvider extends Lambda implements Func
     public final Object invoke() {
         // Like the other providers, this needs the fragment to be attached.
         CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }
