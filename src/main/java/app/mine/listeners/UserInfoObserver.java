@@ -80,7 +80,6 @@ public final class UserInfoObserver implements Observer {
                             throw null;
                         }
                         CircleImageView circleImageView = (CircleImageView) layoutBindingK3.ivHeader;
-                        Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivHeader");
                         AppUtilsKt.loadImage(circleImageView, headImage, R.mipmap.ic_header_default);
                     }
                     String sex = user.getSex();
