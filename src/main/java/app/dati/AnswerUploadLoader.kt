@@ -21,7 +21,6 @@ internal suspend fun uploadAnswer(viewModel: QuestionViewModel, params: List<Par
     val repository = viewModel.repository
     viewModel.uploadResult.value = withContext(repository.dispatcher, SaveQuestionAnswersCoroutine(repository, params))
   } catch (e: Exception) {
-    e.toString()
     viewModel.uploadResult.value = BaseResp("请求失败")
   }
   viewModel.loading.value = false

@@ -20,7 +20,6 @@ internal suspend fun loadQuestionList(viewModel: QuestionViewModel) {
     val repository = viewModel.repository
     viewModel.questionList.value = withContext(repository.dispatcher, GetQuestionListCoroutine(repository))
   } catch (e: Exception) {
-    e.toString()
     viewModel.questionList.value = BaseResp("请求失败")
   }
   viewModel.loading.value = false

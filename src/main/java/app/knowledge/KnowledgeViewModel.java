@@ -33,7 +33,6 @@ public final class KnowledgeViewModel extends StateViewModel {
 
 
     public KnowledgeViewModel() {
-        new MutableLiveData<>();
     }
 
 }

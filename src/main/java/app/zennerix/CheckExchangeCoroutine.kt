@@ -30,7 +30,6 @@ internal fun ZennerixViewModel.checkExchange(
             )
             levelCountData.value = result
         } catch (e: Exception) {
-            e.toString()
             // Any Exception from the request posts a failure response.
             levelCountData.value = BaseResp("请求失败")
         }

@@ -15,7 +15,6 @@ internal fun ZennerixViewModel.compositeDetails(page: Int, pageSize: Int) {
             val result = withContext(repository.dispatcher, CompositeDetailsSuspend(repository, page, pageSize))
             compositeData.value = result
         } catch (e: Exception) {
-            e.toString()
             compositeData.value = BaseResp("请求失败")
         }
     }

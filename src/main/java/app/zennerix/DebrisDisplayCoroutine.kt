@@ -16,7 +16,6 @@ internal fun ZennerixViewModel.debrisDisplay() {
             displayData.value = result
             displayUserData.value = result
         } catch (e: Exception) {
-            e.toString()
             displayData.value = BaseResp("请求失败")
             displayUserData.value = BaseResp("请求失败")
         }

@@ -15,7 +15,6 @@ internal fun ZennerixViewModel.debrisDisplayOnlyUserFragment() {
             // Only displayUserData is updated. displayData keeps its last value.
             displayUserData.value = result
         } catch (e: Exception) {
-            e.toString()
             displayUserData.value = BaseResp("请求失败")
         }
     }

@@ -23,7 +23,6 @@ suspend fun exchangeRecordListFetch(
         )
         vm.recordListData.value = raw
     } catch (e: Exception) {
-        e.toString()
         vm.recordListData.value = BaseResp("请求失败")
     }
 }

@@ -24,7 +24,6 @@ suspend fun goodDetailsFetch(
         )
         vm.goodsData.value = raw
     } catch (e: Exception) {
-        e.toString()
         vm.goodsData.value = BaseResp("请求失败")
     }
     vm.flagLiveData.value = false

@@ -28,7 +28,6 @@ suspend fun syntheticFragmentFetch(
             vm.loadLevelDisplay()
         }
     } catch (e: Exception) {
-        e.toString()
         // Failure also posts to exchangeData, so observers see an error response rather than
         // nothing.
         vm.exchangeData.value = BaseResp("请求失败")

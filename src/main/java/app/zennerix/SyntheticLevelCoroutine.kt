@@ -24,7 +24,6 @@ internal fun ZennerixViewModel.syntheticLevel(level: Int) {
                 loadCompositeDetailsLevelTotal()
             }
         } catch (e: Exception) {
-            e.toString()
             exchangeResultData.value = BaseResp("请求失败")
         }
         flagLiveData.value = false

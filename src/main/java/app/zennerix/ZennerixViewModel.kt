@@ -90,7 +90,6 @@ class ZennerixViewModel : StateViewModel() {
                 // resuming there after withContext.
                 levelDisplayData.value = result
             } catch (e: Exception) {
-                e.toString()
                 levelDisplayData.value = BaseResp("请求失败")
             }
         }
@@ -104,7 +103,6 @@ class ZennerixViewModel : StateViewModel() {
                 val result = withContext(repository.dispatcher, CompositeDetailsLevelTotalSuspend(repository))
                 levelTotalData.value = result
             } catch (e: Exception) {
-                e.toString()
                 levelTotalData.value = BaseResp("请求失败")
             }
         }
