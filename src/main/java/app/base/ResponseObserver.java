@@ -974,7 +974,7 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     if (hasMore) {
-                        QuickAdapterHelper adapterHelper = goodsListFragment.listAdapter;
+                        QuickAdapterHelper adapterHelper = goodsListFragment.adapterHelper;
                         if (adapterHelper != null) {
                             LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
                             TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
@@ -987,7 +987,7 @@ public final class ResponseObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper adapterHelper = goodsListFragment.listAdapter;
+                        QuickAdapterHelper adapterHelper = goodsListFragment.adapterHelper;
                         if (adapterHelper != null) {
                             LoadState.NotLoading notLoading = new LoadState.NotLoading(true);
                             TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
@@ -1000,7 +1000,7 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper adapterHelper = goodsListFragment.listAdapter;
+                    QuickAdapterHelper adapterHelper = goodsListFragment.adapterHelper;
                     if (adapterHelper != null) {
                         LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
                         TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();

@@ -452,7 +452,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     if (!hasMore) {
-                        QuickAdapterHelper helper = knowledgeListFragment.loadAdapter;
+                        QuickAdapterHelper helper = knowledgeListFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -463,7 +463,7 @@ public final class ResultObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper helper = knowledgeListFragment.loadAdapter;
+                        QuickAdapterHelper helper = knowledgeListFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -477,7 +477,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper helper = knowledgeListFragment.loadAdapter;
+                    QuickAdapterHelper helper = knowledgeListFragment.adapterHelper;
                     if (helper != null) {
                         TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
@@ -931,7 +931,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     if (!hasMore) {
-                        QuickAdapterHelper helper = compositeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = compositeRecordFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -942,7 +942,7 @@ public final class ResultObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper helper = compositeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = compositeRecordFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -956,7 +956,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper helper = compositeRecordFragment.concatAdapter;
+                    QuickAdapterHelper helper = compositeRecordFragment.adapterHelper;
                     if (helper != null) {
                         TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {
@@ -1006,7 +1006,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     if (!hasMore) {
-                        QuickAdapterHelper helper = exchangeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = exchangeRecordFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -1017,7 +1017,7 @@ public final class ResultObserver implements Observer {
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper helper = exchangeRecordFragment.concatAdapter;
+                        QuickAdapterHelper helper = exchangeRecordFragment.adapterHelper;
                         if (helper != null) {
                             TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                             if (footer != null) {
@@ -1031,7 +1031,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper helper = exchangeRecordFragment.concatAdapter;
+                    QuickAdapterHelper helper = exchangeRecordFragment.adapterHelper;
                     if (helper != null) {
                         TrailingLoadStateAdapter footer = helper.getTrailingLoadStateAdapter();
                         if (footer != null) {

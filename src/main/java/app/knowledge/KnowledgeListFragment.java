@@ -81,7 +81,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
         return (SwipeRefreshLayout) listBinding.root;
     }
 
-    public QuickAdapterHelper loadAdapter;
+    public QuickAdapterHelper adapterHelper;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public final class KnowledgeListFragment extends StatefulFragment {
         KnowledgeAdapter contentAdapter = getContentAdapter();
         //内容适配器封装成可供加载更多
         // Built once, like the rows: a view made again shows the same list and load-more state.
-        if (loadAdapter == null) {
+        if (adapterHelper == null) {
             final TrailingLoadStateAdapter.OnTrailingListener listener = new TrailingLoadStateAdapter.OnTrailingListener() {
                 @Override
                 public boolean isAllowLoading() {
@@ -111,13 +111,13 @@ public final class KnowledgeListFragment extends StatefulFragment {
             };
             TrailingLoadStateAdapter<?> loadStateAdapter = new DefaultTrailingLoadStateAdapter();
             loadStateAdapter.setOnLoadMoreListener(listener);
-            loadAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadStateAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
+            adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadStateAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
         }
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // The RecyclerView gets the adapter QuickAdapterHelper builds around contentAdapter and the
         // load-more listener, not contentAdapter itself.
-        recyclerView.setAdapter(loadAdapter.getAdapter());
+        recyclerView.setAdapter(adapterHelper.getAdapter());
 
         // A refresh requested before the view existed runs here: show the spinner, restart at page
         // 1, load, then clear the flag.

@@ -36,7 +36,7 @@ import util.LifecycleUtilsKt;
  */
 public final class CompositeRecordFragment extends StatefulFragment {
     public static final int START_INDEX;
-    public QuickAdapterHelper concatAdapter;
+    public QuickAdapterHelper adapterHelper;
     public IncludeBinding binding;
     /**
      * Becomes true once a page request is launched. While it is set, loadRecords returns at once,
@@ -134,7 +134,7 @@ public final class CompositeRecordFragment extends StatefulFragment {
         TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
         loadAdapter.setOnLoadMoreListener(loadListener);
         // Content items come first, followed by the trailing load-state row.
-        QuickAdapterHelper helper = concatAdapter = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
+        QuickAdapterHelper helper = adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
         ((RecyclerView) binding.primaryView).setAdapter(helper.getAdapter());
         ((ZennerixViewModel) viewModelLazy.getValue()).compositeLive.observe(getViewLifecycleOwner(),
                 new LambdaObserver(this, 21));

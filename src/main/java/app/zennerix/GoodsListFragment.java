@@ -41,7 +41,7 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 	public static final int DEFAULT_PAGE_INDEX = initialPage;
 
 	public databinding.EquityFragmentBinding binding;
-	public QuickAdapterHelper listAdapter;
+	public QuickAdapterHelper adapterHelper;
 
 	public final ViewModelLazy parentViewModel;
 	public final ViewModelLazy goodsViewModel;
@@ -134,7 +134,7 @@ public final class GoodsListFragment extends app.base.StatefulFragment {
 		TrailingLoadStateAdapter loadAdapter = new DefaultTrailingLoadStateAdapter();
 		loadAdapter.setOnLoadMoreListener(loadListener);
 		QuickAdapterHelper adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadAdapter).setConfig(config).build();
-		this.listAdapter = adapterHelper;
+		this.adapterHelper = adapterHelper;
 
 		if (this.binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");

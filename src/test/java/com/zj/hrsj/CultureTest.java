@@ -102,7 +102,7 @@ public class CultureTest extends FreshApp {
         assertEquals("长城历史", tabs.getTabAt(0).getText().toString());
         assertEquals("非遗技艺", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
         KnowledgeListFragment history = page(category, 16);
-        LoadState end = history.loadAdapter.getTrailingLoadStateAdapter().getLoadState();
+        LoadState end = history.adapterHelper.getTrailingLoadStateAdapter().getLoadState();
         assertTrue(end instanceof LoadState.NotLoading && end.getEndOfPaginationReached());
         assertEquals("秦长城", row(history, 0));
 
