@@ -70,13 +70,13 @@ public final class JigsawComposeDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppUtilsKt.loadImageRes((ImageView) binding.primaryView, R.raw.jigsaw_compose);
-        ImageView ivJigsaw = (ImageView) binding.secondaryView;
+        AppUtilsKt.loadImageRes(binding.primaryView, R.raw.jigsaw_compose);
+        ImageView ivJigsaw = binding.secondaryView;
         Bundle arguments = getArguments();
         // With no arguments or no "image" key, a null source is passed to the loader.
         AppUtilsKt.loadImage(ivJigsaw, arguments != null ? arguments.getString("image") : null, 0,
                 new Transformation[]{new FitCenter()});
         // Runs the delayed task five seconds after the view is shown.
-        ((ImageView) binding.secondaryView).postDelayed(this::dismiss, 5000L);
+        binding.secondaryView.postDelayed(this::dismiss, 5000L);
     }
 }

@@ -152,11 +152,11 @@ public final class LightTipDialog extends BaseFragment {
                 params.width = (int) (applyDimension + 0.5F);
             }
         }
-        ((Button) binding.btnOk).setOnClickListener(new DispatchingClickListener(this, 24));
-        ((Button) binding.btnCancel).setOnClickListener(new ClickDispatcher(this, 26));
+        binding.btnOk.setOnClickListener(new DispatchingClickListener(this, 24));
+        binding.btnCancel.setOnClickListener(new ClickDispatcher(this, 26));
         Level level = getLevel();
         if (level != null) {
-            ((TextView) binding.tvName).setText(level.getLevelName());
+            binding.tvName.setText(level.getLevelName());
             List<Intermediate> synthesisLevelList = level.getSynthesisLevelList();
             // An empty list is treated like null, so tvNeed keeps its layout text.
             List<Intermediate> list = (synthesisLevelList == null) ? null : synthesisLevelList.isEmpty() ? null : synthesisLevelList;
@@ -164,26 +164,26 @@ public final class LightTipDialog extends BaseFragment {
                 // Appends rather than replaces, one line per item with no separator between name
                 // and count: name "A", quantity 2 gives "A2件".
                 for (Intermediate intermediate : list) {
-                    ((TextView) binding.tvNeed).append(intermediate.getName() + intermediate.getJigsawQuantity() + "件\n");
+                    binding.tvNeed.append(intermediate.getName() + intermediate.getJigsawQuantity() + "件\n");
                 }
             }
             int okTextId;
             // Only when the level can be synthesized are both buttons shown. Otherwise the tip
             // turns red and only btnOk stays visible.
             if (level.getMeetSynthesis()) {
-                ((TextView) binding.tvTip).setText(getString(R.string.light_tip_available));
-                ((TextView) binding.tvTip).setTextColor(Color.BLACK);
-                ((Button) binding.btnOk).setVisibility(View.VISIBLE);
-                ((Button) binding.btnCancel).setVisibility(View.VISIBLE);
+                binding.tvTip.setText(getString(R.string.light_tip_available));
+                binding.tvTip.setTextColor(Color.BLACK);
+                binding.btnOk.setVisibility(View.VISIBLE);
+                binding.btnCancel.setVisibility(View.VISIBLE);
                 okTextId = R.string.know;
             } else {
-                ((TextView) binding.tvTip).setText(getString(R.string.light_tip_unavailable));
-                ((TextView) binding.tvTip).setTextColor(Color.parseColor("#FFEA5A5A"));
-                ((Button) binding.btnOk).setVisibility(View.VISIBLE);
-                ((Button) binding.btnCancel).setVisibility(View.GONE);
+                binding.tvTip.setText(getString(R.string.light_tip_unavailable));
+                binding.tvTip.setTextColor(Color.parseColor("#FFEA5A5A"));
+                binding.btnOk.setVisibility(View.VISIBLE);
+                binding.btnCancel.setVisibility(View.GONE);
                 okTextId = R.string.confirm;
             }
-            ((Button) binding.btnOk).setText(getString(okTextId));
+            binding.btnOk.setText(getString(okTextId));
         }
     }
 }

@@ -73,7 +73,7 @@ public final class RightsFragment extends StatefulFragment {
         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            LinearLayout indicator = (LinearLayout) binding.indicator;
+            LinearLayout indicator = binding.indicator;
             int index = 0;
             for (Iterator iterator = ViewGroupKt.getChildren(indicator).iterator(); iterator.hasNext(); ) {
                 View childView = (View) iterator.next();
@@ -146,11 +146,11 @@ public final class RightsFragment extends StatefulFragment {
      */
     public final void updateButton(boolean isEnabled) {
         if (isEnabled) {
-            ((Button) binding.btnCompose).setText(getString(R.string.compose_fragment));
-            ((Button) binding.btnCompose).setEnabled(true);
+            binding.btnCompose.setText(getString(R.string.compose_fragment));
+            binding.btnCompose.setEnabled(true);
         } else {
-            ((Button) binding.btnCompose).setText(getString(R.string.fragment_not_enough));
-            ((Button) binding.btnCompose).setEnabled(false);
+            binding.btnCompose.setText(getString(R.string.fragment_not_enough));
+            binding.btnCompose.setEnabled(false);
         }
     }
 
@@ -185,8 +185,8 @@ public final class RightsFragment extends StatefulFragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(pageChangeCallback);
-        ((Button) binding.btnCompose).setOnClickListener(new DispatchingClickListener(this, 26));
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback);
+        binding.btnCompose.setOnClickListener(new DispatchingClickListener(this, 26));
         getViewModel().displayDataLive.observe(getViewLifecycleOwner(), new ExchangeResponseObserver(this, INITIAL_INDEX));
         getViewModel().displayUserDataLive.observe(getViewLifecycleOwner(), new ResponseObserver(this, 16));
     }
@@ -203,6 +203,6 @@ public final class RightsFragment extends StatefulFragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        ((ViewPager2) binding.pager).unregisterOnPageChangeCallback(pageChangeCallback);
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 }

@@ -82,15 +82,15 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
                     // onViewCreated.
                     switch (position) {
                         case 0:
-                            radioGroup = (RadioGroup) binding.tabLayout;
+                            radioGroup = binding.tabLayout;
                             checkedId = R.id.rb_record_compose;
                             break;
                         case 1:
-                            radioGroup = (RadioGroup) binding.tabLayout;
+                            radioGroup = binding.tabLayout;
                             checkedId = R.id.rb_record_exchange;
                             break;
                         case 2:
-                            radioGroup = (RadioGroup) binding.tabLayout;
+                            radioGroup = binding.tabLayout;
                             checkedId = R.id.rb_exchange;
                             break;
                         default:
@@ -143,10 +143,10 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
         super.onDestroyView();
         ExchangeBinding exchangeBinding = binding;
         if (exchangeBinding != null) {
-            ((ViewPager2) exchangeBinding.pager).unregisterOnPageChangeCallback(this.pageChangeCallback);
+            exchangeBinding.pager.unregisterOnPageChangeCallback(this.pageChangeCallback);
             ExchangeBinding exchangeBinding2 = binding;
             if (exchangeBinding2 != null) {
-                ((ViewPager2) exchangeBinding2.pager).setAdapter(null);
+                exchangeBinding2.pager.setAdapter(null);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,14 +166,14 @@ public final class ZennerixExchangeFragment extends StatefulFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RadioGroup) exchangeBinding.tabLayout).setOnCheckedChangeListener(
+        exchangeBinding.tabLayout.setOnCheckedChangeListener(
                 new TabCheckedListener(this, 1));
         // Stored in the field before the callback is registered, since the callback reads
         // fragmentAdapter.
         ExchangePagerAdapter exchangePagerAdapter = new ExchangePagerAdapter(this);
         this.fragmentAdapter = exchangePagerAdapter;
-        ViewPager2 viewPager = (ViewPager2) binding.pager;
+        ViewPager2 viewPager = binding.pager;
         viewPager.setAdapter(exchangePagerAdapter);
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(this.pageChangeCallback);
+        binding.pager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 }
