@@ -105,9 +105,9 @@ public final class DatiFragment extends StatefulFragment {
         // currentIndex equal to the list size means the last question has just been answered, so
         // the button now ends the challenge instead of advancing.
         if (currentIndex == questions.size()) {
-            ((Button) binding.btnNext).setText(getString(R.string.challenge_complete));
+            binding.btnNext.setText(getString(R.string.challenge_complete));
         } else {
-            ((Button) binding.btnNext).setText(getString(R.string.next_question));
+            binding.btnNext.setText(getString(R.string.next_question));
         }
 
     }
@@ -135,7 +135,7 @@ public final class DatiFragment extends StatefulFragment {
             transaction.replace(R.id.layout_container_QA, fragment);
             transaction.commit();
             ((AnimatedProgressBar) binding.progressBar).setProgress((int) ((currentIndex * 1.0f) / questions.size() * 100f + 0.5f));
-            ((Button) binding.btnNext).setText(getString(R.string.confirm));
+            binding.btnNext.setText(getString(R.string.confirm));
             // Receives the 1-based number and the total, e.g. 3 and 8.
             binding.tvQuestionNumber.setText(getString(R.string.format_question_number, currentIndex, questions.size()));
         }
@@ -210,7 +210,7 @@ public final class DatiFragment extends StatefulFragment {
         ((ImageView) binding.layoutTitleBar.navigationView).setImageResource(R.mipmap.ic_return);
         ((ImageView) binding.layoutTitleBar.navigationView).setOnClickListener(new ClickDispatcher(this, 6));
 
-        ((Button) binding.btnNext).setOnClickListener(new DispatchingClickListener(this, 9));
+        binding.btnNext.setOnClickListener(new DispatchingClickListener(this, 9));
 
         // Both observers are tied to the view's lifecycle owner, not the fragment's.
         viewModel.questionList.observe(getViewLifecycleOwner(), new ResultObserver(this, 6));

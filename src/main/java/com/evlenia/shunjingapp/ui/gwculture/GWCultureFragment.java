@@ -182,8 +182,8 @@ public final class GWCultureFragment extends StatefulFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) binding.titleBar.titleText).setText(R.string.great_wall_culture);
-        ((ImageView) binding.titleBar.backButton).setOnClickListener(new CultureClickListener(this, 0));
+        binding.titleBar.titleText.setText(R.string.great_wall_culture);
+        binding.titleBar.backButton.setOnClickListener(new CultureClickListener(this, 0));
         binding.tvMoreKnowledge.setOnClickListener(new DispatchingClickListener(this, 10));
         binding.ivDati.setOnClickListener(new CultureClickListener(this, 1));
         // Observing with the view lifecycle owner removes the observer when the view is destroyed.

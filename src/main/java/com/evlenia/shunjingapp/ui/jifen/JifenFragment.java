@@ -213,13 +213,13 @@ public final class JifenFragment extends StatefulFragment {
         super.onViewCreated(view, savedInstanceState);
         // 1. 初始化标题栏：背景透明，标题为"积分中心"，设置返回按钮
         this.binding.titleBar.getRoot().setBackground(null);
-        ((TextView) this.binding.titleBar.titleText).setText(getString(R.string.jifen_center));
-        ((TextView) this.binding.titleBar.titleText).setTextColor(Color.WHITE);
-        ImageView backIcon = (ImageView) this.binding.titleBar.backIcon;
+        this.binding.titleBar.titleText.setText(getString(R.string.jifen_center));
+        this.binding.titleBar.titleText.setTextColor(Color.WHITE);
+        ImageView backIcon = this.binding.titleBar.backIcon;
         backIcon.setImageResource(R.mipmap.ic_return);
         backIcon.setOnClickListener(new ClickDispatcher(this, 9));
         // 2. 初始化标题栏右侧的活动规则入口
-        TextView ruleText = (TextView) this.binding.titleBar.ruleText;
+        TextView ruleText = this.binding.titleBar.ruleText;
         ruleText.setText(getString(R.string.activity_rule));
         ruleText.setVisibility(View.VISIBLE);
         ruleText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_help, 0, 0, 0);

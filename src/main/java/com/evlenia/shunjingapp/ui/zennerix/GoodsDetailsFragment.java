@@ -158,7 +158,7 @@ public final class GoodsDetailsFragment extends StatefulFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) ((TitleBarBinding) binding.layoutTitleBar).title).setText(getString(R.string.zennerix_center));
         ((ImageView) ((TitleBarBinding) binding.layoutTitleBar).back).setOnClickListener(new DispatchingClickListener(this, 23));
-        ((Button) binding.btnExchange).setOnClickListener(new ClickDispatcher(this, 25));
+        binding.btnExchange.setOnClickListener(new ClickDispatcher(this, 25));
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed. A new view receives the latest values again.
         getViewModel().goodsLive.observe(getViewLifecycleOwner(), new ResponseObserver(this, 13));
