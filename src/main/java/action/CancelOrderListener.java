@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.market.ShoppingListFragment;
+import app.market.OrderListFragment;
 
 import com.evlenia.shunjingapp.data.model.Order;
 
@@ -25,6 +25,6 @@ public final class CancelOrderListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ShoppingListFragment) fragment).getViewModel().orderCancel(order.getOrderId());
+        ((OrderListFragment) fragment).getViewModel().orderCancel(order.getOrderId());
     }
 }

@@ -62,7 +62,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.include.IncludeBinding;
 import app.lottery.ExchangeRecordFragment;
 import app.lottery.SelectNumDialogFragment;
-import app.market.ShoppingListFragment;
+import app.market.OrderListFragment;
 import app.zennerix.GoodsListFragment;
 import app.zennerix.LightTabFragment;
 import app.zennerix.LightTipDialog;
@@ -555,20 +555,20 @@ public final class ResponseObserver implements Observer {
                 return;
             }
             case 9: {
-                ShoppingListFragment shoppingListFragment = (ShoppingListFragment) owner;
+                OrderListFragment orderListFragment = (OrderListFragment) owner;
                 BaseResp response = (BaseResp) obj;
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
                     // Same page-1 rule as the exchange records: l receives the list on page 1, and
                     // later pages go to a.
-                    if (shoppingListFragment.page == 1) {
-                        BaseQuickAdapter contentAdapter = shoppingListFragment.getContentAdapter();
+                    if (orderListFragment.page == 1) {
+                        BaseQuickAdapter contentAdapter = orderListFragment.getContentAdapter();
                         OrderListData orderListData = (OrderListData) response.getData();
                         contentAdapter.submitList(orderListData != null ? orderListData.getList() : null);
                     } else {
                         OrderListData orderListData = (OrderListData) response.getData();
                         List<Order> list3;
                         if (!(orderListData == null || (list3 = orderListData.getList()) == null)) {
-                            shoppingListFragment.getContentAdapter().addAll(list3);
+                            orderListFragment.getContentAdapter().addAll(list3);
                         }
                     }
                     OrderListData orderListData = (OrderListData) response.getData();
@@ -581,24 +581,24 @@ public final class ResponseObserver implements Observer {
                             // 25 and 20 items shown, the next page is requested. With total 20 and
                             // 20 items shown it is also requested, because the comparison includes
                             // equality. Only the following empty page ends paging.
-                            hasMore = ((OrderListData) orderPage).getTotal() >= shoppingListFragment.getContentAdapter().getItemCount();
+                            hasMore = ((OrderListData) orderPage).getTotal() >= orderListFragment.getContentAdapter().getItemCount();
                         }
                     }
                     if (hasMore) {
-                        QuickAdapterHelper adapterHelper = shoppingListFragment.concatAdapter;
+                        QuickAdapterHelper adapterHelper = orderListFragment.concatAdapter;
                         if (adapterHelper != null) {
                             LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
                             TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
                             if (loadStateAdapter != null) {
                                 loadStateAdapter.setLoadState(notLoading);
                             }
-                            shoppingListFragment.page++;
+                            orderListFragment.page++;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterHelper");
                             throw null;
                         }
                     } else {
-                        QuickAdapterHelper adapterHelper = shoppingListFragment.concatAdapter;
+                        QuickAdapterHelper adapterHelper = orderListFragment.concatAdapter;
                         if (adapterHelper != null) {
                             TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
                             if (loadStateAdapter != null) {
@@ -613,7 +613,7 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    QuickAdapterHelper adapterHelper = shoppingListFragment.concatAdapter;
+                    QuickAdapterHelper adapterHelper = orderListFragment.concatAdapter;
                     if (adapterHelper != null) {
                         LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
                         TrailingLoadStateAdapter loadStateAdapter = adapterHelper.getTrailingLoadStateAdapter();
@@ -625,10 +625,10 @@ public final class ResponseObserver implements Observer {
                         throw null;
                     }
                 }
-                IncludeBinding listBinding = shoppingListFragment.binding;
+                IncludeBinding listBinding = orderListFragment.binding;
                 if (listBinding != null) {
                     ((SwipeRefreshLayout) listBinding.refreshLayout).setRefreshing(false);
-                    shoppingListFragment.loading = false;
+                    orderListFragment.loading = false;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,7 +29,7 @@ import app.lottery.SelectNumDialogFragment;
 import app.market.DeliveryAdapter;
 import app.market.MarketListFragment;
 import app.market.MarketViewModel;
-import app.market.ShoppingListFragment;
+import app.market.OrderListFragment;
 import mine.AddressViewModel;
 import app.zennerix.CompositeRecordFragment;
 import app.zennerix.ExchangeRecordFragment;
@@ -799,25 +799,25 @@ public final class ResultObserver implements Observer {
                 return;
             }
             case 16: {
-                ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.target;
+                OrderListFragment orderListFragment = (OrderListFragment) this.target;
                 BaseResp response = (BaseResp) obj;
                 // A null response is ignored.
                 if (response != null) {
                     if (Intrinsics.areEqual("200", response.getCode())) {
-                        IncludeBinding includeBinding = shoppingListFragment.binding;
+                        IncludeBinding includeBinding = orderListFragment.binding;
                         if (includeBinding != null) {
                             ((SwipeRefreshLayout) includeBinding.refreshLayout).setRefreshing(true);
                             // On the "200" branch page goes back to 1 before loadNextPage, so the
                             // list reloads from the start with the spinner showing.
-                            shoppingListFragment.page = 1;
-                            shoppingListFragment.loadNextPage();
+                            orderListFragment.page = 1;
+                            orderListFragment.loadNextPage();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     // The toast runs for every non-null response, success included.
-                    ToastHelper.showToast(response, shoppingListFragment.requireContext(), 0);
+                    ToastHelper.showToast(response, orderListFragment.requireContext(), 0);
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ import com.zj.hrsj.R;
 import util.LifecycleUtilsKt;
 
 /**
- * The host type depends on mode: 0 needs MarketGoodsDetailsActivity, 1 ShoppingListFragment, 2
+ * The host type depends on mode: 0 needs MarketGoodsDetailsActivity, 1 OrderListFragment, 2
  * AddressFragment, any other value LightTabFragment. A mismatched host throws ClassCastException.
  */
 public final class CartItemActionHandler implements BaseQuickAdapter.OnItemChildClickListener {
@@ -70,7 +70,7 @@ public final class CartItemActionHandler implements BaseQuickAdapter.OnItemChild
                 }
             case 1:
                 {
-                    Fragment fragment = (ShoppingListFragment) this.host;
+                    Fragment fragment = (OrderListFragment) this.host;
                     Order order = (Order) adapter.getItem(position);
                     if (order != null) {
                         MarketWebActivity.Companion companion = MarketWebActivity.Companion;

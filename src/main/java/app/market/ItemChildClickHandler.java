@@ -25,7 +25,7 @@ import com.zj.hrsj.R;
 import util.LifecycleUtilsKt;
 
 /**
- * The host type depends on mode: 0 needs MarketGoodsDetailsActivity, 1 ShoppingListFragment, any
+ * The host type depends on mode: 0 needs MarketGoodsDetailsActivity, 1 OrderListFragment, any
  * other value AddressFragment. A mismatched host throws ClassCastException on the first click.
  */
 public final class ItemChildClickHandler implements BaseQuickAdapter.OnItemChildClickListener {
@@ -53,7 +53,7 @@ public final class ItemChildClickHandler implements BaseQuickAdapter.OnItemChild
                 }
             case 1:
                 {
-                    Fragment fragment = (ShoppingListFragment) this.host;
+                    Fragment fragment = (OrderListFragment) this.host;
                     Order order = (Order) adapter.getItem(position);
                     if (order != null) {
                         String confirm = fragment.getString(R.string.confirm);

@@ -52,7 +52,7 @@ class OrderListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
         }
     }
 
-    /** The empty view ShoppingListFragment names: the state view's layout. */
+    /** The empty view OrderListFragment names: the state view's layout. */
     fun setEmptyView(context: Context, layoutResId: Int) = setStateViewLayout(context, layoutResId)
 
     /** Shows the state (empty) view when the list is empty. */

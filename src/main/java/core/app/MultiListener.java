@@ -17,7 +17,7 @@ import app.binding.UserInfoBinding;
 import app.knowledge.KnowledgeListFragment;
 import app.lottery.LotteryListFragment;
 import app.market.MarketListFragment;
-import app.market.ShoppingListFragment;
+import app.market.OrderListFragment;
 import app.mine.listeners.AddressViewModel;
 import app.zennerix.GoodsListFragment;
 import app.zennerix.LightTabFragment;
@@ -227,9 +227,9 @@ OnBannerListener {
                 return;
             }
             case 6: {
-                ShoppingListFragment shoppingListFragment = (ShoppingListFragment)this.target;
-                shoppingListFragment.page = 1;
-                shoppingListFragment.loadData();
+                OrderListFragment orderListFragment = (OrderListFragment)this.target;
+                orderListFragment.page = 1;
+                orderListFragment.loadData();
                 return;
             }
             case 5: {

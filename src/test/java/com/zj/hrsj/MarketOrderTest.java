@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.market.ShoppingListFragment;
+import app.market.OrderListFragment;
 
 /** My orders, opened from the mine page's order entries: the tabs by status, paging, refresh, view and cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +49,16 @@ public class MarketOrderTest extends FreshApp {
     }
 
     /** The list of the order screen's tab, once it has loaded (no load under way). */
-    private static ShoppingListFragment tab(OrderFragment orders, int position) throws Exception {
+    private static OrderListFragment tab(OrderFragment orders, int position) throws Exception {
         Fragment[] list = new Fragment[1];
         AppHarness.waitFor(() -> (list[0] = orders.getChildFragmentManager().findFragmentByTag("f" + position)) != null
-                && ((ShoppingListFragment) list[0]).binding != null && !((ShoppingListFragment) list[0]).loading
-                && !((SwipeRefreshLayout) ((ShoppingListFragment) list[0]).binding.swipeRefresh).isRefreshing());
-        return (ShoppingListFragment) list[0];
+                && ((OrderListFragment) list[0]).binding != null && !((OrderListFragment) list[0]).loading
+                && !((SwipeRefreshLayout) ((OrderListFragment) list[0]).binding.swipeRefresh).isRefreshing());
+        return (OrderListFragment) list[0];
     }
 
     /** The ids of the orders the list shows. */
-    private static List<Integer> ids(ShoppingListFragment list) {
+    private static List<Integer> ids(OrderListFragment list) {
         List<Integer> ids = new ArrayList<>();
         for (Object order : list.getContentAdapter().getItems()) ids.add(((Order) order).getOrderId());
         return ids;
@@ -73,7 +73,7 @@ public class MarketOrderTest extends FreshApp {
     }
 
     /** Taps the view `id` of the list's row at the position. */
-    private static void tapRow(ShoppingListFragment list, int position, int id) throws Exception {
+    private static void tapRow(OrderListFragment list, int position, int id) throws Exception {
         RecyclerView rows = (RecyclerView) list.binding.recyclerView;
         AppHarness.waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
@@ -87,7 +87,7 @@ public class MarketOrderTest extends FreshApp {
         assertEquals(List.of(9, 10, 11), ids(tab(orders, 2)));
 
         tabs.getTabAt(3).select();
-        ShoppingListFragment all = tab(orders, 3);
+        OrderListFragment all = tab(orders, 3);
         assertEquals(15, ids(all).size());
         AppHarness.scrollUntil((RecyclerView) all.binding.recyclerView, all.getContentAdapter(), 16);
         AppHarness.waitFor(() -> {
@@ -104,7 +104,7 @@ public class MarketOrderTest extends FreshApp {
     @Test
     public void viewOpensTheOrderPageAndCancelAsksThenCancelsOnTheServer() throws Exception {
         OrderFragment orders = openOrders(R.id.tv_wait_pay);
-        ShoppingListFragment unpaid = tab(orders, 0);
+        OrderListFragment unpaid = tab(orders, 0);
         assertEquals(List.of(1, 2, 3, 4, 5), ids(unpaid));
         // The tab is left for others and come back to: it still acts.
         TabLayout tabs = orders.requireView().findViewById(R.id.tab_layout);

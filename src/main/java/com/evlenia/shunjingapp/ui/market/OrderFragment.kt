@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.StatefulFragment
-import app.market.ShoppingListFragment as OrderListFragment
+import app.market.OrderListFragment
 import app.binding.TitlePagerBinding as FragmentOrderBinding
 import app.views.TitleBarBinding
 import com.google.android.material.tabs.TabLayout

@@ -36,7 +36,7 @@ import util.LifecycleUtilsKt;
  * A paged order list for one category, reloaded by swipe refresh and extended through the
  * load-more footer.
  */
-public final class ShoppingListFragment extends StatefulFragment {
+public final class OrderListFragment extends StatefulFragment {
 
     /**
      * Pages count from 1, and each request asks for 15 entries.
@@ -58,7 +58,7 @@ public final class ShoppingListFragment extends StatefulFragment {
 
     public final ViewModelLazy viewModelLazy;
 
-    public ShoppingListFragment() {
+    public OrderListFragment() {
         loadOnSelect = true;
         contentAdapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
