@@ -23,14 +23,14 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         // An owner that is not a HasDefaultViewModelProviderFactory supplies no extras of its own.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            owner = (HasDefaultViewModelProviderFactory) owner;
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {
-            owner = null;
+            hasDefaultViewModelProviderFactory = null;
         }
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // When the owner gives no extras, the shared default CreationExtras.Empty is returned instead of
         // null.

@@ -23,14 +23,14 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         // Only an owner that is a HasDefaultViewModelProviderFactory can supply the factory.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            owner = (HasDefaultViewModelProviderFactory) owner;
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {
-            owner = null;
+            hasDefaultViewModelProviderFactory = null;
         }
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         // The owner's factory wins, and the fragment's default is used when the owner is not an
         // HasDefaultViewModelProviderFactory or returns null.
