@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final Lazy owner;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
-        this.owner = lazy;
+        this.ownerLazy = ownerLazy;
     }
 
     /**
@@ -28,11 +28,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner ownerValue = ((ViewModelStoreOwner) this.owner.getValue());
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory defaultOwner = null;
 
-        if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
-            defaultOwner = (HasDefaultViewModelProviderFactory) ownerValue;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultOwner = (HasDefaultViewModelProviderFactory) owner;
         }
 
         ViewModelProvider.Factory factory = null;
@@ -40,11 +40,10 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             factory = defaultOwner.getDefaultViewModelProviderFactory();
         }
 
-        ViewModelProvider.Factory result = factory;
-        if (result == null) {
-            result = this.fragment.getDefaultViewModelProviderFactory();
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        return result;
+        return factory;
     }
 }
