@@ -1,6 +1,5 @@
 package com.evlenia.shunjingapp.ui.market;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +22,6 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
 
    @Override
    public Object invoke() {
-      CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-      return defaultViewModelCreationExtras;
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

@@ -1,7 +1,6 @@
 package com.evlenia.shunjingapp.ui.market;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +22,6 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
 
    @Override
    public Object invoke() {
-      ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-      return defaultViewModelProviderFactory;
+      return this.activity.getDefaultViewModelProviderFactory();
    }
 }

@@ -1,7 +1,6 @@
 package com.evlenia.shunjingapp.ui.market;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +22,6 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
 
    @Override
    public Object invoke() {
-      ViewModelStore viewModelStore = this.activity.getViewModelStore();
-      return viewModelStore;
+      return this.activity.getViewModelStore();
    }
 }

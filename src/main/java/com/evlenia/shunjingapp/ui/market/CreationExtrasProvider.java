@@ -37,8 +37,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
       if (activity == null) {
          return ownerExtras();
       }
-      Object extras = activity.getDefaultViewModelCreationExtras();
-      return extras;
+      return activity.getDefaultViewModelCreationExtras();
    }
 
    /**

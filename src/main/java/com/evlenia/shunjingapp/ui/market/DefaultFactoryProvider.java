@@ -21,8 +21,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-      return factory;
+      return activity.getDefaultViewModelProviderFactory();
    }
 
 }

@@ -36,11 +36,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       if (activity == null) {
-         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-         return viewModelStore;
+         return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       }
-      ViewModelStore store = activity.getViewModelStore();
-      return store;
+      return activity.getViewModelStore();
    }
 
 }
