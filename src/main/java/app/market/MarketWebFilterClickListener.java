@@ -44,13 +44,13 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                     throw null;
                 }
                 titleBarBinding.llOrderPay.root.setVisibility(View.GONE);
-                TitleBarBinding titleBarBinding2 = activity.binding;
-                if (titleBarBinding2 == null) {
+                TitleBarBinding payChoiceBinding = activity.binding;
+                if (payChoiceBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The checked state of rbAli (Alipay) picks 5, and anything else picks 6.
-                int payType = titleBarBinding2.llOrderPay.rbAli.isChecked() ? 5 : 6;
+                int payType = payChoiceBinding.llOrderPay.rbAli.isChecked() ? 5 : 6;
                 if (!TextUtils.isEmpty(activity.pendingPaymentData)) {
                     String paymentData = activity.pendingPaymentData;
                     // isDigitsOnly does not limit length, so a digit string beyond the int range
@@ -67,9 +67,9 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 }
                 String callbackId = activity.pendingCallbackId;
                 if (callbackId != null) {
-                    TitleBarBinding titleBarBinding3 = activity.binding;
-                    if (titleBarBinding3 != null) {
-                        titleBarBinding3.webView.sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(payType))), callbackId);
+                    TitleBarBinding webViewBinding = activity.binding;
+                    if (webViewBinding != null) {
+                        webViewBinding.webView.sendResponse(MapsKt.mapOf(new Pair<>("type", String.valueOf(payType))), callbackId);
                         // The callback id is cleared after replying, so each web request is
                         // answered at most once.
                         activity.pendingCallbackId = null;
@@ -80,12 +80,12 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                TitleBarBinding titleBarBinding4 = activity.binding;
-                if (titleBarBinding4 == null) {
+                TitleBarBinding closeBinding = activity.binding;
+                if (closeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                titleBarBinding4.llOrderPay.root.setVisibility(View.GONE);
+                closeBinding.llOrderPay.root.setVisibility(View.GONE);
                 return;
         }
     }

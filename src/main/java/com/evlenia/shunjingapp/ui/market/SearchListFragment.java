@@ -137,28 +137,28 @@ public final class SearchListFragment extends StatefulFragment {
          throw null;
       }
       ((TextView) ((TitleBarBinding) fragmentSearchListBinding.layoutTitleBar).tvTitle).setText("搜索");
-      FragmentSearchListBinding fragmentSearchListBinding2 = this.binding;
-      if (fragmentSearchListBinding2 == null) {
+      FragmentSearchListBinding backBinding = this.binding;
+      if (backBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((ImageView) ((TitleBarBinding) fragmentSearchListBinding2.layoutTitleBar).ivBack).setOnClickListener(new ClickDispatcher(this, 18));
-      FragmentSearchListBinding fragmentSearchListBinding3 = this.binding;
-      if (fragmentSearchListBinding3 == null) {
+      ((ImageView) ((TitleBarBinding) backBinding.layoutTitleBar).ivBack).setOnClickListener(new ClickDispatcher(this, 18));
+      FragmentSearchListBinding keywordBinding = this.binding;
+      if (keywordBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      TextView textView = (EditText) fragmentSearchListBinding3.etSearch;
+      TextView textView = (EditText) keywordBinding.etSearch;
       Bundle arguments = getArguments();
       // With no arguments or no "keyword" entry the box is given null text, which shows as empty.
       // The first search then sends nothing.
       textView.setText(arguments != null ? arguments.getString("keyword") : null);
-      FragmentSearchListBinding fragmentSearchListBinding4 = this.binding;
-      if (fragmentSearchListBinding4 == null) {
+      FragmentSearchListBinding searchButtonBinding = this.binding;
+      if (searchButtonBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((ImageView) fragmentSearchListBinding4.ivSearch).setOnClickListener(new DispatchingClickListener(this, 17));
+      ((ImageView) searchButtonBinding.ivSearch).setOnClickListener(new DispatchingClickListener(this, 17));
       SkuListAdapter emptyViewAdapter = getContentAdapter();
       Context context = requireContext();
       emptyViewAdapter.setStateViewLayout(context, R.layout.empty_view_market);
@@ -189,20 +189,20 @@ public final class SearchListFragment extends StatefulFragment {
       // The helper combines the content adapter with the load-state adapter. The load-state
       // adapter's listener must be set before this line.
       this.adapterHelper = new QuickAdapterHelper.Builder(contentAdapter).setTrailingLoadStateAdapter(loadStateAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
-      FragmentSearchListBinding fragmentSearchListBinding5 = this.binding;
-      if (fragmentSearchListBinding5 == null) {
+      FragmentSearchListBinding layoutManagerBinding = this.binding;
+      if (layoutManagerBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      RecyclerView recyclerView = (RecyclerView) fragmentSearchListBinding5.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) layoutManagerBinding.recyclerView;
       Context requireContext = requireContext();
       recyclerView.setLayoutManager(new QuickGridLayoutManager(requireContext, 2));
-      FragmentSearchListBinding fragmentSearchListBinding6 = this.binding;
-      if (fragmentSearchListBinding6 == null) {
+      FragmentSearchListBinding adapterBinding = this.binding;
+      if (adapterBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      RecyclerView recyclerView2 = (RecyclerView) fragmentSearchListBinding6.recyclerView;
+      RecyclerView recyclerView2 = (RecyclerView) adapterBinding.recyclerView;
       QuickAdapterHelper helper = this.adapterHelper;
       if (helper != null) {
          // The RecyclerView gets the helper's adapter rather than the content adapter, so the
@@ -211,11 +211,11 @@ public final class SearchListFragment extends StatefulFragment {
          // Observes with the view's lifecycle owner, not the fragment's, so the observer is tied
          // to this view instance.
          getSearchViewModel().searchLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 10));
-         FragmentSearchListBinding fragmentSearchListBinding7 = this.binding;
+         FragmentSearchListBinding searchClickBinding = this.binding;
          // Clicks the search button once setup is done. The initial keyword then goes through the
          // same handler as a user tap.
-         if (fragmentSearchListBinding7 != null) {
-            ((ImageView) fragmentSearchListBinding7.ivSearch).performClick();
+         if (searchClickBinding != null) {
+            ((ImageView) searchClickBinding.ivSearch).performClick();
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -128,59 +128,59 @@ public final class TransportQueryActivity extends BaseActivity {
                                  throw null;
                               }
                               ((TextView) ((TitleBarBinding) goodsDetailsBinding.layoutTitleBar).tvTitle).setText(getString(R.string.transport_query));
-                              GoodsDetailsBinding goodsDetailsBinding2 = this.binding;
-                              if (goodsDetailsBinding2 == null) {
+                              GoodsDetailsBinding backBinding = this.binding;
+                              if (backBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
-                              ((ImageView) ((TitleBarBinding) goodsDetailsBinding2.layoutTitleBar).ivBack).setOnClickListener(new ClickDispatcher(this, 19));
-                              GoodsDetailsBinding goodsDetailsBinding3 = this.binding;
-                              if (goodsDetailsBinding3 == null) {
+                              ((ImageView) ((TitleBarBinding) backBinding.layoutTitleBar).ivBack).setOnClickListener(new ClickDispatcher(this, 19));
+                              GoodsDetailsBinding copyBinding = this.binding;
+                              if (copyBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
-                              ((TextView) goodsDetailsBinding3.tvCopy).setOnClickListener(new DispatchingClickListener(this, 18));
-                              GoodsDetailsBinding goodsDetailsBinding4 = this.binding;
-                              if (goodsDetailsBinding4 == null) {
+                              ((TextView) copyBinding.tvCopy).setOnClickListener(new DispatchingClickListener(this, 18));
+                              GoodsDetailsBinding listBinding = this.binding;
+                              if (listBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
-                              ((RecyclerView) goodsDetailsBinding4.recyclerView).setAdapter((DeliveryAdapter) this.adapterLazy.getValue());
+                              ((RecyclerView) listBinding.recyclerView).setAdapter((DeliveryAdapter) this.adapterLazy.getValue());
                               ((MarketViewModel) this.viewModel.getValue()).dileveryLiveData.observe(this, new ResultObserver(this, 17));
                               // Without a logistics extra, the labels keep their layout defaults
                               // and no delivery fetch is made.
                               Logistics logistics = (Logistics) this.logisticsLazy.getValue();
                               if (logistics != null) {
-                                 GoodsDetailsBinding goodsDetailsBinding5 = this.binding;
-                                 if (goodsDetailsBinding5 == null) {
+                                 GoodsDetailsBinding tranNoBinding = this.binding;
+                                 if (tranNoBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 ((TextView) goodsDetailsBinding5.tvTranNo).setText(logistics.getDeliverFormid());
-                                 GoodsDetailsBinding goodsDetailsBinding6 = this.binding;
-                                 if (goodsDetailsBinding6 == null) {
+                                 ((TextView) tranNoBinding.tvTranNo).setText(logistics.getDeliverFormid());
+                                 GoodsDetailsBinding tranNameBinding = this.binding;
+                                 if (tranNameBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 ((TextView) goodsDetailsBinding6.tvTranName).setText(logistics.getExpress());
-                                 GoodsDetailsBinding goodsDetailsBinding7 = this.binding;
-                                 if (goodsDetailsBinding7 == null) {
+                                 ((TextView) tranNameBinding.tvTranName).setText(logistics.getExpress());
+                                 GoodsDetailsBinding tranOrderNoBinding = this.binding;
+                                 if (tranOrderNoBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 ((TextView) goodsDetailsBinding7.tvTranOrderNo).setText(String.valueOf(logistics.getOrderNumber()));
-                                 GoodsDetailsBinding goodsDetailsBinding8 = this.binding;
-                                 if (goodsDetailsBinding8 == null) {
+                                 ((TextView) tranOrderNoBinding.tvTranOrderNo).setText(String.valueOf(logistics.getOrderNumber()));
+                                 GoodsDetailsBinding addressBinding = this.binding;
+                                 if (addressBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 ((TextView) goodsDetailsBinding8.tvAddress).setText(logistics.getReceive().getReceiveAdress() + logistics.getReceive().getAddress());
-                                 GoodsDetailsBinding goodsDetailsBinding9 = this.binding;
-                                 if (goodsDetailsBinding9 == null) {
+                                 ((TextView) addressBinding.tvAddress).setText(logistics.getReceive().getReceiveAdress() + logistics.getReceive().getAddress());
+                                 GoodsDetailsBinding namePhoneBinding = this.binding;
+                                 if (namePhoneBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 ((TextView) goodsDetailsBinding9.tvAddressNamePhone).setText(logistics.getReceive().getReceiveName() + " " + logistics.getReceive().getReceivePhone());
+                                 ((TextView) namePhoneBinding.tvAddressNamePhone).setText(logistics.getReceive().getReceiveName() + " " + logistics.getReceive().getReceivePhone());
                                  final MarketViewModel marketViewModel = (MarketViewModel) this.viewModel.getValue();
                                  String deliverFormid = logistics.getDeliverFormid();
                                  String express = logistics.getExpress();
