@@ -62,18 +62,16 @@ class MainViewModel : StateViewModel() {
     val nftUrl: LiveData<String?> = mutableNftUrl
 
     fun loadUser() {
-        with(this) {
-            viewModelScope.launch {
-                try {
-                    val cachedUser = userRepo.getCachedUser()
-                    // Assigning .value directly is allowed here because viewModelScope runs its
-                    // coroutines on the main thread.
-                    mutableUser.value = cachedUser
-                } catch (e: Exception) {
-                    e.toString()
-                    // On any failure, observers receive null, the same as when no user is cached.
-                    mutableUser.value = null
-                }
+        viewModelScope.launch {
+            try {
+                val cachedUser = userRepo.getCachedUser()
+                // Assigning .value directly is allowed here because viewModelScope runs its
+                // coroutines on the main thread.
+                mutableUser.value = cachedUser
+            } catch (e: Exception) {
+                e.toString()
+                // On any failure, observers receive null, the same as when no user is cached.
+                mutableUser.value = null
             }
         }
     }
