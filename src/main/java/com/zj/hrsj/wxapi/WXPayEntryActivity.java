@@ -54,9 +54,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         int errCode = resp.errCode;
         // errCode 0 and -2 each get their own message; every other code shares the third.
-        if (errCode == 0) {
+        if (errCode == BaseResp.ErrCode.ERR_OK) {
             result = "\u652f\u4ed8\u6210\u529f";
-        } else if (errCode == -2) {
+        } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             result = "\u652f\u4ed8\u53d6\u6d88";
         } else {
             result = "\u652f\u4ed8\u5931\u8d25";
