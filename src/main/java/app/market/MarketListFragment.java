@@ -145,54 +145,54 @@ public final class MarketListFragment extends StatefulFragment {
 
         // id of the view being looked up, reported if it is missing
         int id = R.id.iv_price;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_price);
-        if (imageView != null) {
+        ImageView ivPrice = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_price);
+        if (ivPrice != null) {
             id = R.id.iv_sales;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_sales);
-            if (imageView2 != null) {
+            ImageView ivSales = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_sales);
+            if (ivSales != null) {
                 id = R.id.iv_synthesis;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_synthesis);
-                if (imageView3 != null) {
+                ImageView ivSynthesis = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_synthesis);
+                if (ivSynthesis != null) {
                     id = R.id.ll_price;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_price);
-                    if (linearLayout != null) {
+                    LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_price);
+                    if (llPrice != null) {
                         id = R.id.ll_sales;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_sales);
-                        if (linearLayout2 != null) {
+                        LinearLayout llSales = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_sales);
+                        if (llSales != null) {
                             id = R.id.ll_synthesis;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_synthesis);
-                            if (linearLayout3 != null) {
+                            LinearLayout llSynthesis = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_synthesis);
+                            if (llSynthesis != null) {
                                 id = R.id.recyclerView;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     id = R.id.refreshLayout;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
-                                    if (swipeRefreshLayout != null) {
+                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
+                                    if (refreshLayout != null) {
                                         id = R.id.tv_price;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
-                                        if (textView != null) {
+                                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
+                                        if (tvPrice != null) {
                                             id = R.id.tv_sales;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sales);
-                                            if (textView2 != null) {
+                                            TextView tvSales = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sales);
+                                            if (tvSales != null) {
                                                 id = R.id.tv_synthesis;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_synthesis);
-                                                if (textView3 != null) {
+                                                TextView tvSynthesis = (TextView) ViewBindings.findChildViewById(view, R.id.tv_synthesis);
+                                                if (tvSynthesis != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.
                                                     LinearLayout root = (LinearLayout) view;
                                                     LayoutBindingE layoutBinding = new LayoutBindingE(
                                                             root,
-                                                            imageView,
-                                                            imageView2,
-                                                            imageView3,
-                                                            linearLayout,
-                                                            linearLayout2,
-                                                            linearLayout3,
+                                                            ivPrice,
+                                                            ivSales,
+                                                            ivSynthesis,
+                                                            llPrice,
+                                                            llSales,
+                                                            llSynthesis,
                                                             recyclerView,
-                                                            swipeRefreshLayout,
-                                                            textView,
-                                                            textView2,
-                                                            textView3
+                                                            refreshLayout,
+                                                            tvPrice,
+                                                            tvSales,
+                                                            tvSynthesis
                                                     );
                                                     this.binding = layoutBinding;
 
@@ -286,8 +286,8 @@ public final class MarketListFragment extends StatefulFragment {
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
 
-        Context ctx2 = requireContext();
-        recyclerView.setLayoutManager(new QuickGridLayoutManager(ctx2, 2));
+        Context gridContext = requireContext();
+        recyclerView.setLayoutManager(new QuickGridLayoutManager(gridContext, 2));
 
         binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
