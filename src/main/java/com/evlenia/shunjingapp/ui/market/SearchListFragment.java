@@ -195,8 +195,8 @@ public final class SearchListFragment extends StatefulFragment {
          throw null;
       }
       RecyclerView recyclerView = (RecyclerView) layoutManagerBinding.recyclerView;
-      Context requireContext = requireContext();
-      recyclerView.setLayoutManager(new QuickGridLayoutManager(requireContext, 2));
+      Context gridContext = requireContext();
+      recyclerView.setLayoutManager(new QuickGridLayoutManager(gridContext, 2));
       FragmentSearchListBinding adapterBinding = this.binding;
       if (adapterBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
