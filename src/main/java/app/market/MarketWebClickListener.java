@@ -17,9 +17,9 @@ public final class MarketWebClickListener implements View.OnClickListener {
     public final int kind;
     public final MarketWebActivity activity;
 
-    public MarketWebClickListener(MarketWebActivity marketWebActivity, int i) {
-        this.kind = i;
-        this.activity = marketWebActivity;
+    public MarketWebClickListener(MarketWebActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

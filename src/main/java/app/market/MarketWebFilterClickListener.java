@@ -29,9 +29,9 @@ public final class MarketWebFilterClickListener implements View.OnClickListener 
     public final int kind;
     public final MarketWebActivity activity;
 
-    public MarketWebFilterClickListener(MarketWebActivity marketWebActivity, int i) {
-        this.kind = i;
-        this.activity = marketWebActivity;
+    public MarketWebFilterClickListener(MarketWebActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
-    public ViewModelOwnerProvider(Function0 function0) {
+    public ViewModelOwnerProvider(Function0 provider) {
         super(0);
-        this.provider = function0;
+        this.provider = provider;
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(Function0 function0) {
+    public ViewModelStoreOwnerProvider(Function0 provider) {
         super(0);
-        this.provider = function0;
+        this.provider = provider;
     }
 
     /**

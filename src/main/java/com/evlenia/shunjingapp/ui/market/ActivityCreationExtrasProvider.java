@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
-   public ActivityCreationExtrasProvider(ComponentActivity componentActivity) {
+   public ActivityCreationExtrasProvider(ComponentActivity activity) {
       super(0);
-      this.activity = componentActivity;
+      this.activity = activity;
    }
 
    @Override

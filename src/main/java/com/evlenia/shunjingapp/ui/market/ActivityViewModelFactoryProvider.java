@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
-   public ActivityViewModelFactoryProvider(ComponentActivity componentActivity) {
+   public ActivityViewModelFactoryProvider(ComponentActivity activity) {
       super(0);
-      this.activity = componentActivity;
+      this.activity = activity;
    }
 
    @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
-   public ActivityViewModelStoreProvider(ComponentActivity componentActivity) {
+   public ActivityViewModelStoreProvider(ComponentActivity activity) {
       super(0);
-      this.activity = componentActivity;
+      this.activity = activity;
    }
 
    @Override

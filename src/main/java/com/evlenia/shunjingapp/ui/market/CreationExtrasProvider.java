@@ -26,10 +26,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
       this.ownerLazy = null;
    }
 
-   public CreationExtrasProvider(Lazy lazy) {
+   public CreationExtrasProvider(Lazy ownerLazy) {
       super(0);
       this.activity = null;
-      this.ownerLazy = lazy;
+      this.ownerLazy = ownerLazy;
    }
 
    @Override

@@ -27,10 +27,10 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
       this.ownerLazy = null;
    }
 
-   public ViewModelStoreProvider(Lazy lazy) {
+   public ViewModelStoreProvider(Lazy ownerLazy) {
       super(0);
       this.activity = null;
-      this.ownerLazy = lazy;
+      this.ownerLazy = ownerLazy;
    }
 
    @Override
