@@ -67,21 +67,21 @@ public final class ExchangeResponseObserver implements Observer {
                     throw null;
                 }
                 ((ViewPager2) binding.pager).setAdapter(newAdapter);
-                EquityFragmentBinding binding2 = owner.binding;
-                if (binding2 == null) {
+                EquityFragmentBinding indicatorBinding = owner.binding;
+                if (indicatorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding2.indicator).removeAllViews();
+                ((LinearLayout) indicatorBinding.indicator).removeAllViews();
                 int size = equityFragments.size();
                 // One page indicator dot per fragment; the first one is highlighted.
                 for (int dotIndex = 0; dotIndex < size; dotIndex++) {
-                    EquityFragmentBinding binding3 = owner.binding;
-                    if (binding3 == null) {
+                    EquityFragmentBinding dotBinding = owner.binding;
+                    if (dotBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout indicator = (LinearLayout) binding3.indicator;
+                    LinearLayout indicator = (LinearLayout) dotBinding.indicator;
                     View view = new View(owner.requireContext());
                     // Sizes are raw pixels, not dp. Every dot but the last has a 20 px right gap:
                     // 3 fragments make a row 3×10 + 2×20 = 70 px wide.
