@@ -33,7 +33,6 @@ import app.dati.DatiQuestionFragment;
 import app.dati.QuestionListLoader;
 import app.dati.QuestionViewModel;
 import app.layout.TitleBarBinding;
-import app.loader.AppUtilsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

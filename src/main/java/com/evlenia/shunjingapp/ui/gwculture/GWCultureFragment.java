@@ -28,7 +28,6 @@ import app.click.DispatchingClickListener;
 import app.base.ResponseObserver;
 import app.base.StatefulFragment;
 
-import app.loader.AppUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -30,7 +30,6 @@ import app.binding.JifenBinding;
 import app.click.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import kotlin.jvm.internal.Lambda;
-import app.loader.AppUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
