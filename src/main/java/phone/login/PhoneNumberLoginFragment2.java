@@ -178,7 +178,7 @@ public final class PhoneNumberLoginFragment2 extends StatefulFragment {
                     PhoneNumberLoginFragment2 fragment = PhoneNumberLoginFragment2.this;
                     // Each successful response launches its own countdown, which writes into the
                     // same countDownSeconds.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(fragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(fragment));
                 }
 
                 ToastHelper.showToast(sendCodeResp, PhoneNumberLoginFragment2.this.requireContext(), 0);
