@@ -53,7 +53,7 @@ public final class BoxResultObserver implements Observer {
             default:
                 BoxFragment boxFragment = this.owner;
                 BaseResp awardResponse = (BaseResp) t;
-                // A null value is skipped entirely. awardResult.k(null) runs only after a non-null
+                // A null value is skipped entirely. awardResult.setValue(null) runs only after a non-null
                 // response has been handled, on success and on failure alike.
                 if (awardResponse != null) {
                     if (Intrinsics.areEqual("200", awardResponse.getCode())) {

@@ -377,8 +377,8 @@ public final class ResponseObserver implements Observer {
                 ExchangeRecordFragment exchangeRecordFragment = (ExchangeRecordFragment) owner;
                 BaseResp response = (BaseResp) obj;
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
-                    // Page 1 hands the whole list, possibly null, to the content adapter's l.
-                    // Later pages pass their list to a, and only when it is non-null.
+                    // Page 1 hands the whole list, possibly null, to the content adapter's submitList.
+                    // Later pages pass their list to addAll, and only when it is non-null.
                     if (exchangeRecordFragment.pageIndex == 1) {
                         BaseQuickAdapter contentAdapter = exchangeRecordFragment.getContentAdapter();
                         ExchangeRecordListData exchangeRecordListData = (ExchangeRecordListData) response.getData();
@@ -558,8 +558,8 @@ public final class ResponseObserver implements Observer {
                 OrderListFragment orderListFragment = (OrderListFragment) owner;
                 BaseResp response = (BaseResp) obj;
                 if (Intrinsics.areEqual(response.getCode(), "200")) {
-                    // Same page-1 rule as the exchange records: l receives the list on page 1, and
-                    // later pages go to a.
+                    // Same page-1 rule as the exchange records: submitList receives the list on page 1,
+                    // and later pages go to addAll.
                     if (orderListFragment.page == 1) {
                         BaseQuickAdapter contentAdapter = orderListFragment.getContentAdapter();
                         OrderListData orderListData = (OrderListData) response.getData();
@@ -1128,7 +1128,7 @@ public final class ResponseObserver implements Observer {
                         RightsPageBinding rightsPageBinding = rightsPageFragment.binding;
                         if (rightsPageBinding != null) {
                             LinearLayout linearLayout = (LinearLayout) rightsPageBinding.layoutContainerFragmentDetails;
-                            // The grid is filled into binding.f, the details container of this
+                            // The grid is filled into layoutContainerFragmentDetails, the details container of this
                             // page.
                             rightsPageFragment.populateGrid(linearLayout, list15);
                             return;
